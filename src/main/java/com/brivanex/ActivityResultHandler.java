@@ -1,0 +1,51 @@
+package com.brivanex;
+
+import android.content.Intent;
+
+import activityresult.ResultCallback;
+import activityresult.ResultData;
+import network.ErrorListener;
+import network.RequestError;
+import ui.BaseActivity;
+
+/**
+ * Puts the "result" extra of a successful activity result into the recharge report input,
+ * and reports request errors on the payment request screen.
+ */
+public final class ActivityResultHandler implements ErrorListener, ResultCallback {
+    public final BaseActivity host;
+    public ActivityResultHandler(BaseActivity host){
+        this.host=host;
+    }
+
+    @Override
+    public final void onResult(Object o1) {
+        Object result = o1;
+        // Only resultCode -1, which is Activity.RESULT_OK, fills the input. Other codes leave it
+        // unchanged.
+        switch(((ResultData) result).resultCode) {
+            case -1:
+                // host must be a RechargeReportActivity here and a PaymentRequestActivity in
+                // onError, or the cast for that path throws.
+                RechargeReportActivity activity = (RechargeReportActivity) host;
+                Intent data = ((ResultData) result).data;
+                String imageContents = data.getStringExtra("result");
+                activity.resultInput.setText(imageContents);
+                // The input is made focusable before requestFocus, because requestFocus does
+                // nothing on a view that cannot take focus.
+                activity.resultInput.setFocusable(true);
+                activity.resultInput.setFocusableInTouchMode(true);
+                activity.resultInput.requestFocus();
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        BaseActivity activity = host;
+        PaymentRequestActivity.showResponseDialog((PaymentRequestActivity) activity, "ERROR", "Error Occurred EX004", true);
+        ((PaymentRequestActivity) activity).showProgress(false);
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.brivanex;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+
+import java.util.concurrent.TimeUnit;
+
+import request.ErrorListener;
+import request.RequestError;
+import result.ResultCallback;
+import result.ResultData;
+
+/**
+ * Serves as both the request error listener and the payment result callback for one
+ * AddBalanceRequestActivity.
+ */
+public final class AddBalanceCallback implements ErrorListener, ResultCallback {
+    public final AddBalanceRequestActivity activity;
+    public final int mode;
+
+    public AddBalanceCallback(AddBalanceRequestActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onErrorResponse(RequestError requestError) {
+        // Only mode 0 clears the loading state after an error. Other modes show the same message
+        // and leave loading unchanged.
+        switch (mode) {
+            case 0:
+                AddBalanceRequestActivity.showMessage(activity, "ERROR", "Error Occurred EX005", true);
+                activity.setLoading(false);
+                break;
+            default:
+                AddBalanceRequestActivity.showMessage(activity, "ERROR", "Error Occurred EX005", true);
+                break;
+        }
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // response stays "" when reading the Status extra throws, for example when no data intent
+        // came back.
+        String response = "";
+        try {
+            response = ((ResultData) result).data.getStringExtra("Status");
+        } catch (Exception ignored) {
+        }
+        if (((ResultData) result).resultCode == Activity.RESULT_OK) {
+            // An OK result is ignored unless a payment was started and an order ID is set.
+            if (!activity.paymentInitiated || "".equals(activity.orderId)) {
+                return;
+            }
+            // Any status other than "FAILURE", including "", starts polling. The count is reset to
+            // 0, a blocking dialog is shown, and a 2-minute (120000 ms) timer runs.
+            if (!response.equals("FAILURE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+                builder.setView(LayoutInflater.from(activity.context).inflate(R.layout.checkstatusscreen, null));
+                builder.setCancelable(false);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                activity.statusCheckCount = 0;
+                activity.statusTimer = new BalanceStatusTimer(this,TimeUnit.MINUTES.toMillis(2), alertDialog).start();
+                return;
+            }
+            // A "FAILURE" status and non-OK results trigger a single status check instead.
+            activity.checkStatus(activity.userId,activity.password,activity.amount,activity.orderId,activity.statusUrl,null);
+        }
+        else {
+            activity.checkStatus(activity.userId,activity.password,activity.amount,activity.orderId,activity.statusUrl,null);
+        }
+    }
+}

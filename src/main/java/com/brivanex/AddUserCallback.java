@@ -1,0 +1,44 @@
+package com.brivanex;
+
+import org.json.JSONObject;
+
+import request.ErrorListener;
+import request.RequestError;
+import request.ResponseListener;
+
+public final class AddUserCallback implements ResponseListener, ErrorListener {
+	public final AddUserActivity activity;
+
+	public AddUserCallback(AddUserActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onError(RequestError error) {
+		AddUserActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX004", true);
+		activity.setLoading(false);
+	}
+
+	@Override
+	public final void onResponse(String response) {
+		try {
+			JSONObject baseObject = new JSONObject(response);
+			String status = baseObject.getString("Status");
+			String statusDescription = baseObject.getString("StatusDescription");
+			String statusType = baseObject.getString("StatusType");
+
+			if (status.equals("SUCCESS")) {
+				if (statusType.equals("ADDUSER")) {
+					AddUserActivity.showResponseDialog(activity, status, statusDescription, false);
+				}
+			} else {
+				AddUserActivity.showResponseDialog(activity, status, statusDescription, true);
+			}
+		} catch (Exception e) {
+			AddUserActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX003", true);
+		}
+
+		String logTag = AddUserActivity.logTag;
+		activity.setLoading(false);
+	}
+}

@@ -1,0 +1,51 @@
+package com.brivanex;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds one beneficiary row. All styling comes from adapter.activity and is applied once, when the
+ * holder is created rather than on each bind.
+ */
+public final class BeneficiaryBinding extends RecyclerView.ViewHolder {
+    public final TextView nameValue,accountNumberValue,bankNameValue,ifscValue;
+    public final MaterialButton selectButton, deleteButton;
+
+    public BeneficiaryBinding(TransferListAdapter adapter, View view) {
+        super(view);
+        // Labels use the activity's label colour, size and font. Values use the separate value
+        // set, so changing one group does not restyle the other.
+        TextView nameLabel = view.findViewById(R.id.textView_BeneficiaryList_Name);
+        adapter.activity.styler.applyTextStyle(nameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        TextView accountNumberLabel = view.findViewById(R.id.textView_BeneficiaryList_AccountNumber);
+        adapter.activity.styler.applyTextStyle(accountNumberLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        TextView bankNameLabel = view.findViewById(R.id.textView_BeneficiaryList_BankName);
+        adapter.activity.styler.applyTextStyle(bankNameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        TextView ifscLabel = view.findViewById(R.id.textView_BeneficiaryList_IFSC);
+        adapter.activity.styler.applyTextStyle(ifscLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+
+        nameValue = view.findViewById(R.id.textView_BeneficiaryList_NameV);
+        adapter.activity.styler.applyTextStyle(nameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        accountNumberValue = view.findViewById(R.id.textView_BeneficiaryList_AccountNumberV);
+        adapter.activity.styler.applyTextStyle(accountNumberValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        bankNameValue = view.findViewById(R.id.textView_BeneficiaryList_BankNameV);
+        adapter.activity.styler.applyTextStyle(bankNameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        ifscValue = view.findViewById(R.id.textView_BeneficiaryList_IFSCV);
+        adapter.activity.styler.applyTextStyle(ifscValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+
+        MaterialCardView cardView = view.findViewById(R.id.cardView_BeneficiaryList_ID);
+
+        // Select and delete each get their own background colour, text colour, width, height and
+        // corner radius. These settings are read from the activity at construction and are not
+        // reapplied.
+        selectButton = view.findViewById(R.id.materialButton_BeneficiaryList_Select);
+        adapter.activity.styler.applyButtonStyle(selectButton, adapter.activity.selectBgColor, adapter.activity.selectTextColor, adapter.activity.selectWidth, adapter.activity.selectHeight, adapter.activity.selectRadius);
+        deleteButton = view.findViewById(R.id.materialButton_BeneficiaryList_Delete);
+        adapter.activity.styler.applyButtonStyle(deleteButton, adapter.activity.deleteBgColor, adapter.activity.deleteTextColor, adapter.activity.deleteWidth, adapter.activity.deleteHeight, adapter.activity.deleteRadius);
+    }
+}

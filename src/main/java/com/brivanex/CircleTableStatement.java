@@ -1,0 +1,28 @@
+package com.brivanex;
+
+import g1.d_2;
+
+public final class CircleTableStatement extends d_2 {
+
+    public final int kind;
+
+    public CircleTableStatement(CloudDatabase database, int kind) {
+        super(database, 0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String n() {
+        // Kind 0 deletes by id; any other kind updates. In the update, the last placeholder binds
+        // the existing id.
+        switch(kind) {
+            case 0: {
+                return "DELETE FROM `circle_table` WHERE `id` = ?";
+            }
+            default: {
+                // OR ABORT makes SQLite abort this statement on a constraint violation.
+                return "UPDATE OR ABORT `circle_table` SET `id` = ?,`name` = ? WHERE `id` = ?";
+            }
+        }
+    }
+}

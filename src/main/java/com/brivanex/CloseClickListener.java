@@ -1,0 +1,149 @@
+package com.brivanex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * A single listener for many screens. action chooses both the behaviour and the type target is
+ * cast to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public CloseClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 1, 3, 7, 8, 9, 10 and the default all open ToUserListActivity with
+        // response=TOUSERLIST, but only for non-"Retailer" users. Clicks from a Retailer do
+        // nothing.
+        switch (this.action) {
+            case 0:
+                ((BroadbandRechargeActivity) ((DashboardResponseHandler) this.target).activity).dialog.dismiss();
+                return;
+            case 1:
+                CompliantReportActivity compliantReportActivity = (CompliantReportActivity) this.target;
+                if (!compliantReportActivity.userType.equals("Retailer")) {
+                    Intent intent = new Intent(compliantReportActivity.context, ToUserListActivity.class);
+                    intent.putExtra("response", "TOUSERLIST");
+                    compliantReportActivity.toUserLauncher.Q(intent);
+                    return;
+                }
+                return;
+            case 2:
+                try {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    ContactActivity contactActivity = (ContactActivity) this.target;
+                    // Any exception raised while building or starting this intent ends in the "not
+                    // installed" toast.
+                    intent2.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + contactActivity.whatsappText + "&text="));
+                    contactActivity.startActivity(intent2);
+                    return;
+                } catch (Exception e) {
+                    // Toast duration 0 is LENGTH_SHORT.
+                    Toast.makeText(((ContactActivity) this.target).self, "Whatsapp not installed on your device", 0).show();
+                    return;
+                }
+            case 3:
+                DayReportActivity dayReportActivity = (DayReportActivity) this.target;
+                if (!dayReportActivity.userType.equals("Retailer")) {
+                    Intent intent3 = new Intent(dayReportActivity.context, ToUserListActivity.class);
+                    intent3.putExtra("response", "TOUSERLIST");
+                    dayReportActivity.toUserLauncher.Q(intent3);
+                    return;
+                }
+                return;
+            case 4:
+                ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
+                String username = a4.a_2.j(forgotPasswordActivity.usernameInput);
+                // The device's android_id is sent along with the username.
+                String androidId = Settings.Secure.getString(forgotPasswordActivity.getContentResolver(), "android_id");
+                // Only a username of exactly 10 characters is accepted. For example, 9 or 11
+                // characters both show the error and send nothing.
+                if (username.isEmpty() || username.length() != 10) {
+                    forgotPasswordActivity.usernameInput.setError("Username Required");
+                    return;
+                }
+                String requestUrl = forgotPasswordActivity.requestUrl;
+                // Loading is turned on before the request is queued. The same
+                // ForgotPasswordCallback type handles both success and failure.
+                forgotPasswordActivity.setLoading(true);
+                t1.i_2 form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
+                // k is replaced before the request is queued with a(...), so this assignment must
+                // stay ahead of that call.
+                form_request.k = new l0.t_2(30000);
+                i5.b_2.t(forgotPasswordActivity).a(form_request);
+                return;
+            case 5:
+                DashboardResponseHandler dashboardResponseHandler = (DashboardResponseHandler) this.target;
+                f.o_2 baseActivity = dashboardResponseHandler.activity;
+                // An empty OTP stops here. Any non-empty text, whatever its length, goes on to
+                // verifyOtp.
+                if (((LoginActivity) baseActivity).otpInput.getText().toString().length() == 0) {
+                    ((LoginActivity) dashboardResponseHandler.activity).otpInput.setError("OTP Required");
+                    return;
+                } else {
+                    LoginActivity.verifyOtp((LoginActivity) dashboardResponseHandler.activity, dashboardResponseHandler.extra, dashboardResponseHandler.bodyText, (String) dashboardResponseHandler.payload, ((LoginActivity) baseActivity).otpInput.getText().toString(), ((LoginActivity) dashboardResponseHandler.activity).loginExtra);
+                    return;
+                }
+            case 6:
+                MoneyTransferClickListener moneyTransferClickListener = (MoneyTransferClickListener) this.target;
+                moneyTransferClickListener.activity.dialog.dismiss();
+                return;
+            case 7:
+                PaymentReportActivity paymentReportActivity = (PaymentReportActivity) this.target;
+                if (!paymentReportActivity.userType.equals("Retailer")) {
+                    Intent intent4 = new Intent(paymentReportActivity.context, ToUserListActivity.class);
+                    intent4.putExtra("response", "TOUSERLIST");
+                    paymentReportActivity.toUserLauncher.Q(intent4);
+                    return;
+                }
+                return;
+            case 8:
+                PaymentRequestReportActivity paymentRequestReportActivity = (PaymentRequestReportActivity) this.target;
+                if (!paymentRequestReportActivity.userType.equals("Retailer")) {
+                    Intent intent5 = new Intent(paymentRequestReportActivity.context, ToUserListActivity.class);
+                    intent5.putExtra("response", "TOUSERLIST");
+                    paymentRequestReportActivity.toUserLauncher.Q(intent5);
+                    return;
+                }
+                return;
+            case 9:
+                RechargeReportActivity rechargeReportActivity = (RechargeReportActivity) this.target;
+                if (!rechargeReportActivity.userType.equals("Retailer")) {
+                    Intent intent6 = new Intent(rechargeReportActivity.context, ToUserListActivity.class);
+                    intent6.putExtra("response", "TOUSERLIST");
+                    rechargeReportActivity.toUserLauncher.Q(intent6);
+                    return;
+                }
+                return;
+            case 10:
+                SalesOrderReportActivity salesOrderReportActivity = (SalesOrderReportActivity) this.target;
+                if (!salesOrderReportActivity.userType.equals("Retailer")) {
+                    Intent intent7 = new Intent(salesOrderReportActivity.context, ToUserListActivity.class);
+                    intent7.putExtra("response", "TOUSERLIST");
+                    salesOrderReportActivity.toUserLauncher.Q(intent7);
+                    return;
+                }
+                return;
+            // Every action outside 0 to 10 ends up here and is treated as
+            // TransactionReportActivity.
+            default:
+                TransactionReportActivity transactionReportActivity = (TransactionReportActivity) this.target;
+                if (!transactionReportActivity.userType.equals("Retailer")) {
+                    Intent intent8 = new Intent(transactionReportActivity.context, ToUserListActivity.class);
+                    intent8.putExtra("response", "TOUSERLIST");
+                    transactionReportActivity.toUserLauncher.Q(intent8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.brivanex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import f1.FilterSource;
+import f1.RecyclerViewHolder;
+import java.util.List;
+
+/**
+ * Dashboard menu grid. items is a raw List, and every element must be this package's MenuItem, not
+ * Android's, or binding throws ClassCastException.
+ */
+public final class DashboardMenuAdapter extends FilterSource {
+    public final Context context;
+    public final DashboardActivity activity;
+    public final List items;
+
+    /**
+     * Both arguments are the dashboard activity. The second one serves as the Context for
+     * inflation and image loading.
+     */
+    public DashboardMenuAdapter(DashboardActivity activity, DashboardActivity mainActivity, List items) {
+        super();
+        this.activity = activity;
+        this.context = mainActivity;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        MenuViewHolder menuHolder = (MenuViewHolder) holder;
+        menuHolder.titleView.setText(((MenuItem) this.items.get(position)).title);
+        Context context = this.context;
+        Glide.with(context).load(((MenuItem) this.items.get(position)).icon).into(menuHolder.iconView);
+        // Action 11 carries the position at bind time. A moved item keeps the old position until
+        // it is bound again.
+        ActionClickListener listener = new ActionClickListener(this, 11, position);
+        menuHolder.cardView.setOnClickListener(listener);
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+        // Passing parent with false applies the parent's layout params without attaching, since
+        // RecyclerView adds the view itself.
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.cardveiw_item_menu, parent, false);
+        return new MenuViewHolder(this, itemView);
+    }
+}

@@ -1,0 +1,92 @@
+package com.brivanex;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the day-report reply, its network error and a returned activity result, all against one
+ * DayReportActivity.
+ */
+public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+    public final DayReportActivity activity;
+
+    public DayReportCallback(DayReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(String response) {
+        try {
+            // A missing Status, StatusDescription or StatusType key throws here and ends in the
+            // outer catch with the EX003 dialog.
+            JSONObject jsonObject = new JSONObject(response);
+            String Status = jsonObject.getString("Status");
+            String StatusDescription = jsonObject.getString("StatusDescription");
+            String StatusType = jsonObject.getString("StatusType");
+            if (Status.equals("SUCCESS")) {
+
+                if (StatusType.equals("DAYLIST")) {
+
+                    try {
+                        JSONArray listItems = jsonObject.getJSONArray("DaysList");
+                        java.lang.reflect.Type listOfType = new DayReportListType().b;
+                        List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
+                        // A non-empty page is appended to the rows already shown; reportList is
+                        // not cleared on this path.
+                        if(dataList.size()!=0){
+                            activity.endOfList = false;
+                            activity.reportList.addAll(dataList);
+                            activity.reportAdapter.c();
+                            activity.statusText.setText("");
+                        } else {
+                            // Only with an empty lastRecordId does an empty page clear the list
+                            // and show "No records found"; otherwise earlier rows stay and only
+                            // endOfList is set.
+                            if (activity.lastRecordId.isEmpty()) {
+                                activity.reportList.clear();
+                                activity.statusText.setText("No records found");
+                            }
+                            activity.reportAdapter.c();
+                            activity.endOfList = true;
+                        }
+                    }catch (Exception jex) {
+                        DayReportActivity.showMessageDialog(activity,"ERROR","Error Occurred EX002",true);
+                    }
+
+                } else {
+                    // A successful reply of another type shows its own text, with false as the
+                    // last argument instead of true.
+                    DayReportActivity.showMessageDialog(activity,Status,StatusDescription,false);
+                }
+
+            } else {
+                DayReportActivity.showMessageDialog(activity,Status,StatusDescription,true);
+            }
+        } catch (Exception e) {
+            DayReportActivity.showMessageDialog(activity,"ERROR","Error Occurred EX003",true);
+        }
+        // Reached after both catches too, so the progress indicator is hidden on every path.
+        activity.showProgress(false);
+    }
+
+    @Override
+    public final void b(s1.o_2 error) {
+        String errMsg = "Error Occurred EX004" + error.getMessage().toString();
+        DayReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
+        activity.showProgress(false);
+    }
+    @Override
+    public final void a(Object result) {
+        c.b_2  rslt = (c.b_2 )result;
+        // Only RESULT_OK fills resultInput; focusability is set before requestFocus, which a
+        // non-focusable view would refuse.
+        if (rslt.a == activity.RESULT_OK) {
+            activity.resultInput.setText(rslt.b.getStringExtra("result"));
+            activity.resultInput.setFocusable(true);
+            activity.resultInput.setFocusableInTouchMode(true);
+            activity.resultInput.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import response.ResponseListener;
+
+/**
+ * One click listener shared by several dialogs. kind picks the branch in onClick, and it also
+ * fixes what arg0, arg1, arg2 and dialog must hold. A mismatch shows up only on click, as a
+ * ClassCastException.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    /**
+     * Values 0 to 8 have their own case. Any other value runs the default branch.
+     */
+    public final int kind; // discriminator
+
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Dialog dialog;
+
+    /**
+     * With this constructor, arg0 is the listener, arg1 is first and arg2 is second. Cases that
+     * cast dialog to AlertDialog are satisfied by the type here.
+     */
+    public DialogClickListener2(View.OnClickListener listener, Object first, Object second,
+                  AlertDialog alertDialog, int z) {
+        this.kind = z;
+        this.arg0 = listener;
+        this.arg1 = first;
+        this.arg2 = second;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AddBalanceClickListener listener = (AddBalanceClickListener) arg0;
+                String r0;
+                String s0;
+                String t0;
+                String u0;
+                String type;
+                String txnid;
+                String subtype;
+                String type_log;
+                // Both branches pass the same values except subtype. The C0 checkbox only chooses
+                // between "UPI" and "UPI QRCODE". arg1 and arg2 must be Strings.
+                if (listener.activity.C0.isChecked()) {
+                    r0 = listener.activity.r0;
+                    s0 = listener.activity.s0;
+                    t0 = listener.activity.t0;
+                    u0 = listener.activity.u0;
+                    type = (String) arg1;
+                    txnid = (String) arg2;
+                    subtype = "UPI";
+                }
+                else {
+                    r0 = listener.activity.r0;
+                    s0 = listener.activity.s0;
+                    t0 = listener.activity.t0;
+                    u0 = listener.activity.u0;
+                    type = (String) arg1;
+                    txnid = (String) arg2;
+                    subtype = "UPI QRCODE";
+                }
+                // type_log is read after the branch, so it is the same for either subtype.
+                // "PAYMENT GATEWAY" and "PGUPI" are fixed for this path.
+                type_log = listener.activity.F0;
+                listener.activity.s(r0, s0, t0, u0, "PAYMENT GATEWAY", type, txnid, "PGUPI", subtype, type_log);
+                // The amount field y0 and its error are cleared after the request call, so the
+                // next entry starts empty.
+                listener.activity.y0.setText("");
+                listener.activity.y0.setError(null);
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            // Cases 1 to 4, 7, 8 and default all do the same thing. They blank the two
+            // TextInputEditTexts in arg1 and arg2 and dismiss, which needs an AlertDialog.
+            case 1: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            case 2: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            case 3: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            case 4: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            // With an empty OTP, the error is shown and the dialog stays open; the request is sent
+            // only when text is present. Whitespace-only input passes this length check. arg0 must
+            // be MoneyTransferParams, arg1 the String tracking id and arg2 the OTP field.
+            case 5: {
+                TextInputEditText otpText = (TextInputEditText) arg2; 
+                if (otpText.getText().toString().length() == 0) {
+                    otpText.setError("OTP Required");
+                }
+                else {
+                    MoneyTransferParams params = (MoneyTransferParams) arg0;
+                    MoneyTransferActivity parent = (MoneyTransferActivity) params.activity;
+                    String balance_type = params.amount;
+                    String s0 = params.number;
+                    String u0 = params.reference;
+                    String v0 = parent.p1;
+                    // params.dialog is read as the mobile number, so it must hold a String here.
+                    String mobileNumber = (String) params.dialog;
+                    String otp = otpText.getText().toString();
+                    String otpTrackingId = (String) arg1;
+                    String url = MoneyTransferActivity.x1;
+                    // Three empty strings go in the positions between the mobile number and the
+                    // OTP.
+                    MoneyTransferActivity.s(
+                            parent,
+                            balance_type,
+                            s0,
+                            u0,
+                            mobileNumber,
+                            "",
+                            "",
+                            "",
+                            otp,
+                            otpTrackingId,
+                            url
+                    );
+                    // This dismisses through Dialog without a cast, so cases 5 and 6 work with a
+                    // plain Dialog from the second constructor.
+                    dialog.dismiss();
+                }
+                break;
+            }
+            // This case follows the same empty-OTP rule as case 5. arg0 must be
+            // MoneyTransferDetails, and z1 is the URL passed on.
+            case 6: {
+                TextInputEditText otpText = (TextInputEditText) arg2;
+                if (otpText.getText().toString().length() == 0) {
+                    otpText.setError("OTP Required");
+                }
+                else {
+                    MoneyTransferDetails params = (MoneyTransferDetails) arg0;
+                    MoneyTransferActivity parent = params.activity;
+                    MoneyTransferActivity.v(parent, 
+                            params.remitterMobile,
+                            params.beneficiaryName,
+                            params.beneficiaryMobile,
+                            params.beneficiaryIndex,
+                            params.ifsc,
+                            params.accountNumber,
+                            otpText.getText().toString(),
+                            (String) arg1,
+                            MoneyTransferActivity.z1
+                    );
+                    dialog.dismiss();
+                }
+                break;
+            }
+            case 7: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            case 8: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+            default: {
+                TextInputEditText text = (TextInputEditText) arg1;
+                text.setText(""); 
+                ((TextInputEditText) arg2).setText("");
+                ((AlertDialog) dialog).dismiss();
+                break;
+            }
+        }
+    }
+
+    // The OTP input is kept in arg2 and the accompanying value in arg1
+    public DialogClickListener2(ResponseListener listener, TextInputEditText input_otp, String otp,
+                  Dialog alertDialog, int z) {
+        // This constructor accepts any Dialog. A kind other than 5 or 6 casts dialog to
+        // AlertDialog and fails on click if it is not one.
+        this.kind = z;
+        this.arg0 = listener;
+        this.arg2 = input_otp;
+        this.arg1 = otp;
+        this.dialog = alertDialog;
+    }
+}

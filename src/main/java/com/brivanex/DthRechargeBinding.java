@@ -1,0 +1,84 @@
+package com.brivanex;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import util.ViewUtils;
+
+/**
+ * Holds one recharge report row. Every label and value is styled once here, so binding a row later
+ * only needs to set text.
+ */
+public final class DthRechargeBinding extends RecyclerView.ViewHolder {
+    public final ImageView operatorImage, shareImage, compliantImage, detailsImage;
+    public final TextView dateValue, sTimeValue, rTimeValue, balanceTypeValue, mobileNumberValue, transactionIdValue, statusValue, amountValue, userBalanceValue, field3Value;
+    public final MaterialCardView cardView;
+
+    /**
+     * adapter.activity must be a DTHRechargeActivity, or the casts throw ClassCastException. Its
+     * accentColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
+     * IllegalArgumentException.
+     */
+    public DthRechargeBinding(RechargeListAdapter adapter, View view) {
+        super(view);
+        cardView = view.findViewById(R.id.cardView_RechargeReportLayout_ID);
+        cardView.setStrokeColor(Color.parseColor(((DTHRechargeActivity) adapter.activity).accentColor));
+        RelativeLayout layout = view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
+        DTHRechargeActivity activity = (DTHRechargeActivity) adapter.activity;
+        // The result is cast to RelativeLayout, so this id must name a RelativeLayout in the row
+        // layout. operatorImage is then looked up through content, so this lookup has to come
+        // first.
+        RelativeLayout content = (RelativeLayout) ViewUtils.colorAndFindView(activity.accentColor, layout, view, R.id.relativeLayout_RechargeReportLayout_Content);
+        operatorImage = (ImageView) ViewUtils.colorAndFindView(activity.contentColor, content, view, R.id.imageView_RechargeReportLayout_Operator);
+        // The share, complaint and details icons get no colouring here.
+        shareImage = view.findViewById(R.id.imageView_RechargeReportLayout_Share);
+        compliantImage = view.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
+        detailsImage = view.findViewById(R.id.imageView_RechargeReportLayout_Details);
+
+        // Labels take the activity's text colour, size and font. The value views below take the
+        // separate value colour, size and font, so the two groups can be themed independently.
+        TextView dateLabel = view.findViewById(R.id.textView_RechargeReportLayout_Date);
+        activity.styler.applyTextStyle(dateLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView balanceTypeLabel = view.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
+        activity.styler.applyTextStyle(balanceTypeLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView mobileNumberLabel = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
+        activity.styler.applyTextStyle(mobileNumberLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView transactionIdLabel = view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
+        activity.styler.applyTextStyle(transactionIdLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView statusLabel = view.findViewById(R.id.textView_RechargeReportLayout_Status);
+        activity.styler.applyTextStyle(statusLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView amountLabel = view.findViewById(R.id.textView_RechargeReportLayout_Amount);
+        activity.styler.applyTextStyle(amountLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        TextView userBalanceLabel = view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
+        activity.styler.applyTextStyle(userBalanceLabel, "", activity.textColor, activity.textSize, activity.fontStyle);
+        // Only the value views are kept as fields; the labels are styled and then dropped because
+        // their text is not rebound.
+        dateValue = view.findViewById(R.id.textView_RechargeReportLayout_DateV);
+        activity.styler.applyTextStyle(dateValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        sTimeValue = view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
+        activity.styler.applyTextStyle(sTimeValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        rTimeValue = view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
+        activity.styler.applyTextStyle(rTimeValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        balanceTypeValue = view.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
+        activity.styler.applyTextStyle(balanceTypeValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        mobileNumberValue = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
+        activity.styler.applyTextStyle(mobileNumberValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        transactionIdValue = view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
+        activity.styler.applyTextStyle(transactionIdValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        statusValue = view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
+        activity.styler.applyTextStyle(statusValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        amountValue = view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
+        activity.styler.applyTextStyle(amountValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        userBalanceValue = view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
+        activity.styler.applyTextStyle(userBalanceValue, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+        field3Value = view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
+        activity.styler.applyTextStyle(field3Value, "", activity.valueColor, activity.valueTextSize,activity.valueFontStyle);
+    }
+}

@@ -1,0 +1,66 @@
+package com.brivanex;
+
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import s1.l_2;
+import s1.m_2;
+import s1.o_2;
+
+/**
+ * Callback for the electricity screen's notification request. The mode only changes how errors are
+ * shown.
+ */
+public final class ElectricityCallback implements l_2, m_2 {
+
+   public final ElectricityRechargeActivity activity;
+   public final int mode;
+
+   public ElectricityCallback(ElectricityRechargeActivity electricityRechargeActivity, int mode) {
+      this.mode = mode;
+      this.activity = electricityRechargeActivity;
+   }
+
+   @Override
+   public void b(o_2 volleyError) {
+      switch (this.mode) {
+         default:
+            // Modes other than 0 show a fixed error code instead of the error's own message.
+            ElectricityRechargeActivity.showMessageDialog(this.activity, "ERROR", "Error Occurred EX004", true);
+            this.activity.showProgress(false);
+            break;
+         case 0:
+            Toast.makeText(this.activity.context,
+                    volleyError.getMessage().toString(),
+                    Toast.LENGTH_LONG).show();
+            this.activity.showProgress(false);
+            break;
+      }
+   }
+
+   @Override
+   public void c(String str2) {
+      try {
+         JSONObject jSONObject = new JSONObject(str2);
+         // All three status keys must be present. A missing one throws, so the notification is
+         // left unchanged.
+         String string = jSONObject.getString("Status");
+         String string2 = jSONObject.getString("StatusDescription");
+         String string3 = jSONObject.getString("StatusType");
+         if(string.equals("SUCCESS")){
+            this.activity.notificationText.setText(jSONObject.getString("Notification"));
+            // Selecting the view lets a marquee-ellipsized TextView scroll.
+            this.activity.notificationText.setSelected(true);
+         }
+      } catch (Exception e) {
+         Toast.makeText(this.activity.context,
+                 "Error: " + e.getMessage().toString(),
+                 Toast.LENGTH_LONG).show();
+      }
+      String rechargeUrl = ElectricityRechargeActivity.rechargeUrl;
+      // Runs after both a parsed and an unparsable reply, so the progress indicator is always
+      // hidden.
+      this.activity.showProgress(false);
+   }
+}

@@ -1,0 +1,48 @@
+package com.brivanex;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public final class ForgotPasswordCallback implements s1.m_2, s1.l_2 {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordCallback(@NonNull ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the request error and hides progress.
+     */
+    @Override
+    public void b(@NonNull s1.o_2 error) {
+        Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+        this.activity.showProgress(false);
+    }
+
+    @Override
+    public void c(@NonNull String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // Both keys are required; a missing key throws and falls through to the catch below.
+            String status = jsonObject.getString("Status");
+            String statusDescription = jsonObject.getString("StatusDescription");
+            // Only the exact string "SUCCESS" opens MainActivity. Any other status just shows its
+            // description.
+            if (status.equals("SUCCESS")) {
+                this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
+                Toast.makeText(this.activity.context, statusDescription, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this.activity.context, statusDescription, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.activity.context, "Error" + e.getMessage().toString(), Toast.LENGTH_LONG).show();
+        }
+
+        // Placed outside the try so progress is hidden whether parsing succeeds or fails.
+        this.activity.showProgress(false);
+    }
+}

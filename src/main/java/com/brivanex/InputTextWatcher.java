@@ -1,0 +1,191 @@
+package com.brivanex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import i5.VolleySingleton;
+import l0.TimeoutRetryPolicy;
+
+public final class InputTextWatcher implements TextWatcher {
+    public final int mode;
+    public final Object target;
+
+    public InputTextWatcher(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        Object target = this.target;
+        switch (mode) {
+            case 0: // BroadbandRechargeActivity PIN check
+                if (s.length() != 4) return; // Check for 4-digit PIN length
+
+                try {
+                    BroadbandRechargeActivity activity = (BroadbandRechargeActivity) ((DashboardResponseHandler) target).activity;
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                        // Hiding keyboard on success
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            case 1: // DTHRechargeActivity PIN check
+                if (s.length() != 4) return;
+
+                try {
+                    DTHRechargeActivity activity = (DTHRechargeActivity) ((ResponseHandler) target).activity;
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            case 2: // ElectricityRechargeActivity PIN check
+                if (s.length() != 4) return;
+
+                try {
+                    ElectricityRechargeActivity activity = (ElectricityRechargeActivity) ((DashboardResponseHandler) target).activity;
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            case 3: // MobileRechargeActivity PIN check
+                if (s.length() != 4) return;
+
+                try {
+                    MobileRechargeActivity activity = (MobileRechargeActivity) ((ResponseHandler) target).activity;
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            case 4: // MobileRechargeActivity Mobile input (trigger fetch)
+                if (s.length() == 10) {
+                    MobileRechargeActivity activity = (MobileRechargeActivity) target;
+                    activity.selectedCircle = "";
+                    activity.selectedOperator = "";
+                    activity.selectedPlanType = "";
+                    activity.selectedPlanName = "";
+
+                    String username = activity.username;
+                    String password = activity.password;
+                    String androidId = activity.androidId;
+                    String mobileNumber = activity.mobileInput.getText().toString();
+                    String rechargeUrl = activity.serviceUrl;
+                    activity.setLoading(true);
+
+                    t1.i_2 paramsRequest = new ParamsRequest(
+                            activity, rechargeUrl,
+                            new RechargeResponseHandler(activity, 3),
+                            new RechargeResponseHandler(activity, 4),
+                            username, password, androidId, mobileNumber, 3);
+
+                    TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
+                    s1.k_2 rq = VolleySingleton.getInstance(activity);
+                    paramsRequest.k = retryPolicy;
+                    rq.a(paramsRequest);
+
+                    activity.nextField.setFocusable(true);
+                    activity.nextField.setFocusableInTouchMode(true);
+                    activity.nextField.requestFocus();
+                }
+                break;
+
+            case 5: // MoneyTransferResponseHandler PIN check
+                if (s.length() != 4) return;
+
+                try {
+                    MoneyTransferResponseHandler handler = (MoneyTransferResponseHandler) target;
+                    String pin = handler.activity.pinStore.get().pin;
+                    if (handler.activity.pinInput.getText().toString().equals(pin)) {
+                        ((InputMethodManager) handler.activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(handler.activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(handler.activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            case 6: // MoneyTransferActivity remitter mobile input
+                if (s.length() == 10) {
+                    try {
+                        MoneyTransferActivity activity = (MoneyTransferActivity) target;
+                        String enteredMobile = activity.remitterMobileInput.getText().toString().trim();
+                        if (enteredMobile.length() != 0) {
+                            if (enteredMobile.length() != 10) {
+                                activity.remitterMobileInput.setError("Remitter Mobile Number Required");
+                                return;
+                            }
+
+                            activity.setBusy(false);
+                            Thread.sleep(100);
+                            MoneyTransferActivity.sendTransfer(activity, activity.username, activity.password,
+                                    activity.androidId, enteredMobile, "", "", "", "", "", MoneyTransferActivity.requestTag);
+                        } else {
+                            activity.remitterMobileInput.setError("Remitter Mobile Number Required");
+                        }
+                    } catch (Exception exception) {
+                        // Ignore exceptions
+                    }
+                }
+                break;
+
+            case 7: // PostpaidRechargeActivity PIN check
+                if (s.length() != 4) return;
+
+                try {
+                    PostpaidRechargeActivity activity = (PostpaidRechargeActivity) ((DashboardResponseHandler) target).activity;
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    } else {
+                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                    }
+                } catch (Exception e) {
+                    // Ignore exceptions
+                }
+                break;
+
+            default: // SalesOrderActivity calculateTotal
+                SalesOrderActivity.calculateTotal((SalesOrderActivity) target);
+                break;
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,472 @@
+package com.brivanex;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.List;
+
+import styling.TextStyler;
+
+/**
+ * Login screen. It styles itself from the first stored theme, checks the contacts and notification
+ * permissions, starts the push token fetch and wires the submit and forgot-password views.
+ */
+public class LoginActivity extends f.o_2 {
+
+    public final LoginActivity self = LoginActivity.this;
+
+    public TextInputLayout usernameInputLayout;
+    public TextInputEditText usernameEditText;
+    public TextInputEditText passwordEditText, extraEditText;
+    public TextView footerTextView;
+    public TextView forgotPasswordView;
+    public TextView helpView;
+    public TextView acceptView;
+    public MaterialButton submitButton;
+    public MaterialButton secondaryButton;
+    public MaterialButton tertiaryButton;
+    public ProgressBar progressBar;
+
+    public TextStyler styler;
+    public String titleText = "";
+    public String bannerUrl = "";
+    public String logoUrl = "";
+    public String backgroundUrl = "";
+    public String backgroundColor = "";
+    public String actionBarColor = "";
+    public String titleColor = "";
+    public String footerTextColor = "";
+    public String footerBackgroundColor = "";
+    public String statusBarColor = "";
+    public String buttonColor = "";
+    public String buttonTextColor = "";
+    public String subtitleColor = "";
+    public String tagline = "";
+    public String inputBodyColor = "";
+    public String inputHintColor = "";
+    public String progressColor = "";
+    public String textFieldColor = "";
+    public String spareColor = "";
+    public String linkColor = "";
+    public String whatsappNumber = "";
+    public String whatsappLogoUrl = "";
+    public String customerCareLogoUrl = "";
+    public int titleSize = 0;
+    public int spareSize = 0;
+    public int footerTextSize = 0;
+    public int footerTextStyle = 0;
+    public int buttonTextSize = 0;
+    public int buttonTextStyle = 0;
+    public int buttonCornerRadius = 0;
+    public int hintColor = 0;
+    public int hintTextSize = 0;
+    public int hintTextStyle = 0;
+    public int textFieldSize = 0;
+    public int textFieldStyle = 0;
+    public int inputTextSize = 0;
+    public int spareStyle = 0;
+    public int spareStyle2 = 0;
+    public int linkTextSize = 0;
+    public int linkTextStyle = 0;
+
+    public String endpointUrl = "";
+    public String[] permissionList;
+    public SessionViewModel sessionViewModel;
+    public ItemViewModel itemViewModel;
+    public BankListViewModel bankListViewModel;
+    public ReportViewModel reportViewModel;
+    public LoaderViewModel loaderViewModel;
+    public PaymentUserViewModel paymentUserViewModel;
+    public RechargeViewModel rechargeViewModel;
+    public RechargeReportViewModel rechargeReportViewModel;
+    public RechargeListViewModel rechargeListViewModel;
+
+    /**
+     * performLogin sets loginInProgress to false each time it starts a request.
+     */
+    public String loginStatus = "";
+    public boolean loginInProgress = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        // Registers this screen's back-press handling with the dispatcher
+        y0.c0_2 backPressedCallback = new y0.c0_2(this, true, 2);
+
+        l().a(this, backPressedCallback);
+
+        // The theme must be applied before super.onCreate and setContentView. If loadItems throws
+        // or returns an empty list, the exception is swallowed: fields assigned so far keep their
+        // new values and the rest keep their initial ones.
+        try {
+
+            f.c_2 vmStoreOwner = new f.c_2(this);
+
+            ThemeViewModel themeViewModel = vmStoreOwner.o(ThemeViewModel.class);
+
+            List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
+
+            // themeName must match a style declared as Theme.<themeName>, because the style is
+            // looked up by name.
+            setTheme(getResources().getIdentifier("@style/Theme." + appThemeSettings.get(0).themeName, null, getPackageName()));
+            titleText = appThemeSettings.get(0).titleText;
+            bannerUrl = appThemeSettings.get(0).bannerUrl;
+            logoUrl = appThemeSettings.get(0).logoUrl;
+            backgroundUrl = appThemeSettings.get(0).backgroundUrl;
+            backgroundColor = appThemeSettings.get(0).backgroundColor;
+            actionBarColor = appThemeSettings.get(0).actionBarColor;
+            titleColor = appThemeSettings.get(0).titleColor;
+            titleSize = appThemeSettings.get(0).titleSize;
+            spareSize = appThemeSettings.get(0).spareSize;
+            footerTextColor = appThemeSettings.get(0).footerTextColor;
+            footerBackgroundColor = appThemeSettings.get(0).footerBackgroundColor;
+            footerTextSize = appThemeSettings.get(0).footerTextSize;
+            footerTextStyle = appThemeSettings.get(0).footerTextStyle;
+            statusBarColor = appThemeSettings.get(0).statusBarColor;
+            buttonColor = appThemeSettings.get(0).buttonColor;
+            buttonTextColor = appThemeSettings.get(0).buttonTextColor;
+            buttonTextSize = appThemeSettings.get(0).buttonTextSize;
+            buttonTextStyle = appThemeSettings.get(0).buttonTextStyle;
+            buttonCornerRadius = appThemeSettings.get(0).buttonCornerRadius;
+            subtitleColor = appThemeSettings.get(0).subtitleColor;
+            tagline = appThemeSettings.get(0).tagline;
+            hintColor = appThemeSettings.get(0).hintColor;
+            hintTextSize = appThemeSettings.get(0).hintTextSize;
+            hintTextStyle = appThemeSettings.get(0).hintTextStyle;
+            inputBodyColor = appThemeSettings.get(0).inputBodyColor;
+            inputHintColor = appThemeSettings.get(0).inputHintColor;
+            progressColor = appThemeSettings.get(0).progressColor;
+            textFieldColor = appThemeSettings.get(0).textFieldColor;
+            textFieldSize = appThemeSettings.get(0).textFieldSize;
+            textFieldStyle = appThemeSettings.get(0).textFieldStyle;
+            inputTextSize = appThemeSettings.get(0).inputTextSize;
+            spareColor = appThemeSettings.get(0).spareColor;
+            spareStyle = appThemeSettings.get(0).spareStyle;
+            spareStyle2 = appThemeSettings.get(0).spareStyle2;
+            linkColor = appThemeSettings.get(0).linkColor;
+            linkTextSize = appThemeSettings.get(0).linkTextSize;
+            linkTextStyle = appThemeSettings.get(0).linkTextStyle;
+            whatsappNumber = appThemeSettings.get(0).whatsappNumber;
+            whatsappLogoUrl = appThemeSettings.get(0).whatsappLogoUrl;
+            customerCareLogoUrl = appThemeSettings.get(0).customerCareLogoUrl;
+        } catch (Exception e) {
+        }
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_login);
+
+        f.y0_2 actionBar = p();
+        actionBar.Y(2, 2);
+
+        l.g4_2 toolbarDrawable = (l.g4_2) actionBar.k;
+
+        Drawable launcherIcon = z4.c_2.k(toolbarDrawable.a.getContext(), R.mipmap.ic_launcher);
+
+        toolbarDrawable.d = launcherIcon;
+        toolbarDrawable.c();
+
+        // Color.parseColor throws IllegalArgumentException unless it gets #RRGGBB, #AARRGGBB or a
+        // known color name. This applies to every color setting used below.
+        actionBar.V(new ColorDrawable(Color.parseColor(actionBarColor)));
+
+        // setStatusBarColor exists only from API 21. Clearing the translucent flag and adding the
+        // draw-backgrounds flag lets the color show.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor(statusBarColor));
+        }
+
+        // Both titleColor and titleText pass through the HTML parser, so markup inside titleText
+        // is rendered, not shown literally.
+        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + titleText + "</font>"));
+
+        styler = new TextStyler();
+
+        Animation mTransition = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
+
+        ImageView imageView = findViewById(R.id.imageView_Login_Logo);
+
+        RequestBuilder glide = Glide.with(LoginActivity.this.self)
+                .load(logoUrl)
+                .e();
+
+        glide.into(imageView);
+
+        imageView.startAnimation(mTransition);
+
+        RelativeLayout relativeLayout = findViewById(R.id.LoginActivityPage);
+
+        styler.applyBackgroundStyle(relativeLayout, backgroundColor, backgroundUrl, LoginActivity.this.self);
+
+        // The path is appended with no separator, so domain_name must end with a slash.
+        endpointUrl = getResources().getString(R.string.domain_name) + "Android/Login";
+
+        progressBar = findViewById(R.id.progressBar_Login);
+
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
+
+        footerTextView = findViewById(R.id.textView_Login_FooterText);
+
+        // The footer reads "<footer_name> v<app_version>".
+        footerTextView.setText(getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version));
+
+        styler.applyTextStyle(footerTextView, footerTextColor, footerBackgroundColor, footerTextSize, footerTextStyle);
+
+        TextInputLayout usernameLayout = findViewById(R.id.textInputLayout_Login_Username);
+
+        styler.applyInputStyle(usernameLayout, inputHintColor, inputBodyColor, inputTextSize);
+
+        usernameEditText = findViewById(R.id.textInputEditText_Login_Username);
+
+        styler.applyPinStyle(usernameEditText, textFieldColor, textFieldSize, textFieldStyle);
+
+        TextInputLayout passwordInputLayout = findViewById(R.id.textInputLayout_Login_Password);
+
+        styler.applyInputStyle(passwordInputLayout, inputHintColor, inputBodyColor, inputTextSize);
+
+        passwordEditText = findViewById(R.id.textInputEditText_Login_password);
+
+        styler.applyPinStyle(passwordEditText, textFieldColor, textFieldSize, textFieldStyle);
+
+        forgotPasswordView = findViewById(R.id.textView_Login_ForgotPassword);
+
+        styler.applyLinkStyle(forgotPasswordView, linkColor, linkTextSize, linkTextStyle);
+
+        acceptView = findViewById(R.id.textView_Login_Accept);
+
+        styler.applyLinkStyle(acceptView, linkColor, linkTextSize, linkTextStyle);
+
+        // Without LinkMovementMethod, links in the accept text would display but not respond to
+        // taps.
+        acceptView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        submitButton = findViewById(R.id.materialButton_Login_Submit);
+
+        styler.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonTextSize, buttonTextStyle, buttonCornerRadius);
+
+        f.c_2 vmStoreOwner = new f.c_2(this);
+
+        sessionViewModel = vmStoreOwner.o(SessionViewModel.class);
+
+        itemViewModel = vmStoreOwner.o(ItemViewModel.class);
+
+        bankListViewModel = vmStoreOwner.o(BankListViewModel.class);
+
+        reportViewModel = vmStoreOwner.o(ReportViewModel.class);
+
+        loaderViewModel = vmStoreOwner.o(LoaderViewModel.class);
+
+        paymentUserViewModel = vmStoreOwner.o(PaymentUserViewModel.class);
+
+        rechargeViewModel = vmStoreOwner.o(RechargeViewModel.class);
+
+        rechargeReportViewModel = vmStoreOwner.o(RechargeReportViewModel.class);
+
+        rechargeListViewModel = vmStoreOwner.o(RechargeListViewModel.class);
+
+        // Order matters here. onRequestPermissionsResult reads grantResults[0] as contacts and
+        // grantResults[1] as notifications. POST_NOTIFICATIONS is a runtime permission only from
+        // API 33.
+        permissionList = new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS};
+
+        // The loop stops at the first permission that fails the check. The call made there
+        // receives the whole list and code 100, so it runs at most once per onCreate.
+        for (int n = 0; n < permissionList.length; n++) {
+
+            if (c0.h_2.a(LoginActivity.this, permissionList[n]) != PackageManager.PERMISSION_GRANTED) {
+
+                b0.e_2.e(LoginActivity.this, permissionList, 100);
+                break;
+            }
+        }
+
+        // This toast appears only for exceptions thrown by the setup calls inside this block.
+        try {
+
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+
+            // Fetch the FCM registration token and hand the result to the login callback
+            x3.i_2 tokenSource = new x3.i_2();
+
+            f.q0_2 tokenFetch = new f.q0_2(messaging, 12, tokenSource);
+
+            messaging.f.execute(tokenFetch);
+
+            tokenSource.a.b(new LoginCallback(LoginActivity.this));
+
+        } catch (Exception e) {
+
+            Toast.makeText(LoginActivity.this.self, "Fetching FCM registration token failed", Toast.LENGTH_LONG).show();
+        }
+
+        // Both views share one listener class, told apart by the second argument, 0 or 1.
+        submitButton.setOnClickListener(new LoginClickListener(this, 0));
+
+        forgotPasswordView.setOnClickListener(new LoginClickListener(this, 1));
+    }
+
+    /**
+     * Static entry point for a login attempt. It sets loginInProgress to false and shows the
+     * progress bar before building the request, so the submit button is hidden from this point on.
+     */
+    public static void performLogin(LoginActivity loginActivity, String username, String password, String mobileNumber, String operatorName, String domainName) {
+
+        loginActivity.loginInProgress = false;
+
+        loginActivity.setLoading(true);
+
+        LoginRequest loginRequest = new LoginRequest(loginActivity, domainName, new DashboardResponseHandler(loginActivity, password, username, mobileNumber, 4), new LoginCallback(loginActivity), username, password, mobileNumber, "LOGIN", operatorName, 3);
+
+        l0.t_2 retryPolicy = new l0.t_2(30000);
+
+        s1.k_2 requestQueue = i5.b_2.t(loginActivity);
+
+        // The policy is attached to the request before the request is queued.
+        loginRequest.k = retryPolicy;
+
+        requestQueue.a(loginRequest);
+    }
+
+    /**
+     * The progress bar and submit button are shown alternately. While loading, the button is gone
+     * and cannot be tapped again.
+     */
+    public final void setLoading(boolean loading) {
+
+        if (loading) {
+            progressBar.setVisibility(View.VISIBLE);
+            submitButton.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            submitButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu homemenu) {
+        // Returning true makes the inflated menu display.
+        getMenuInflater().inflate(R.menu.homemenu, homemenu);
+        return true;
+    }
+
+    /**
+     * This runs right before the menu is shown, every time it is shown, so both icon loads are
+     * started again on each call.
+     */
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+
+        MenuItem whatsappMenu = menu.findItem(R.id.whatsapp);
+
+        MenuItem contactMenu = menu.findItem(R.id.contact);
+
+        // This converts 32 dp to pixels for both menu icons, e.g. 96 px at density 3.0. The cast
+        // drops any fraction.
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+
+        RequestBuilder target0, target1;
+
+        target0 = Glide.with(LoginActivity.this.self)
+                .load(whatsappLogoUrl)
+                .override(size, size);
+
+        target0.x(new MenuIconConsumer(whatsappMenu, 0), target0);
+
+        target1 = Glide.c(LoginActivity.this.self)
+                .b(LoginActivity.this.self)
+                .load(customerCareLogoUrl)
+                .override(size, size);
+
+        target1.x(new MenuIconConsumer(contactMenu, 1), target1);
+
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.whatsapp) {
+            // whatsappNumber goes into the phone parameter as is, with an empty text parameter.
+            // Any failure to start the view shows the same "not installed" toast.
+            try {
+                Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
+                whatsappIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + whatsappNumber + "&text="));
+                startActivity(whatsappIntent);
+
+            } catch (Exception e) {
+                Toast.makeText(LoginActivity.this.self, "Whatsapp not installed on your device", Toast.LENGTH_SHORT).show();
+            }
+
+            return true;
+        } else if (item.getItemId() == R.id.contact) {
+            // A failure to open ContactActivity is ignored, and the item still counts as handled.
+            try {
+                Intent contactIntent = new Intent(LoginActivity.this.self, ContactActivity.class);
+                startActivity(contactIntent);
+            } catch (Exception e) {
+
+            }
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // 100 is the code passed with permissionList in onCreate.
+        if (requestCode == 100) {
+
+            // grantResults follows permissionList order: index 0 is READ_CONTACTS and index 1 is
+            // POST_NOTIFICATIONS. Reordering the array changes which toast reports which
+            // permission.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(LoginActivity.this.self, "Contacts Permission is granted", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(LoginActivity.this.self, "Contacts Permission is denied", Toast.LENGTH_SHORT).show();
+            }
+
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(LoginActivity.this.self, "Notification Permission is granted", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(LoginActivity.this.self, "Notification Permission is denied", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

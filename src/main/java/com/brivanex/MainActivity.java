@@ -1,0 +1,735 @@
+package com.brivanex;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.List;
+import java.util.Objects;
+
+import design.TextStyler;
+
+/**
+ * Home screen where the user enters a PIN. It is styled from the first stored theme row and opens
+ * LoginActivity when no session is stored.
+ */
+public class MainActivity extends f.o_2 {
+
+    public final MainActivity selfRef = this;
+
+    public ChangePasswordViewModel sessionModel;
+
+    public ItemViewModel accountModel;
+
+    public BankListViewModel rechargeModel;
+
+    public PaymentUserViewModel contactModel;
+
+    public RechargeViewModel balanceModel;
+
+    public RechargeReportViewModel configModel;
+
+    public RechargeListViewModel notificationModel;
+
+    public ReportViewModel planModel;
+
+    public LoaderViewModel historyModel;
+
+    public String appTitle = "";
+
+    public String bodyBackground = "";
+
+    public String logoUrl = "";
+
+    public String bodyImage = "";
+
+    public String headerImage = "";
+
+    public String primaryColor = "";
+
+    public String titleColor = "";
+
+    public String footerColor = "";
+
+    public String footerBackground = "";
+
+    public String statusBarColor = "";
+
+    public String submitColor = "";
+
+    public String submitTextColor = "";
+
+    public String pinHintText = "";
+
+    public String pinLabelText = "";
+
+    public String progressColor = "";
+
+    public String pinTextColor = "";
+
+    public String linkTextColor = "";
+
+    public String whatsappNumber = "";
+
+    public String whatsappIconUrl = "";
+
+    public String contactIconUrl = "";
+
+    public int footerTextSize = DEFAULT_ZERO;
+
+    public int footerTextStyle = DEFAULT_ZERO;
+
+    public int submitTextSize = DEFAULT_ZERO;
+
+    public int submitCornerRadius = DEFAULT_ZERO;
+
+    public int submitElevation = DEFAULT_ZERO;
+
+    public int pinHintSize = DEFAULT_ZERO;
+
+    public int pinTextSize = DEFAULT_ZERO;
+
+    public int pinLabelSize = DEFAULT_ZERO;
+
+    public int linkTextSize = DEFAULT_ZERO;
+
+    public int linkTextStyle = DEFAULT_ZERO;
+
+    public static final int DEFAULT_ZERO = 0;
+
+    public TextView footerText;
+
+    public TextInputEditText pinInput;
+
+    public MaterialButton submitButton;
+
+    public TextView loginAsDifferentUserText;
+
+    public TextView forgotPasswordText;
+
+    public TextView acceptText;
+
+    public ProgressBar progressBar;
+
+    public String[] permissions;
+
+    public String loginUrl = "";
+
+    public String pendingText = "";
+
+    public TextStyler styler;
+
+    public z4.f_2 appUpdateManager;
+
+    public boolean loginInProgress = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+
+        l().a(this, new y0.c0_2(this, true, 3));
+
+        // The theme has to be applied before super.onCreate and setContentView so the layout
+        // inflates with it. Any exception here is swallowed and leaves every style field at its
+        // initial value.
+        try {
+
+            ThemeViewModel themeModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
+
+            List<AppConfig> themeItems = themeModel.loadItems();
+
+            // Only the first row is read. An empty list throws here and skips the rest of this
+            // block.
+            AppConfig theme = themeItems.get(0);
+
+            // For example, a themeName of "Blue" looks up "@style/Theme.Blue". getIdentifier
+            // returns 0 when no such style exists.
+            String themeName = "@style/Theme." + theme.themeName;
+
+            int themeID = getResources().getIdentifier(themeName, null,
+
+                    getPackageName());
+
+            setTheme(themeID);
+
+            appTitle = theme.appTitle;
+
+            bodyBackground = theme.bodyBackground;
+
+            logoUrl = theme.logoUrl;
+
+            bodyImage = theme.bodyImage;
+
+            headerImage = theme.headerImage;
+
+            primaryColor = theme.primaryColor;
+
+            titleColor = theme.titleColor;
+
+            footerColor = theme.footerColor;
+
+            footerBackground = theme.footerBackground;
+
+            footerTextSize = theme.footerTextSize;
+
+            footerTextStyle = theme.footerTextStyle;
+
+            statusBarColor = theme.statusBarColor;
+
+            submitColor = theme.submitColor;
+
+            submitTextColor = theme.submitTextColor;
+
+            submitTextSize = theme.submitTextSize;
+
+            submitCornerRadius = theme.submitCornerRadius;
+
+            submitElevation = theme.submitElevation;
+
+            pinHintText = theme.pinHintText;
+
+            pinLabelText = theme.pinLabelText;
+
+            progressColor = theme.progressColor;
+
+            pinTextColor = theme.pinTextColor;
+
+            pinHintSize = theme.pinHintSize;
+
+            pinTextSize = theme.pinTextSize;
+
+            pinLabelSize = theme.pinLabelSize;
+
+            linkTextColor = theme.linkTextColor;
+
+            linkTextSize = theme.linkTextSize;
+
+            linkTextStyle = theme.linkTextStyle;
+
+            whatsappNumber = theme.whatsappNumber;
+
+            whatsappIconUrl = theme.whatsappIconUrl;
+
+            contactIconUrl = theme.contactIconUrl;
+
+        } catch (Exception e) {}
+
+        // This call must come after setTheme and before any view is created, or the chosen theme
+        // is not used for this screen.
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        f.y0_2 supportActionBar = p();
+
+        supportActionBar.Y(2, 2);
+
+        // show the launcher icon as the action bar logo
+        l.g4_2 toolbarWrapper = (l.g4_2) supportActionBar.k;
+
+        toolbarWrapper.d = z4.c_2.k(toolbarWrapper.a.getContext(), R.mipmap.ic_launcher);
+
+        toolbarWrapper.c();
+
+        supportActionBar.V(
+            new ColorDrawable(Color.parseColor(primaryColor)));
+
+        // setStatusBarColor exists from API 21 on. The translucent flag is cleared and system bar
+        // backgrounds enabled because the colour is not drawn otherwise.
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor(statusBarColor));
+        }
+
+        // The title colour is put into an HTML font tag. For example, titleColor "#FFFFFF" and
+        // appTitle "Home" give <font color="#FFFFFF">Home</font>.
+        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">"
+        + appTitle + "</font>"));
+
+        styler = new TextStyler();
+
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),
+
+                    R.anim.fade_transition_animation);
+
+        ImageView imageView = findViewById(R.id.imageView_Main_Logo);
+
+        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(selfRef).m(logoUrl).e()).w(imageView);
+
+        imageView.startAnimation(animation);
+
+        RelativeLayout resultLayout = findViewById(R.id.MainActivityPage);
+
+        styler.applyBackground(resultLayout,headerImage,
+
+        bodyImage,selfRef);
+
+        // A failing update check only shows a toast, and startup carries on.
+        try {
+
+            appUpdateManager =
+
+                    z4.b_2.n(
+                            this.getApplicationContext());
+
+            checkForUpdates();
+
+        } catch (Exception e) {
+
+            Toast.makeText(selfRef,
+                    "Check Update Exception Error 001",
+                    Toast.LENGTH_LONG).show();
+        }
+
+        // The path is joined to domain_name with no separator, so the resource must end with its
+        // own slash.
+        loginUrl = getResources().getString(R.string.domain_name) + "Android/Login";
+
+        progressBar = findViewById(R.id.progressBar_Main);
+
+        // SRC_IN recolours the spinner with progressColor and keeps its shape.
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
+
+        footerText = findViewById(R.id.textView_Main_FooterText);
+
+        // For example, footer_name "Recharge" and app_version "1.2" show "Recharge v1.2".
+        footerText.setText(getResources().getString(R.string.footer_name) + " v"
+        + getResources().getString(R.string.app_version));
+
+        styler.applyTextStyle(footerText, footerColor, footerBackground,
+            footerTextSize, footerTextStyle);
+
+        TextInputLayout pinInputLayout = findViewById(R.id.textInputLayout_Main_PinNumber);
+
+        styler.applyInputStyle(pinInputLayout, pinLabelText,
+        pinHintText, pinLabelSize);
+
+        pinInput = findViewById(R.id.textInputEditText_Main_PinNumber);
+
+        styler.applyPinStyle(pinInput, pinTextColor,
+                pinHintSize,pinTextSize);
+
+        submitButton = findViewById(R.id.materialButton_Main_Submit);
+
+        styler.applyButtonStyle(submitButton, submitColor,
+                submitTextColor,submitTextSize, submitCornerRadius, submitElevation);
+
+        loginAsDifferentUserText = findViewById(R.id.textView_Main_LoginAsDifferentUser);
+
+        styler.applyLinkStyle(loginAsDifferentUserText, linkTextColor,
+        linkTextSize, linkTextStyle);
+
+        forgotPasswordText = findViewById(R.id.textView_Main_ForgotPassword);
+
+        styler.applyLinkStyle(forgotPasswordText, linkTextColor,
+        linkTextSize, linkTextStyle);
+
+        acceptText = findViewById(R.id.textView_Main_Accept);
+
+        styler.applyLinkStyle(acceptText, linkTextColor,
+        linkTextSize, linkTextStyle);
+
+        // Without a movement method, links in acceptText are drawn but cannot be tapped.
+        acceptText.setMovementMethod(LinkMovementMethod.getInstance());
+
+        sessionModel =
+
+                (ChangePasswordViewModel) new f.c_2(this)
+                        .o(ChangePasswordViewModel.class);
+
+        accountModel =
+
+                (ItemViewModel) new f.c_2(this)
+                        .o(ItemViewModel.class);
+
+        rechargeModel =
+
+                (BankListViewModel) new f.c_2(this)
+                        .o(BankListViewModel.class);
+
+        contactModel =
+
+                (PaymentUserViewModel) new f.c_2(this)
+                        .o(PaymentUserViewModel.class);
+
+        balanceModel =
+
+                (RechargeViewModel) new f.c_2(this)
+                        .o(RechargeViewModel.class);
+
+        configModel =
+
+                (RechargeReportViewModel) new f.c_2(this)
+                        .o(RechargeReportViewModel.class);
+
+        notificationModel =
+
+                (RechargeListViewModel) new f.c_2(this)
+                        .o(RechargeListViewModel.class);
+
+        planModel =
+
+                (ReportViewModel) new f.c_2(this)
+                        .o(ReportViewModel.class);
+
+        historyModel =
+
+                (LoaderViewModel) new f.c_2(this)
+                        .o(LoaderViewModel.class);
+
+        // The order of this array is relied on: onRequestPermissionsResult reads index 0 as
+        // contacts and index 1 as notifications.
+        permissions = new String[]{Manifest.permission.READ_CONTACTS,
+
+                Manifest.permission.POST_NOTIFICATIONS};
+
+        // As soon as one permission is missing, the whole array is requested once under code 100.
+        // The break stops a second request being made.
+        for (int i = 0; i < permissions.length; i++) {
+
+            String permission = permissions[i];
+
+            if (c0.h_2.a(this, permission)
+
+            != PackageManager.PERMISSION_GRANTED) {
+
+                b0.e_2.e(this, permissions,100);
+
+                break;
+            }
+        }
+
+        // A failed token fetch only shows a toast and does not stop the screen.
+        try {
+
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+
+            x3.i_2 tcs = new x3.i_2();
+
+            f.q0_2 fetchTokenTask = new f.q0_2(messaging, 12, tcs);
+
+            messaging.f.execute(fetchTokenTask);
+
+            tcs.a.b(new MainTokenCallback(this));
+
+        } catch (Exception e) {
+
+            Toast.makeText(selfRef,
+                    "Fetching FCM registration token failed",
+                    Toast.LENGTH_LONG).show();
+        }
+
+        // no stored session: go to the login screen
+        try {
+
+            // requireNonNull turns a null session into an exception. That exception, or any other
+            // from loadSession, sends the user to LoginActivity. finish is not called, so this
+            // activity stays underneath.
+            Objects.requireNonNull(sessionModel.loadSession());
+
+        } catch (Exception e) {
+
+            Intent loginIntent = new Intent(selfRef,
+
+                    com.brivanex.LoginActivity.class);
+
+            startActivity(loginIntent);
+        }
+
+        // The same ANDROID_ID value goes to both the submit listener and the PIN watcher.
+        String deviceID = Settings.Secure.getString(
+
+        this.getContentResolver(),
+
+        Settings.Secure.ANDROID_ID);
+
+        submitButton.setOnClickListener(new ActionClickListener(this,17,deviceID));
+
+        pinInput.addTextChangedListener(new TextChangeWatcher(this, 0, deviceID));
+
+        loginAsDifferentUserText.setOnClickListener(new MainNavClickListener(this, 0));
+
+        forgotPasswordText.setOnClickListener(new MainNavClickListener(this, 1));
+
+    }
+
+
+    /**
+     * Shows exactly one of the spinner and the submit button. While the spinner shows, the button
+     * is gone and cannot be tapped again.
+     */
+    public final void showProgress(boolean show) {
+
+        if (show) {
+
+            progressBar.setVisibility(View.VISIBLE);
+
+            submitButton.setVisibility(View.GONE);
+
+        } else {
+
+            progressBar.setVisibility(View.GONE);
+
+            submitButton.setVisibility(View.VISIBLE);
+
+        }
+
+    }
+
+    /**
+     * Results for request code 124 are reported as update outcomes. Any code other than cancel or
+     * OK starts a new update check, which can lead back here again.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 124) {
+
+            if (resultCode == RESULT_CANCELED) {
+
+                Toast.makeText(getApplicationContext(),
+
+                        "Update canceled by user! Result Code: "
+
+                                + resultCode,
+
+                        Toast.LENGTH_LONG).show();
+
+            } else if (resultCode == RESULT_OK) {
+
+                Toast.makeText(getApplicationContext(),
+
+                        "Update success! Result Code: " + resultCode,
+
+                        Toast.LENGTH_LONG).show();
+
+            } else {
+
+                Toast.makeText(getApplicationContext(),
+
+                        "Update Failed! Result Code: " + resultCode,
+                        Toast.LENGTH_LONG).show();
+
+                checkForUpdates();
+            }
+
+        }
+
+    }
+
+    /**
+     * Every exception ends in the "Error 002" toast. This includes appUpdateManager still being
+     * null after its creation failed in onCreate.
+     */
+    public final void checkForUpdates() {
+
+        try {
+
+            t0.s_2 appUpdateInfoTask = appUpdateManager.a();
+
+            l5.a_2 successListener = new l5.a_2(15, this);
+
+            x3.p_2 executor = h5.c_2.a;
+
+            ((x3.o_2) appUpdateInfoTask.c).a(new h5.d_2(executor, successListener));
+
+            appUpdateInfoTask.k();
+
+        } catch (Exception e) {
+
+            Toast.makeText(selfRef,
+
+                    "Check Update Exception Error 002",
+
+                    Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu)
+    {
+        // Returning true is what makes the inflated menu appear.
+        getMenuInflater().inflate(R.menu.homemenu, menu);
+
+        return true;
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu)
+    {
+        // findItem returns null when the menu does not contain that id.
+        MenuItem item_whatsapp = menu.findItem(R.id.whatsapp);
+
+        MenuItem item_contact = menu.findItem(R.id.contact);
+
+        // 32dp is converted to pixels and truncated by the cast. For example, at density 2.75 it
+        // gives 88 px.
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f,
+
+                getResources().getDisplayMetrics());
+
+        com.bumptech.glide.n_2 glideRequest_w = (com.bumptech.glide.n_2)
+
+                com.bumptech.glide.b_2.c(selfRef).c(selfRef).m(whatsappIconUrl).h(size, size);
+
+        glideRequest_w.x(new MenuIconTarget(item_whatsapp, 0), glideRequest_w);
+
+        com.bumptech.glide.n_2 glideRequest_c = (com.bumptech.glide.n_2)
+
+                com.bumptech.glide.b_2.c(selfRef).c(selfRef).m(contactIconUrl).h(size, size);
+
+        glideRequest_c.x(new MenuIconTarget(item_contact, 1), glideRequest_c);
+
+        // This runs every time the menu is prepared, so both icons are requested again each time.
+        return super.onPrepareOptionsMenu(menu);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        if (item.getItemId() == R.id.whatsapp)
+        {
+            try {
+
+                // The number is inserted as is, with no encoding, so it must hold only characters
+                // that are valid in a URL. The message text is left empty.
+                String whatsappURL = "https://api.whatsapp.com/send?phone=" +
+                        whatsappNumber + "&text=";
+
+                Intent whatsappIntent = new Intent(
+
+                        "android.intent.action.VIEW");
+
+                whatsappIntent.setData(Uri.parse(whatsappURL));
+
+                // When no app can handle the link, startActivity throws. The toast below reports
+                // this as WhatsApp not being installed.
+                startActivity(whatsappIntent);
+
+            } catch (Exception e) {
+
+                Toast.makeText(selfRef,"Whatsapp not installed on your device",
+
+                Toast.LENGTH_SHORT).show();
+            }
+
+            return true;
+
+        } else if (item.getItemId() == R.id.contact) {
+
+            // Errors while opening ContactActivity are ignored without any message.
+            try {
+
+                Intent addContactIntent = new Intent(selfRef,
+
+                        com.brivanex.ContactActivity.class);
+
+                startActivity(addContactIntent);
+
+            } catch (Exception e) {}
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Code 100 is the request made in onCreate. Indexes 0 and 1 follow the order of the
+        // permissions array built there.
+        if (requestCode == 100) {
+
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+
+                Toast.makeText(this, "Contacts Permission is granted",
+                        Toast.LENGTH_SHORT).show();
+
+            else
+
+                Toast.makeText(this, "Contacts Permission is denied", Toast.LENGTH_SHORT)
+                        .show();
+
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED)
+
+                Toast.makeText(this, "Notification Permission is granted",
+                        Toast.LENGTH_SHORT).show();
+
+            else
+
+                Toast.makeText(this, "Notification Permission is denied", Toast.LENGTH_SHORT)
+                        .show();
+
+        }
+
+    }
+
+    /**
+     * Shows the spinner, then queues a request that carries the device ID, token, user name and
+     * the "LOGIN" tag. loginInProgress is set to false before the request is queued.
+     */
+    public static void startLogin(MainActivity mainActivity, String deviceID, String deviceToken, String userName,
+                                  String requestUrl) {
+
+        mainActivity.loginInProgress = false;
+
+        mainActivity.showProgress(true);
+
+        ParamsRequest stringRequest = new ParamsRequest(mainActivity, requestUrl,
+                new ApiResponseHandler(mainActivity, deviceToken, 6),
+                new MainTokenCallback(mainActivity), deviceID, deviceToken, userName, "LOGIN", 2);
+
+        t1.i_2 mStringRequest = stringRequest;
+
+        // The 3000 value is attached to the request before it is added to the queue.
+        l0.t_2 timeout = new l0.t_2(3000);
+
+        s1.k_2 requestQueue = i5.b_2
+
+                .t(mainActivity.selfRef);
+
+        mStringRequest.k = timeout;
+
+        requestQueue.a(mStringRequest);
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.brivanex;
+
+public interface Marker {
+}

@@ -1,0 +1,53 @@
+package com.brivanex;
+
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import target.LoadTarget;
+
+/**
+ * Sets a loaded drawable as the icon of one menu item. Every value of mode reaches the same
+ * setIcon call, so mode does not change the result.
+ */
+public final class MenuItemIconCallback extends LoadTarget {
+    public final MenuItem menuItem;
+    public final int mode;
+
+    public MenuItemIconCallback(MenuItem menuItem, int mode) {
+        super();
+        this.mode = mode;
+        this.menuItem = menuItem;
+    }
+
+
+    /**
+     * resource must be a Drawable; any other type throws ClassCastException here.
+     */
+    @Override
+    public final void onResourceReady(Object resource) {
+        switch (mode) {
+            case 0:
+                Drawable resourceDrawable = (Drawable) resource;
+                switch (mode) {
+                    case 0:
+                        menuItem.setIcon(resourceDrawable);
+                        break;
+                    default:
+                        menuItem.setIcon(resourceDrawable);
+                        break;
+                }
+                break;
+            default:
+                Drawable resourceDrawableOne = (Drawable) resource;
+                switch (mode) {
+                    case 0:
+                        menuItem.setIcon(resourceDrawableOne);
+                        break;
+                    default:
+                        menuItem.setIcon(resourceDrawableOne);
+                        break;
+                }
+                break;
+        }
+    }
+}

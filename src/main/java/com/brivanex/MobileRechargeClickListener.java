@@ -1,0 +1,154 @@
+package com.brivanex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * kind selects the button: 0 picks a contact, 1 looks up plans, 2 submits the recharge, anything
+ * else resets the form.
+ */
+public final class MobileRechargeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MobileRechargeActivity activity;
+
+    public MobileRechargeClickListener(MobileRechargeActivity mobileRechargeActivity, int n) {
+        this.kind = n;
+        this.activity = mobileRechargeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int invalid = 0;
+        switch (this.kind) {
+            case 2: {
+                String mobile = a4.a_2.j(this.activity.mobileInput);
+                String amount = a4.a_2.j(this.activity.amountInput);
+                String operator = this.activity.operatorInput.getText().toString();
+                String circle = this.activity.circleInput.getText().toString();
+                // Visibility 0 is View.VISIBLE. TOPUP is sent only when the type choice is shown
+                // and the recharge radio is unchecked; otherwise RECHARGE.
+                String rechargeType = this.activity.rechargeTypeLayout.getVisibility() == 0 && !this.activity.rechargeRadio.isChecked() ? "TOPUP" : "RECHARGE";
+                // The number must be exactly 10 characters. The isEmpty test is already covered by
+                // the length test.
+                if (mobile.isEmpty() || mobile.length() != 10) {
+                    this.activity.mobileInput.setError((CharSequence)"Mobile Number Required");
+                    invalid = 1;
+                }
+                if (amount.isEmpty()) {
+                    this.activity.amountInput.setError((CharSequence)"Amount Required");
+                    invalid = 1;
+                }
+                if (operator.isEmpty()) {
+                    Toast.makeText((Context)this.activity.context, (CharSequence)"Select Operator", (int)1).show();
+                    invalid = 1;
+                }
+                // A missing circle blocks submission without setting invalid, through this
+                // else-if. Empty fields checked above only show their own errors.
+                if (circle.isEmpty()) {
+                    Toast.makeText((Context)this.activity.context, (CharSequence)"Select Circle", (int)1).show();
+                } else if (invalid == 0) {
+                    // The looked-up codes and details are cleared before the CONFIRM request, so
+                    // the next plan lookup starts fresh.
+                    this.activity.operatorCode = "";
+                    this.activity.circleCode = "";
+                    this.activity.operatorDetail = "";
+                    this.activity.circleDetail = "";
+                    MobileRechargeActivity.sendRechargeRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, mobile, amount, "", operator, circle, rechargeType, "CONFIRM", "", "", this.activity.rechargeUrl, null);
+                }
+                return;
+            }
+            case 1: {
+                String mobile = a4.a_2.j(this.activity.mobileInput);
+                String operator = this.activity.operatorInput.getText().toString();
+                String circle = this.activity.circleInput.getText().toString();
+                Context context = this.activity.context;
+                // A wrong length stops here, before any network check.
+                if (mobile.length() != 10) {
+                    this.activity.mobileInput.setError((CharSequence)"Mobile Number Required");
+                    Toast.makeText(context, (CharSequence)"Mobile Number Required", (int)0).show();
+                    return;
+                }
+                // The first connected network starts the lookup. If no network is connected, the
+                // loop ends and the toast below is shown.
+                NetworkInfo[] networkInfos = ((ConnectivityManager)context.getSystemService("connectivity")).getAllNetworkInfo();
+                int index = 0;
+                while (index < networkInfos.length) {
+                    if (networkInfos[index].getState() == NetworkInfo.State.CONNECTED) {
+                        // Look up whichever of the operator and circle codes is still missing
+                        if (this.activity.operatorCode.equals("") && this.activity.circleCode.equals("")) {
+                            String userName = this.activity.userName;
+                            String password = this.activity.password;
+                            String token = this.activity.token;
+                            String url = this.activity.operatorCheckUrl;
+                            this.activity.setLoading(true);
+                            // The last argument is 1 for the operator check, and the handlers use
+                            // kinds 1 and 6. The circle check below uses 0 and 5.
+                            t1.i_2 request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 1), new RechargeResponseHandler(this.activity, 6), userName, password, token, mobile, operator, circle, 1);
+                            l0.t_2 retryPolicy = new l0.t_2(30000);
+                            s1.k_2 queue = i5.b_2.t(this.activity);
+                            request.k = retryPolicy;
+                            queue.a(request);
+                            return;
+                        }
+                        if (this.activity.circleCode.equals("")) {
+                            String userName = this.activity.userName;
+                            String password = this.activity.password;
+                            String token = this.activity.token;
+                            String url = this.activity.circleCheckUrl;
+                            this.activity.setLoading(true);
+                            t1.i_2 request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 0), new RechargeResponseHandler(this.activity, 5), userName, password, token, mobile, operator, circle, 0);
+                            l0.t_2 retryPolicy = new l0.t_2(30000);
+                            s1.k_2 queue = i5.b_2.t(this.activity);
+                            request.k = retryPolicy;
+                            queue.a(request);
+                            return;
+                        }
+                        // With both codes known, plans load straight away without a lookup
+                        // request.
+                        MobileRechargeActivity.loadPlans(this.activity, circle);
+                        return;
+                    }
+                    ++index;
+                }
+                Toast.makeText(context, (CharSequence)"Please check your internet connection", (int)0).show();
+                return;
+            }
+            case 0: {
+                // Without READ_CONTACTS permission, it asks with request code 100 and returns. The
+                // user has to tap again after granting.
+                if (c0.h_2.a(this.activity.context, "android.permission.READ_CONTACTS") != 0) {
+                    b0.e_2.e(this.activity, (String[])new String[]{"android.permission.READ_CONTACTS"}, (int)100);
+                    return;
+                }
+                Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                intent.setType("vnd.android.cursor.dir/phone_v2");
+                // The picked phone entry comes back in onActivityResult with request code 2.
+                this.activity.startActivityForResult((Intent)intent, 2);
+                return;
+            }
+            default: {
+                this.activity.operatorCode = "";
+                this.activity.circleCode = "";
+                this.activity.operatorDetail = "";
+                this.activity.circleDetail = "";
+                this.activity.mobileInput.setText((CharSequence)"");
+                this.activity.operatorInput.setText((CharSequence)"");
+                this.activity.circleInput.setText((CharSequence)"");
+                // 8 is View.GONE, which hides the recharge type choice until it is shown again.
+                this.activity.rechargeTypeLayout.setVisibility(8);
+                this.activity.rechargeRadio.setChecked(true);
+                this.activity.amountInput.setText((CharSequence)"");
+                this.activity.mobileInput.setError((CharSequence)null);
+                this.activity.amountInput.setError((CharSequence)null);
+                // After clearing the form, a refresh request is sent with all recharge fields
+                // empty.
+                MobileRechargeActivity.sendRechargeRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, "", "", "", "", "", "", "", "", "", this.activity.refreshUrl, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.brivanex;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.json.JSONObject;
+
+public final class MoneyTransferResponseListener implements s1.m_2 {
+    public final MoneyTransferActivity activity;
+    public final String remitterMobile;
+    public final String beneficiaryName;
+    public final String beneficiaryMobile;
+    public final int beneficiaryIndex;
+    public final String ifsc;
+    public final String accountNumber;
+
+    public MoneyTransferResponseListener(MoneyTransferActivity activity, String remitterMobile, String beneficiaryName, String beneficiaryMobile, int beneficiaryIndex, String ifsc, String accountNumber) {
+        this.activity = activity;
+        this.remitterMobile = remitterMobile;
+        this.beneficiaryName = beneficiaryName;
+        this.beneficiaryMobile = beneficiaryMobile;
+        this.beneficiaryIndex = beneficiaryIndex;
+        this.ifsc = ifsc;
+        this.accountNumber = accountNumber;
+    }
+
+    @Override
+    public final void c(String response) {
+        MoneyTransferActivity activity2 = this.activity;
+        try {
+            JSONObject responseObj = new JSONObject(response);
+            String status = responseObj.getString("Status");
+            String statusDescription = responseObj.getString("StatusDescription");
+            String statusType = responseObj.getString("StatusType");
+            if (status.equals("SUCCESS")) {
+                String responseDetailsString = responseObj.getString("ResponseDetails");
+                JSONObject responseDetailsObj = new JSONObject(responseDetailsString);
+                String statusCode = responseDetailsObj.getString("statuscode");
+                String statusMessage = responseDetailsObj.getString("status");
+                if (statusCode.equals("OTP") && statusMessage.contains("OTP sent to remitter mobile number")) {
+                    if (statusType.equals("BENEFICIARYREMOVE")) {
+                        try {
+                            String otpReference = responseDetailsObj.getJSONObject("data").getString("otpReference");
+                            Dialog dialog = new Dialog(activity2.context);
+                            dialog.setContentView(R.layout.moneytransferotp);
+                            dialog.setCancelable(false);
+                            dialog.show();
+                            dialog.getWindow().setLayout(-1, -2);
+                            TextInputLayout otpInputLayout = (TextInputLayout) dialog.findViewById(R.id.textInputLayout_MoneyTransferOTP_OTP);
+                            activity2.styler.applyInputStyle(otpInputLayout, activity2.textColor, activity2.fontName, activity2.inputPadding);
+                            TextInputEditText otpInput = (TextInputEditText) dialog.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP);
+                            activity2.styler.applyPinStyle(otpInput, activity2.pinColor, activity2.pinSize, activity2.pinPadding);
+                            MaterialButton submitButton = (MaterialButton) dialog.findViewById(R.id.materialButton_MoneyTransferOTP_Submit);
+                            activity2.styler.applyButtonStyle(submitButton, activity2.buttonColor, activity2.buttonTextColor, activity2.buttonSize, activity2.buttonPadding, activity2.buttonRadius);
+                            MaterialButton cancelButton = (MaterialButton) dialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
+                            activity2.styler.applyButtonStyle(cancelButton, activity2.cancelColor, activity2.cancelTextColor, activity2.cancelSize, activity2.cancelPadding, activity2.cancelRadius);
+                            submitButton.setOnClickListener(new DialogClickListener2(this, otpInput, otpReference, dialog, 6));
+                            cancelButton.setOnClickListener(new ActionClickListener(this, 20, dialog));
+                        } catch (Exception exception) {
+                            MoneyTransferActivity.showResponseDialog(activity2, "ERROR", "Error Occurred EX001", true);
+                        }
+                    }
+                } else if (statusCode.equals("TXN") && statusMessage.contains("Beneficiary removed successfully")) {
+                    activity2.beneficiaryList.remove(this.beneficiaryIndex);
+                    Toast.makeText(activity2.context, statusMessage, 1).show();
+                } else {
+                    Toast.makeText(activity2.context, "Error: " + statusDescription, 1).show();
+                }
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), 1).show();
+        }
+        String requestTag = MoneyTransferActivity.requestTag;
+        activity2.setLoading(false);
+    }
+}

@@ -1,0 +1,76 @@
+package com.brivanex;
+
+import android.view.View;
+import android.widget.Toast;
+
+public final class PaymentRequestClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PaymentRequestActivity activity;
+
+    public PaymentRequestClickListener(PaymentRequestActivity paymentRequestActivity, int n) {
+        this.kind = n;
+        this.activity = paymentRequestActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                String user = this.activity.userInput.getText().toString();
+                // Only the part before the first "/" is sent as the user. For example, "U1/Shop"
+                // sends "U1". Text without "/" is sent whole, after trimming.
+                String[] stringArray = user.trim().split("/");
+                String string4 = a4.a_2.j(this.activity.amountInput);
+                String string5 = a4.a_2.j(this.activity.referenceInput);
+                String string2 = this.activity.bankInput.getText().toString();
+                String string3 = this.activity.paymentModeInput.getText().toString();
+                String string6 = a4.a_2.j(this.activity.bankDetailsInput);
+                // The credit flag is sent as the string "true" or "false".
+                String string7 = this.activity.creditCheckBox.isChecked() ? "true" : "false";
+                int n = 0;
+                // Placeholder texts still in a field count as nothing chosen.
+                if (user.equals("Select User")) {
+                    Toast.makeText(this.activity.context, (CharSequence)"Select User", (int)0).show();
+                    n = 1;
+                }
+                if (string2.equals("Select Bank")) {
+                    Toast.makeText(this.activity.context, (CharSequence)"Select Bank", (int)0).show();
+                    n = 1;
+                }
+                if (string3.equals("Select Modes Of Payment")) {
+                    Toast.makeText(this.activity.context, (CharSequence)"Select Modes Of Payment", (int)0).show();
+                    n = 1;
+                }
+                if (string6.length() == 0) {
+                    this.activity.bankDetailsInput.setError((CharSequence)"Bank Details Required");
+                    n = 1;
+                }
+                if (string5.length() == 0) {
+                    this.activity.referenceInput.setError((CharSequence)"Reference Number Required");
+                    n = 1;
+                }
+                // An empty amount blocks sending through this else-if. The other checks block it
+                // through n.
+                if (string4.length() == 0) {
+                    this.activity.amountInput.setError((CharSequence)"Amount Required");
+                } else if (n == 0) {
+                    PaymentRequestActivity.sendPaymentRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, stringArray[0], string2, string4, string7, string3, string6, string5, this.activity.requestUrl);
+                }
+                return;
+            }
+            default: {
+                this.activity.userInput.setText((CharSequence)"");
+                this.activity.bankInput.setText((CharSequence)"");
+                this.activity.paymentModeInput.setText((CharSequence)"");
+                this.activity.amountInput.setText((CharSequence)"");
+                this.activity.bankDetailsInput.setText((CharSequence)"");
+                this.activity.referenceInput.setText((CharSequence)"");
+                this.activity.amountInput.setError((CharSequence)null);
+                this.activity.bankDetailsInput.setError((CharSequence)null);
+                this.activity.referenceInput.setError((CharSequence)null);
+                // After the reset, a refresh request is sent with every payment field empty.
+                PaymentRequestActivity.sendPaymentRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, "", "", "", "", "", "", "", this.activity.refreshUrl);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.brivanex;
+
+import android.os.CountDownTimer;
+
+import java.util.List;
+
+import base.BaseActivity;
+
+/**
+ * A duration of Long.MAX_VALUE ms (about 292 million years) never runs out, so this ticks every 15
+ * s until cancelled. Mode 0 polls DTHRechargeActivity and any other mode polls
+ * MobileRechargeActivity.
+ */
+public final class PendingStatusPollTimer extends CountDownTimer {
+    public final int mode;
+
+    public final BaseActivity activity;
+
+    public PendingStatusPollTimer(BaseActivity baseActivity, int i) {
+        super(Long.MAX_VALUE, 15000L);
+        this.mode = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    // Every tick, reloads the report once if any recharge is still pending or in suspense
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        int i = this.mode;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                try {
+                    // Exceptions are swallowed, including a wrong activity type or a null status.
+                    // A failing tick is skipped and the next tick tries again.
+                    if (((DTHRechargeActivity) baseActivity).recentRecharges.size() > 0) {
+                        for (RechargeReportItem item : (List<RechargeReportItem>) ((DTHRechargeActivity) baseActivity).recentRecharges) {
+                            // This is a case-insensitive substring match, so "Pending" also
+                            // counts.
+                            if (!item.getStatus().toUpperCase().contains("PENDING")
+                                    && !item.getStatus().toUpperCase().contains("SUSPENSE")) {
+                                continue;
+                            }
+                            ((DTHRechargeActivity) baseActivity).refreshReport(((DTHRechargeActivity) baseActivity).sessionUserId, ((DTHRechargeActivity) baseActivity).sessionUserName, ((DTHRechargeActivity) baseActivity).sessionPassword, ((DTHRechargeActivity) baseActivity).reportTag);
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            default:
+                try {
+                    if (((MobileRechargeActivity) baseActivity).recentRecharges.size() > 0) {
+                        for (RechargeReportItem item : (List<RechargeReportItem>) ((MobileRechargeActivity) baseActivity).recentRecharges) {
+                            if (!item.getStatus().toUpperCase().contains("PENDING")
+                                    && !item.getStatus().toUpperCase().contains("SUSPENSE")) {
+                                continue;
+                            }
+                            ((MobileRechargeActivity) baseActivity).refreshReport(((MobileRechargeActivity) baseActivity).sessionUserId, ((MobileRechargeActivity) baseActivity).sessionUserName, ((MobileRechargeActivity) baseActivity).sessionPassword, ((MobileRechargeActivity) baseActivity).reportTag);
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+        }
+    }
+}

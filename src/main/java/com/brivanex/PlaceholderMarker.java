@@ -1,0 +1,8 @@
+package com.brivanex;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface PlaceholderMarker
+{
+}

@@ -1,0 +1,6 @@
+package com.brivanex;
+
+/**
+ * Interface with no members; implementers have nothing to provide.
+ */
+public interface PlainMarker {}

@@ -1,0 +1,215 @@
+package com.brivanex;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.Toast;
+
+import b0.e_2;
+import c0.h_2;
+
+/**
+ * One listener class serves several buttons, and action picks the behaviour. 0 and 1 pick a
+ * contact, 2 fetches a bill, 3 pays it, and any other value resets the form.
+ */
+public final class PostpaidClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final PostpaidRechargeActivity activity;
+
+    public PostpaidClickListener(PostpaidRechargeActivity postpaidRechargeActivity, int i) {
+        this.action = i;
+        this.activity = postpaidRechargeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = false;
+        switch (this.action) {
+            case 0:
+                PostpaidRechargeActivity postpaidRechargeActivity = this.activity;
+                // Any result other than 0 requests READ_CONTACTS with request code 100 and returns
+                // without opening the picker, so the user has to tap again once it is granted.
+                if (h_2.a(postpaidRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
+                    e_2.e(postpaidRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                    return;
+                }
+                Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                intent.setType("vnd.android.cursor.dir/phone_v2");
+                // Request code 1 here and 2 in action 1 let the activity tell which pick returned.
+                // The two branches differ only in that code.
+                postpaidRechargeActivity.startActivityForResult(intent, 1);
+                return;
+            case 1:
+                PostpaidRechargeActivity postpaidRechargeActivity2 = this.activity;
+                if (h_2.a(postpaidRechargeActivity2.context, "android.permission.READ_CONTACTS") != 0) {
+                    e_2.e(postpaidRechargeActivity2, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                    return;
+                }
+                Intent intent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                intent2.setType("vnd.android.cursor.dir/phone_v2");
+                postpaidRechargeActivity2.startActivityForResult(intent2, 2);
+                return;
+            case 2:
+                PostpaidRechargeActivity postpaidRechargeActivity3 = this.activity;
+                String obj = postpaidRechargeActivity3.operatorText.getText().toString();
+                // Errors are collected in z instead of returning at once, so every invalid field
+                // shows its error on the same tap.
+                if (obj.equals("Select Operator")) {
+                    Toast.makeText(postpaidRechargeActivity3.context, "Operator Required", 0).show();
+                    z = true;
+                }
+                String str = "";
+                // If reading a field throws, the catch leaves its value as "" and that field does
+                // not block the request.
+                try {
+                    // Visibility 0 is View.VISIBLE. A hidden or not-required field is not checked,
+                    // and its value stays "".
+                    if (postpaidRechargeActivity3.billIdRequired && postpaidRechargeActivity3.customerIdInput.getVisibility() == 0) {
+                        str = postpaidRechargeActivity3.customerIdInput.getText().toString().trim();
+                        String str3 = postpaidRechargeActivity3.customerIdInput.getHint().toString() + "Required";
+                        if (str.length() == 0) {
+                            postpaidRechargeActivity3.customerIdInput.setError(str3);
+                            z = true;
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                String str2 = "";
+                try {
+                    if (postpaidRechargeActivity3.billNameRequired && postpaidRechargeActivity3.customerNameInput.getVisibility() == 0) {
+                        str2 = postpaidRechargeActivity3.customerNameInput.getText().toString().trim();
+                        if (str2.length() == 0) {
+                            postpaidRechargeActivity3.customerNameInput.setError("Customer Name Required");
+                            z = true;
+                        }
+                    }
+                } catch (Exception e2) {
+                }
+                String str4 = str2;
+                String str5 = "";
+                try {
+                    if (postpaidRechargeActivity3.billMobileRequired && postpaidRechargeActivity3.customerMobileInput.getVisibility() == 0) {
+                        str5 = postpaidRechargeActivity3.customerMobileInput.getText().toString().trim();
+                        // The mobile number must be exactly 10 characters after trimming. Its
+                        // characters are not checked for digits.
+                        if (str5.length() != 10) {
+                            postpaidRechargeActivity3.customerMobileInput.setError("Customer Mobile Number Required");
+                            z = true;
+                        }
+                    }
+                } catch (Exception e3) {
+                }
+                if (!z) {
+                    // The bill lookup sends operator, customer id, mobile and name. The amount is
+                    // neither read nor sent at this step.
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity3, postpaidRechargeActivity3.username, postpaidRechargeActivity3.password, postpaidRechargeActivity3.androidId, obj, "GETBILL", str, "", "", str5, str4, "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.billRequestType);
+                    return;
+                }
+                return;
+            case 3:
+                PostpaidRechargeActivity postpaidRechargeActivity4 = this.activity;
+                String obj2 = postpaidRechargeActivity4.operatorText.getText().toString();
+                if (obj2.equals("Select Operator")) {
+                    Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", 0).show();
+                    z = true;
+                }
+                String str6 = "";
+                try {
+                    if (postpaidRechargeActivity4.payIdRequired && postpaidRechargeActivity4.customerIdInput.getVisibility() == 0) {
+                        str6 = postpaidRechargeActivity4.customerIdInput.getText().toString().trim();
+                        String str7 = postpaidRechargeActivity4.customerIdInput.getHint().toString() + "Required";
+                        if (str6.length() == 0) {
+                            postpaidRechargeActivity4.customerIdInput.setError(str7);
+                            z = true;
+                        }
+                    }
+                } catch (Exception e4) {
+                }
+                try {
+                    if (postpaidRechargeActivity4.payNameRequired && postpaidRechargeActivity4.customerNameInput.getVisibility() == 0) {
+                        // The pay step stores the name on the activity, not in a local, so it
+                        // stays set even when validation fails.
+                        postpaidRechargeActivity4.customerName = postpaidRechargeActivity4.customerNameInput.getText().toString().trim();
+                        if (postpaidRechargeActivity4.customerName.length() == 0) {
+                            postpaidRechargeActivity4.customerNameInput.setError("Customer Name Required");
+                            z = true;
+                        }
+                    }
+                } catch (Exception e5) {
+                }
+                String str8 = "";
+                try {
+                    if (postpaidRechargeActivity4.payMobileRequired && postpaidRechargeActivity4.customerMobileInput.getVisibility() == 0) {
+                        str8 = postpaidRechargeActivity4.customerMobileInput.getText().toString().trim();
+                        if (str8.length() != 10) {
+                            postpaidRechargeActivity4.customerMobileInput.setError("Customer Mobile Number Required");
+                            z = true;
+                        }
+                    }
+                } catch (Exception e6) {
+                }
+                String str9 = "";
+                try {
+                    if (postpaidRechargeActivity4.payAmountRequired && postpaidRechargeActivity4.amountInput.getVisibility() == 0) {
+                        str9 = postpaidRechargeActivity4.amountInput.getText().toString().trim();
+                        if (str9.length() == 0) {
+                            postpaidRechargeActivity4.amountInput.setError("Amount Required");
+                            z = true;
+                        }
+                    }
+                } catch (Exception e7) {
+                }
+                if (!z) {
+                    // The bill fields stored on the activity by an earlier lookup are sent with
+                    // the payment. After a reset they are all "".
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity4, postpaidRechargeActivity4.username, postpaidRechargeActivity4.password, postpaidRechargeActivity4.androidId, obj2, "CONFIRM", str6, str9, "", str8, postpaidRechargeActivity4.customerName, postpaidRechargeActivity4.billNumber, postpaidRechargeActivity4.billDate, postpaidRechargeActivity4.billDueDate, postpaidRechargeActivity4.billPeriod, postpaidRechargeActivity4.billAmount, postpaidRechargeActivity4.billerName, postpaidRechargeActivity4.billReference, "", "", PostpaidRechargeActivity.billRequestType);
+                    return;
+                }
+                return;
+            default:
+                // The reset branch clears every input, error, stored bill field and required flag
+                // before sending the reset request. Visibility 8 is View.GONE. With every flag
+                // false, later fetch and pay taps check no field except the operator until the
+                // flags are set again.
+                PostpaidRechargeActivity postpaidRechargeActivity5 = this.activity;
+                postpaidRechargeActivity5.operatorText.setText("");
+                postpaidRechargeActivity5.customerIdInput.setText("");
+                postpaidRechargeActivity5.customerMobileInput.setText("");
+                postpaidRechargeActivity5.customerNameInput.setText("");
+                postpaidRechargeActivity5.amountInput.setText("");
+                postpaidRechargeActivity5.customerIdInput.setError(null);
+                postpaidRechargeActivity5.customerMobileInput.setError(null);
+                postpaidRechargeActivity5.customerNameInput.setError(null);
+                postpaidRechargeActivity5.amountInput.setError(null);
+                postpaidRechargeActivity5.customerIdLayout.setVisibility(8);
+                postpaidRechargeActivity5.customerMobileLayout.setVisibility(8);
+                postpaidRechargeActivity5.customerNameLayout.setVisibility(8);
+                postpaidRechargeActivity5.amountLayout.setVisibility(8);
+                postpaidRechargeActivity5.billInfoLayout.setVisibility(8);
+                postpaidRechargeActivity5.billDetailsLayout.setVisibility(8);
+                postpaidRechargeActivity5.fetchBillButton.setVisibility(8);
+                postpaidRechargeActivity5.payBillButton.setVisibility(8);
+                postpaidRechargeActivity5.statusMessage.setText("");
+                postpaidRechargeActivity5.statusMessage.setBackground(null);
+                postpaidRechargeActivity5.statusMessage.setVisibility(8);
+                postpaidRechargeActivity5.customerName = "";
+                postpaidRechargeActivity5.billReference = "";
+                postpaidRechargeActivity5.billNumber = "";
+                postpaidRechargeActivity5.billDate = "";
+                postpaidRechargeActivity5.billDueDate = "";
+                postpaidRechargeActivity5.billPeriod = "";
+                postpaidRechargeActivity5.billAmount = "";
+                postpaidRechargeActivity5.billerName = "";
+                postpaidRechargeActivity5.billIdRequired = false;
+                postpaidRechargeActivity5.billNameRequired = false;
+                postpaidRechargeActivity5.billMobileRequired = false;
+                postpaidRechargeActivity5.payIdRequired = false;
+                postpaidRechargeActivity5.payNameRequired = false;
+                postpaidRechargeActivity5.payMobileRequired = false;
+                postpaidRechargeActivity5.payAmountRequired = false;
+                PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity5, postpaidRechargeActivity5.username, postpaidRechargeActivity5.password, postpaidRechargeActivity5.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.resetRequestType);
+                return;
+        }
+    }
+}

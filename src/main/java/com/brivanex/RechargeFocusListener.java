@@ -1,0 +1,142 @@
+package com.brivanex;
+
+import android.view.View;
+
+/**
+ * Starts a lookup or a payment when a field loses focus. Mode picks which activity type activity
+ * is cast to, so the two must be passed as a matching pair.
+ */
+public final class RechargeFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final f.o_2 activity;
+
+    public RechargeFocusListener(f.o_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        switch(mode) {
+            case 0: {
+                // Gaining focus does nothing; work starts only when the user leaves the field.
+                if (!hasFocus) {
+                    BroadbandRechargeActivity broadbandActivity = (BroadbandRechargeActivity) activity;
+                    String operator = broadbandActivity.operatorText.getText().toString();
+                    // The operator match is exact and case-sensitive. An empty mobile number skips
+                    // the lookup entirely.
+                    if (operator.equals("EMSBROADBAND") && !broadbandActivity.mobileNumberText.getText().toString().equals("")) {
+                        // The message and cached customer details are cleared before the request.
+                        // That way a failed lookup leaves them empty instead of showing the
+                        // previous customer.
+                        broadbandActivity.messageView.setText("");
+                        broadbandActivity.messageView.setVisibility(View.GONE);
+                        broadbandActivity.messageView.setBackground(null);
+                        broadbandActivity.customerId = "";
+                        broadbandActivity.customerName = "";
+                        broadbandActivity.customerPhone = "";
+                        broadbandActivity.customerEmail = "";
+                        broadbandActivity.customerAddress = "";
+                        broadbandActivity.customerCity = "";
+                        broadbandActivity.customerState = "";
+                        broadbandActivity.customerPin = "";
+                        String operatorCode = broadbandActivity.operatorCode;
+                        String circleCode = broadbandActivity.circleCode;
+                        String productCode = broadbandActivity.productCode;
+                        String agentNumber = broadbandActivity.mobileNumberText.getText().toString();
+                        String url = BroadbandRechargeActivity.serviceUrl;
+                        // Progress is turned on here and is not turned off anywhere in this class.
+                        broadbandActivity.showProgress(true);
+                        t1.i_2 queueRequest = new BroadbandInfoRequest(broadbandActivity, url, new BroadbandResponseHandler(broadbandActivity, 1), new BroadbandResponseHandler(broadbandActivity, 2), operatorCode, circleCode, productCode, agentNumber, operator, 0);
+                        l0.t_2 retryPolicy = new l0.t_2(30000);
+                        s1.k_2 requestQueue = i5.b_2.t(broadbandActivity);
+                        // The 30000 value is attached before the request is added to the queue.
+                        queueRequest.k = retryPolicy;
+                        requestQueue.a(queueRequest);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                if (!hasFocus) {
+                    DTHRechargeActivity dthRechargeActivity = (DTHRechargeActivity) activity;
+                    String subscriberId = dthRechargeActivity.subscriberIdText.getText().toString();
+                    // An empty ID and a one-character ID are both ignored; at least two characters
+                    // are needed to start the lookup.
+                    if(subscriberId.length() > 1) {
+                        // Cleared so nothing from an earlier subscriber is held while this lookup
+                        // runs.
+                        dthRechargeActivity.lastNumber = "";
+                        dthRechargeActivity.lastOperator = "";
+                        String agentId = dthRechargeActivity.agentId;
+                        String agentPin = dthRechargeActivity.agentPin;
+                        String apiKey = dthRechargeActivity.apiKey;
+                        String url = dthRechargeActivity.serviceUrl;
+                        dthRechargeActivity.showProgress(true);
+                        // The final argument 0 separates this call from the refresh screen, which
+                        // passes 1 to the same request class.
+                        t1.i_2 queueRequest = new DthInfoRequest(dthRechargeActivity, url, new DthRechargeResponseHandler(dthRechargeActivity, 3), new DthRechargeResponseHandler(dthRechargeActivity, 4), agentId, agentPin, apiKey, subscriberId, 0);
+                        l0.t_2 retryPolicy = new l0.t_2(30000);
+                        s1.k_2 requestQueue = i5.b_2.t(dthRechargeActivity);
+                        queueRequest.k = retryPolicy;
+                        requestQueue.a(queueRequest);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                if (!hasFocus) {
+                    DTHRefreshActivity refreshActivity = (DTHRefreshActivity) activity;
+                    String subscriberId = refreshActivity.subscriberIdText.getText().toString();
+                    // Unlike the recharge screen, any non-empty ID, even a single character,
+                    // starts the lookup.
+                    if (!subscriberId.equals("")) {
+                        refreshActivity.lastRef = "";
+                        String agentId = refreshActivity.agentId;
+                        String agentPin = refreshActivity.agentPin;
+                        String apiKey = refreshActivity.apiKey;
+                        String subscriber = refreshActivity.subscriberIdText.getText().toString();
+                        String url = refreshActivity.serviceUrl;
+                        refreshActivity.showProgress(true);
+                        t1.i_2 queueRequest = new DthInfoRequest(refreshActivity, url, new RefreshResponseHandler(refreshActivity, 0), new RefreshResponseHandler(refreshActivity, 1), agentId, agentPin, apiKey, subscriber, 1);
+                        l0.t_2 retryPolicy = new l0.t_2(30000);
+                        s1.k_2 requestQueue = i5.b_2.t(refreshActivity);
+                        queueRequest.k = retryPolicy;
+                        requestQueue.a(queueRequest);
+                    }
+                }
+                break;
+            }
+            // Mode 3 and any unknown mode are treated as the payment screen.
+            case 3:
+            default: {
+                if (!hasFocus) {
+                    PaymentActivity paymentActivity = (PaymentActivity) activity;
+                    String amount = paymentActivity.amountText.getText().toString();
+                    // An empty amount means no payment attempt. Apart from that check, the amount
+                    // text is passed on as typed.
+                    if (!amount.equals("")) {
+                        String agentId;
+                        String agentPin;
+                        String apiKey;
+                        String saveCard;
+                        // Only the save flag differs between the two branches. It is sent as the
+                        // string "true" or "false", not as a boolean.
+                        if (paymentActivity.saveCheckBox.isChecked()) {
+                            saveCard = "true";
+                            agentId = paymentActivity.agentId;
+                            agentPin = paymentActivity.agentPin;
+                            apiKey = paymentActivity.apiKey;
+                        } else {
+                            saveCard = "false";
+                            agentId = paymentActivity.agentId;
+                            agentPin = paymentActivity.agentPin;
+                            apiKey = paymentActivity.apiKey;
+                        }
+                        PaymentActivity.startPayment(paymentActivity, agentId, agentPin, apiKey, amount, "","", saveCard, "", "", "", paymentActivity.transactionRef);
+                    }
+                }
+            }
+        }
+    }
+}

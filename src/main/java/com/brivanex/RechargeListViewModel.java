@@ -1,0 +1,26 @@
+package com.brivanex;
+
+import android.app.Application;
+
+public final class RechargeListViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final AdapterHolder repository;
+
+    public RechargeListViewModel(Application application) {
+        super(application);
+        this.repository = new AdapterHolder(application, 7);
+    }
+
+    public final void fetch() {
+        AdapterHolder repository = this.repository;
+        repository.getClass();
+        // Mode 0 with no arguments. The repository's flag must hold a Marker or this cast throws.
+        new StoreSummaryTask((Marker) repository.flag, 0, 0).execute(new Void[0]);
+    }
+
+    public final void submit(RechargeItem rechargeItem) {
+        AdapterHolder repository = this.repository;
+        repository.getClass();
+        // Mode 1 passes the single item as the task's only argument.
+        new StoreSummaryTask((Marker) repository.flag, 1, 0).execute(new RechargeItem[]{rechargeItem});
+    }
+}

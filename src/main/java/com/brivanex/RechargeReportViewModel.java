@@ -1,0 +1,26 @@
+package com.brivanex;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+public final class RechargeReportViewModel extends AndroidViewModel {
+    public final AdapterHolder repository;
+
+    public RechargeReportViewModel(Application application) {
+        super(application);
+        repository = new AdapterHolder(application, 5);
+    }
+
+    public final void loadReports(){
+        AdapterHolder adapterHolder = this.repository;
+        // The repository's flag must be a ReportTaskHost, or this cast throws. Mode 0 runs with no
+        // arguments.
+        new DatabaseTask2((ReportTaskHost) adapterHolder.flag, 0,0).execute(new Void[0]);
+    }
+    public final void  deleteReport(GalleryImage galleryImage){
+        AdapterHolder adapterHolder = this.repository;
+        // Mode 1 receives the image as its only argument.
+        new DatabaseTask2((ReportTaskHost) adapterHolder.flag, 1,0).execute(new GalleryImage[]{galleryImage});
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivanex;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+public final class RechargeViewModel extends AndroidViewModel {
+    public final AdapterHolder repository;
+
+    public RechargeViewModel(Application application) {
+        super(application);
+        repository = new AdapterHolder(application, 11);
+    }
+
+    public final void fetchReports() {
+        new DatabaseTask3((Repository) repository.source, 0, 0).execute(new Void[0]);
+    }
+
+    public final void submitReport(PaymentUser paymentUser) {
+        new DatabaseTask3((Repository) repository.source, 1, 0).execute(paymentUser);
+    }
+}

@@ -1,0 +1,63 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import s1.l_2;
+import s1.m_2;
+import s1.o_2;
+
+/**
+ * Handles the registration reply. Success opens login, a version update shows a blocking dialog,
+ * and any other status shows the server's message.
+ */
+public final class RegisterResponseHandler implements m_2, l_2 {
+
+    public final RegisterActivity activity;
+
+    public RegisterResponseHandler(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void b(o_2 requestError) {
+        RegisterActivity registerActivity = this.activity;
+        Toast.makeText(registerActivity.context, requestError.getMessage(), 1).show();
+        registerActivity.setLoading(false);
+    }
+
+    @Override
+    public final void c(String str) {
+        RegisterActivity registerActivity = this.activity;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getString("Status");
+            String string2 = jSONObject.getString("StatusDescription");
+            String string3 = jSONObject.getString("StatusType");
+            if (string.equals("SUCCESS")) {
+                // A SUCCESS with any other StatusType shows nothing and stays on this screen.
+                if (string3.equals("REGISTER")) {
+                    RegisterActivity.showResponseDialog(registerActivity, string, string2, false);
+                    registerActivity.startActivity(new Intent(registerActivity.context, LoginActivity.class));
+                }
+            } else if (string.equals("VERSIONUPDATE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(registerActivity.context);
+                builder.setTitle("New Update");
+                builder.setMessage(string2);
+                // The dialog is not cancelable, so it can only be closed through its OK button.
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new UrlDialogClickListener(3, this));
+                builder.create().show();
+            } else {
+                RegisterActivity.showResponseDialog(registerActivity, string, string2, true);
+            }
+        } catch (Exception e) {
+            // Any parse failure, including a missing key, shows only this generic long toast.
+            Toast.makeText(registerActivity.context, "Register Error", 1).show();
+        }
+        registerActivity.setLoading(false);
+    }
+}

@@ -1,0 +1,395 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.VolleySingleton;
+import styling.TextStyler;
+import util.ViewUtils;
+
+/**
+ * Sales order form screen. The theme fields are read from the stored app theme settings and feed
+ * every styling call below. Order data is sent to the server through the request queue, and the
+ * progress bar stands in for the buttons while a request is pending.
+ */
+public class SalesOrderActivity extends f.o_2 {
+
+    /**
+     * Always the same object as this; the static helpers below reach the activity's context
+     * through it.
+     */
+    public final SalesOrderActivity activityRef = this;
+
+    public AutoCompleteTextView productSelector, categorySelector;
+    public MaterialButton submitButton, cancelButton, reloadButton, spareButton;
+
+    public ProgressBar progressBar;
+
+    public TextInputEditText quantityInput, amountInput, totalInput;
+    public TextInputEditText mobileInput, nameInput, addressInput, pinCodeInput;
+    public TextView productLabel, categoryLabel, quantityLabel, amountLabel, totalLabel;
+    public TextView mobileLabel, nameLabel, addressLabel, pinCodeLabel;
+
+    public TextView notificationText;
+    public RecyclerView reportList;
+
+    public String userToken, userName, deviceId;
+    public static final int defaultFlag = 0;
+
+    public TextStyler styleHelper;
+
+    public String backgroundColor = ""; public String fontName = ""; public String primaryColor = ""; public String titleColor = ""; public String statusBarColor = "";
+    public String buttonColor = ""; public String buttonTextColor = ""; public String cancelColor = ""; public String cancelTextColor = ""; public String notificationColor = ""; public String notificationTextColor = "";
+    public String labelColor = ""; public String inputColor = ""; public String progressColor = ""; public String hintColor = ""; public String hintTextColor = ""; public String errorColor = ""; public String errorTextColor = "";
+    public String dropdownTextColor = ""; public String dropdownBorderColor = ""; public String dropdownHintColor = ""; public String dropdownAccentColor = ""; public String dropdownIconColor = "";
+    public String chipColor = ""; public String chipTextColor = ""; public String chipBorderColor = ""; public String chipAccentColor = ""; public String logoUrl = ""; public String iconUrl = "";
+    public int titleSize = 0; public int titleStyle = 0; public int buttonSize = 0; public int buttonPadding = 0; public int buttonRadius = 0; public int cancelSize = 0; public int cancelPadding = 0; public int cancelRadius = 0;
+    public int notificationSize = 0; public int notificationStyle = 0; public int inputSize = 0; public int inputPadding = 0; public int inputStyle = 0; public int hintSize = 0;
+    public int hintPadding = 0;
+    public int errorSize = 0;
+    public int errorPadding = 0;
+
+    public LoaderViewModel catalogViewModel;
+    public SessionViewModel salesOrderViewModel;
+    public final ArrayList<String> productItems = new ArrayList<>();
+    public final ArrayList<String> productImages = new ArrayList<>();
+    public final ArrayList<String> categoryItems = new ArrayList<>();
+
+    public String salesOrderUrl = "";
+    public String salesOrderListUrl = "";
+    public String formSettingsUrl = "";
+
+    /**
+     * The progress bar and the two buttons are never visible together. Hiding submit while loading
+     * means it cannot be tapped again until a callback restores it.
+     */
+    public final void setLoading(boolean isLoading) {
+        if (isLoading) {
+            progressBar.setVisibility(View.VISIBLE);
+            submitButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            submitButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This runs before super.onCreate and setContentView so the theme applies to the views
+        // inflated below. If anything throws, including an empty settings list at get(0), the
+        // fields not yet copied keep their "" or 0 defaults and the screen still builds.
+        try {
+            ThemeViewModel viewModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
+            List<AppThemeSettings> settingsList = viewModel.loadItems();
+            AppThemeSettings settings = settingsList.get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + settings.themeName, null, getPackageName()));
+
+            backgroundColor = settings.backgroundColor;
+            fontName = settings.fontName;
+            primaryColor = settings.primaryColor;
+            titleColor = settings.titleColor;
+            titleSize = settings.titleSize;
+            titleStyle = settings.titleStyle;
+            statusBarColor = settings.statusBarColor;
+
+            buttonColor = settings.buttonColor;
+            buttonTextColor = settings.buttonTextColor;
+            buttonSize = settings.buttonSize;
+            buttonPadding = settings.buttonPadding;
+            buttonRadius = settings.buttonRadius;
+
+            cancelColor = settings.cancelColor;
+            cancelTextColor = settings.cancelTextColor;
+            cancelSize = settings.cancelSize;
+            cancelPadding = settings.cancelPadding;
+            cancelRadius = settings.cancelRadius;
+
+            notificationColor = settings.notificationColor;
+            notificationTextColor = settings.notificationTextColor;
+            notificationSize = settings.notificationSize;
+            notificationStyle = settings.notificationStyle;
+
+            labelColor = settings.labelColor;
+            inputColor = settings.inputColor;
+            progressColor = settings.progressColor;
+            hintColor = settings.hintColor;
+            inputSize = settings.inputSize;
+            inputPadding = settings.inputPadding;
+            inputStyle = settings.inputStyle;
+            hintTextColor = settings.hintTextColor;
+
+            hintSize = settings.hintSize;
+            hintPadding = settings.hintPadding;
+
+            errorColor = settings.errorColor;
+            errorSize = settings.errorSize;
+            errorPadding = settings.errorPadding;
+            errorTextColor = settings.errorTextColor;
+
+            dropdownTextColor = settings.dropdownTextColor;
+            dropdownBorderColor = settings.dropdownBorderColor;
+            dropdownHintColor = settings.dropdownHintColor;
+            dropdownAccentColor = settings.dropdownAccentColor;
+            dropdownIconColor = settings.dropdownIconColor;
+
+            chipColor = settings.chipColor;
+            chipTextColor = settings.chipTextColor;
+            chipBorderColor = settings.chipBorderColor;
+            chipAccentColor = settings.chipAccentColor;
+            logoUrl = settings.logoUrl;
+            iconUrl = settings.iconUrl;
+        } catch (Exception ignored) { }
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sales_order);
+
+        f.y0_2 mainMenu = p();
+        mainMenu.X(true);
+        // 32 dp converted to pixels for the logo size; at a density of 2.0 this gives 64 px.
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+        com.bumptech.glide.n_2 logoRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(activityRef).m(logoUrl)
+                .h(size, size)).e();
+        logoRequest.x(new DrawableLoadTarget(this, 24, mainMenu), logoRequest);
+        mainMenu.V(new ColorDrawable(Color.parseColor(primaryColor)));
+        // From API 21, the translucent-status flag must be cleared and the system-bar-backgrounds
+        // flag added, or setStatusBarColor has no visible effect.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow(); window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor(statusBarColor));
+        }
+        String title;
+        // The fallback title is used only when getExtras() throws, as with an intent that has no
+        // extras. A bundle without a "title" key gives null instead.
+        try {
+            title = getIntent().getExtras().getString("title");
+        } catch (Exception exe) {
+            title = "SALES ORDER FORM";
+        }
+        setTitle(ViewUtils.buildHtmlTitle(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
+        styleHelper = new TextStyler();
+
+        RelativeLayout RELATIVELAYOUT = findViewById(R.id.SalesOrderScreen);
+        styleHelper.applyScreenStyle(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
+        // The paths are appended directly, so the domain_name string must end with a slash.
+        salesOrderUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrder";
+        salesOrderListUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
+        formSettingsUrl = getResources().getString(R.string.domain_name) + "Android/FormSettings";
+        salesOrderViewModel = (SessionViewModel) new f.c_2(this).o(SessionViewModel.class);
+        catalogViewModel = (LoaderViewModel) new f.c_2(this).o(LoaderViewModel.class);
+        deviceId = Settings.Secure.getString(activityRef.getContentResolver(), Settings.Secure.ANDROID_ID);
+        // If no session loads, userName and userToken stay null, and the form-settings request
+        // below is still sent with them.
+        try {
+            SessionEntity session = salesOrderViewModel.loadSession();
+            userName = session.userName;
+            userToken = session.userToken;
+        } catch (Exception ignored) { }
+
+        TextInputLayout categoryLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Category);
+        styleHelper.applyInputStyle(categoryLabelLayout, inputColor, labelColor, inputStyle);
+        categorySelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Category);
+        styleHelper.applyDropdownStyle(categorySelector, hintColor, inputSize, inputPadding);
+        // Distinct category names for the category dropdown
+        try {
+            CatalogRepository repository = catalogViewModel.repository;
+            // The query result is awaited here, so the category list is complete before its
+            // adapter is set. Any exception skips the adapter until onResume sets one.
+            List<CatalogItem> categoryResult = (List<CatalogItem>) new CatalogQueryTask((CatalogDao) repository.dao, 2)
+                    .execute(new String[0]).get();
+            categoryItems.clear();
+            for (int i = 0; i < categoryResult.size(); i++) {
+                String categoryName = categoryResult.get(i).name;
+                // Keeps the first occurrence of each name in query order, so repeated categories
+                // show once.
+                if (!categoryItems.contains(categoryName)) {
+                    categoryItems.add(categoryName);
+                }
+            }
+            categorySelector.setAdapter(new OperatorDropdownAdapter(this, R.layout.dropdownimagerow, categoryItems, hintColor, inputSize, inputPadding));
+        } catch (Exception ignored) { }
+
+        TextInputLayout productLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Product);
+        styleHelper.applyInputStyle(productLabelLayout, inputColor, labelColor, inputStyle);
+        productSelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Product);
+        styleHelper.applyDropdownStyle(productSelector, hintColor, inputSize, inputPadding);
+
+        TextInputLayout quantityLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Qty);
+        styleHelper.applyInputStyle(quantityLabelLayout, inputColor, labelColor, inputStyle);
+        TextInputLayout amountLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Amount);
+        styleHelper.applyInputStyle(amountLabelLayout, inputColor, labelColor, inputStyle);
+        TextInputLayout totalLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_TotalAmount);
+        styleHelper.applyInputStyle(totalLabelLayout, inputColor, labelColor, inputStyle);
+
+        TextInputLayout mobileInputLayout = findViewById(R.id.textInputLayout_SalesOrder_MobileNumber);
+        styleHelper.applyInputStyle(mobileInputLayout, inputColor, labelColor, inputStyle);
+        TextInputLayout nameInputLayout = findViewById(R.id.textInputLayout_SalesOrder_Name);
+        styleHelper.applyInputStyle(nameInputLayout, inputColor, labelColor, inputStyle);
+        TextInputLayout addressInputLayout = findViewById(R.id.textInputLayout_SalesOrder_Address);
+        styleHelper.applyInputStyle(addressInputLayout, inputColor, labelColor, inputStyle);
+        TextInputLayout pinCodeInputLayout = findViewById(R.id.textInputLayout_SalesOrder_PinCode);
+        styleHelper.applyInputStyle(pinCodeInputLayout, inputColor, labelColor, inputStyle);
+
+        quantityInput = findViewById(R.id.textInputEditText_SalesOrder_Qty);
+        styleHelper.applyPinStyle(quantityInput, hintColor, inputSize, inputPadding);
+        amountInput = findViewById(R.id.textInputEditText_SalesOrder_Amount);
+        styleHelper.applyPinStyle(amountInput, hintColor, inputSize, inputPadding);
+        totalInput = findViewById(R.id.textInputEditText_SalesOrder_TotalAmount);
+        styleHelper.applyPinStyle(totalInput, hintColor, inputSize, inputPadding);
+
+        mobileInput = findViewById(R.id.textInputEditText_SalesOrder_MobileNumber);
+        styleHelper.applyPinStyle(mobileInput, hintColor, inputSize, inputPadding);
+        nameInput = findViewById(R.id.textInputEditText_SalesOrder_Name);
+        styleHelper.applyPinStyle(nameInput, hintColor, inputSize, inputPadding);
+        addressInput = findViewById(R.id.textInputEditText_SalesOrder_Address);
+        styleHelper.applyPinStyle(addressInput, hintColor, inputSize, inputPadding);
+        pinCodeInput = findViewById(R.id.textInputEditText_SalesOrder_PinCode);
+        styleHelper.applyPinStyle(pinCodeInput, hintColor, inputSize, inputPadding);
+        progressBar = findViewById(R.id.progressBar_SalesOrder);
+        // SRC_IN tints the spinner with progressColor while keeping the drawable's own shape and
+        // alpha.
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
+        submitButton = findViewById(R.id.materialButton_SalesOrder_Submit);
+        styleHelper.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonSize, buttonPadding, buttonRadius);
+        cancelButton = findViewById(R.id.materialButton_SalesOrder_Cancel);
+        styleHelper.applyButtonStyle(cancelButton, cancelColor, cancelTextColor, cancelSize, cancelPadding, cancelRadius);
+        reportList = findViewById(R.id.recyclerView_SalesOrderReport);
+
+        notificationText = findViewById(R.id.textView_SalesOrder_NotificationText);
+        // A TextView set to marquee ellipsizing only scrolls while it is selected.
+        notificationText.setSelected(true);
+        styleHelper.applyTextStyle(notificationText, notificationColor, notificationTextColor, notificationSize, notificationStyle);
+        String userToken, userName, deviceId, operatorName;
+        // These locals copy the fields as they are now. operatorName holds the form-settings URL
+        // and is used as the request target.
+        userName = this.userName; userToken = this.userToken; deviceId = this.deviceId; operatorName = this.formSettingsUrl;
+        // The buttons stay hidden until one of the two callbacks (codes 2 and 3) handles the
+        // form-settings reply.
+        setLoading(true);
+        // Load the form settings from the server
+        FormRequest myRequest = new FormRequest(SalesOrderActivity.this,
+                operatorName,
+                new SalesOrderCallback(SalesOrderActivity.this, 2),
+                new SalesOrderCallback(SalesOrderActivity.this, 3),
+                userName, userToken, deviceId, 8);
+        myRequest.k = new l0.t_2(30000);
+        VolleySingleton.getRequestQueue(SalesOrderActivity.this).a(myRequest);
+        submitButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 0));
+        cancelButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 1));
+        categorySelector.setOnItemClickListener(new ItemClickListener(this, 0));
+        productSelector.setOnItemClickListener(new ItemClickListener(this, 1));
+        quantityInput.addTextChangedListener(new InputTextWatcher(8, SalesOrderActivity.this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            try {
+                finish();
+            } catch (Exception ignored) {}
+            return true;
+        } else {
+            return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Both adapters are rebuilt from the current list contents on every resume. Because
+        // onResume always follows onCreate, this also replaces the category adapter set there.
+        productSelector.setAdapter(new OperatorAdapter(activityRef, productItems, productImages, hintColor, inputSize, inputPadding));
+        categorySelector.setAdapter(new OperatorDropdownAdapter(activityRef, R.layout.dropdownimagerow, categoryItems, hintColor, inputSize, inputPadding));
+    }
+    /**
+     * Hides the buttons and queues the order. Callback codes 0 and 1 handle this request's
+     * outcomes, separate from codes 2 and 3 used for form settings.
+     */
+    public static void sendSalesOrder(SalesOrderActivity activity, String mobileNumber, String amount, String pinNumber, String operatorCode,
+                        String operatorType, String categoryCode, String optionCode, String longitude, String latitude,
+                        String deviceId, String userName, String userToken, String dataUrl) {
+        activity.setLoading(true);
+        // The constructor takes operatorType before operatorCode, the reverse of this method's
+        // parameter order. Keep the arguments in the constructor's order.
+        t1.i_2 myRequest = new RechargeSubmitRequest(activity, dataUrl,
+                new SalesOrderCallback(activity, 0),
+                new SalesOrderCallback(activity, 1),
+                mobileNumber, amount, pinNumber, operatorType, operatorCode, categoryCode, optionCode, longitude, latitude, deviceId, userName, userToken, 3);
+        myRequest.k = new l0.t_2(30000);
+        VolleySingleton.getRequestQueue(activity).a(myRequest);
+    }
+
+    /**
+     * An empty or non-numeric quantity or amount counts as 0. For example, quantity "3" and amount
+     * "12.5" give "37.50".
+     */
+    public static void calculateTotal(SalesOrderActivity activity) {
+        double quantity = 0, amount = 0, total;
+
+        try {
+            quantity = Double.parseDouble(activity.quantityInput.getText().toString());
+        } catch (Exception ignored) { }
+
+        try {
+            amount = Double.parseDouble(activity.amountInput.getText().toString());
+        } catch (Exception ignored) { }
+
+        total = quantity * amount;
+        // String.format uses the default locale, so the decimal separator can be a comma, as in
+        // "37,50".
+        activity.totalInput.setText(String.format("%.2f", total));
+    }
+
+    /**
+     * When dialogType is true the title bar is red; otherwise it uses primaryColor. dialogType is
+     * also passed to the OK button listener along with the dialog.
+     */
+    public static void showResponseDialog(SalesOrderActivity activity, String message, String response, boolean dialogType) {
+        // Same object as activity, since activityRef is always this.
+        SalesOrderActivity context = activity.activityRef;
+        AlertDialog.Builder responseDialogBuilder = new AlertDialog.Builder(context);
+        final View responseDialogView = LayoutInflater.from(context).inflate(R.layout.responsedialog, null);
+
+        RelativeLayout responseTitleLayout = responseDialogView.findViewById(R.id.relativeLayout_Response_Title);
+        responseTitleLayout.setBackgroundColor(dialogType ? activity.getResources().getColor(R.color.colorRed) : Color.parseColor(activity.primaryColor));
+        TextView responseTitle = responseDialogView.findViewById(R.id.textView_Response_Title);
+        activity.styleHelper.applyTextStyle(responseTitle, "", activity.titleColor, activity.titleSize, activity.titleStyle);
+        responseTitle.setText(message);
+
+        TextView responseMessage = responseDialogView.findViewById(R.id.textView_Response_Message);
+        activity.styleHelper.applyTextStyle(responseMessage, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+        responseMessage.setText(response);
+
+        MaterialButton OKButton = responseDialogView.findViewById(R.id.materialButton_Response_Ok);
+        activity.styleHelper.applyButtonStyle(OKButton, activity.buttonColor, activity.buttonTextColor, activity.buttonSize, activity.buttonPadding, activity.buttonRadius);
+
+        AlertDialog responseDialog = ViewUtils.createDialog(responseDialogBuilder, responseDialogView, false);
+        OKButton.setOnClickListener(new DialogButtonListener2(activity, dialogType, responseDialog, 12));
+    }
+}

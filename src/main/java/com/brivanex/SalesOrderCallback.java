@@ -1,0 +1,147 @@
+package com.brivanex;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shared callback for sales order requests. mode picks the handling: 0 parses order responses, any
+ * other value only updates the notification text.
+ */
+public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
+    public final int mode;
+    public final SalesOrderActivity activity;
+
+    public SalesOrderCallback(SalesOrderActivity salesOrderActivity, int n) {
+        this.mode = n;
+        this.activity = salesOrderActivity;
+    }
+
+    @Override
+    public final void b(s1.o_2 volleyError) {
+        switch (this.mode) {
+            default: {
+                Toast.makeText(this.activity.activityRef, (CharSequence) volleyError.getMessage().toString(), (int) 1).show();
+                this.activity.setLoading((boolean) false);
+                return;
+            }
+            case 1: {
+                SalesOrderActivity.showResponseDialog(this.activity, "ERROR", "Error Occurred EX004", true);
+                this.activity.setLoading(false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void c(String string) {
+        switch (this.mode) {
+            case 0: {
+                this.handleResponse(string);
+                return;
+            }
+            default: {
+                this.handleResponse(string);
+            }
+        }
+    }
+
+    /**
+     * Status, StatusDescription and StatusType must all be present. A missing key throws and lands
+     * in the catch even where the value is unused. setLoading(false) runs after the try on every
+     * path.
+     */
+    public final void handleResponse(String string) {
+        switch (this.mode) {
+            default: {
+                try {
+                    JSONObject jSONObject = new JSONObject(string);
+                    String string2 = jSONObject.getString((String) "Status");
+                    // The values are discarded, but each lookup still throws if its key is absent,
+                    // which turns the response into an error toast.
+                    jSONObject.getString((String) "StatusDescription");
+                    jSONObject.getString((String) "StatusType");
+                    // Any status other than SUCCESS leaves the notification text unchanged and
+                    // shows nothing.
+                    if (string2.equals((Object) "SUCCESS")) {
+                        this.activity.notificationText.setText((CharSequence) jSONObject.getString((String) "Notification"));
+                        this.activity.notificationText.setSelected(true);
+                    }
+                }
+                catch (Exception e2) {
+                    Toast.makeText(this.activity.activityRef, (CharSequence) ("Error: " + e2.getMessage().toString()), (int) 1).show();
+                }
+                this.activity.setLoading((boolean) false);
+                return;
+            }
+            case 0: {
+                try {
+                    JSONObject jSONObject = new JSONObject(string);
+                    String string3 = jSONObject.getString((String) "Status");
+                    String string4 = jSONObject.getString((String) "StatusDescription");
+                    String string5 = jSONObject.getString((String) "StatusType");
+                    if (string3.equals((Object) "SUCCESS")) {
+                        // A SUCCESS with a StatusType other than SALESORDER or SALESORDERLIST
+                        // shows no dialog and changes no list.
+                        if (string5.equals("SALESORDER")) {
+                            SalesOrderActivity.showResponseDialog(this.activity, "SALES ORDER RESPONSE", (String) string4, (boolean) false);
+                            // The order list is refreshed as well; failures here are ignored
+                            try {
+                                JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
+                                Gson gson = new Gson();
+                                // This uses a different token type than the SALESORDERLIST branch,
+                                // so the two responses are read as different item classes.
+                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderTypeToken().b);
+                                SalesOrderActivity context = this.activity;
+                                SalesOrderActivity salesOrderActivity = context.activityRef;
+                                RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);
+                                context.reportList.setHasFixedSize(true);
+                                context.reportList.setItemViewCacheSize(20);
+                                context.reportList.setLayoutManager(new LinearLayoutManager(1));
+                                context.reportList.setAdapter(adapter);
+                            }
+                            catch (Exception e4) {
+                            }
+                        } else if (string5.equals("SALESORDERLIST")) {
+                            try {
+                                JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
+                                Gson gson = new Gson();
+                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().b);
+                                SalesOrderActivity context = this.activity;
+                                SalesOrderActivity salesOrderActivity = context.activityRef;
+                                RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);
+                                context.reportList.setHasFixedSize(true);
+                                context.reportList.setItemViewCacheSize(20);
+                                context.reportList.setLayoutManager(new LinearLayoutManager(1));
+                                context.reportList.setAdapter(adapter);
+                            }
+                            catch (Exception e5) {
+                                // Only a failure to read or bind the list is reported here. Bad
+                                // top-level JSON falls to EX003 below.
+                                SalesOrderActivity.showResponseDialog(this.activity, "ERROR", "Error Occurred EX002", true);
+                            }
+                        }
+                    } else {
+                        // A non-SUCCESS status shows the server's own description, with true as
+                        // the last argument, as in the error dialogs.
+                        SalesOrderActivity.showResponseDialog(this.activity, "SALES ORDER RESPONSE", (String) string4, (boolean) true);
+                    }
+                }
+                catch (Exception e3) {
+                    SalesOrderActivity.showResponseDialog(this.activity, "ERROR", "Error Occurred EX003", true);
+                }
+                // Reached after both success and failure, so the loading state never stays on.
+                this.activity.setLoading((boolean) false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Buttons of the sales-order filter dialog. Modes 0 and 1 reset the filters, mode 2 only closes,
+ * and any other mode applies the typed filters and reloads.
+ */
+public final class SalesOrderDialogClickListener implements View.OnClickListener {
+
+
+    public final SalesOrderReportActivity activity;
+    public final AlertDialog dialog;
+    public final int mode;
+
+    public SalesOrderDialogClickListener(SalesOrderReportActivity activity, AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (mode) {
+            case 0:
+
+                // Resetting clears only the filters and their inputs; the loaded list and
+                // lastRecordId are kept and nothing is reloaded.
+                activity.allRecordsLoaded = false;
+                activity.firstFilter = "";
+                activity.secondFilter = "";
+                activity.thirdFilter = "";
+
+                activity.firstFilterInput.setText("");
+                activity.secondFilterInput.setText("");
+                activity.thirdFilterInput.setText("");
+                dialog.dismiss();
+
+                break;
+            case 1:
+
+                activity.allRecordsLoaded = false;
+                activity.firstFilter = "";
+                activity.secondFilter = "";
+                activity.thirdFilter = "";
+
+                activity.firstFilterInput.setText("");
+                activity.secondFilterInput.setText("");
+                activity.thirdFilterInput.setText("");
+                dialog.dismiss();
+
+                break;
+
+            case 2:
+                dialog.dismiss();
+
+                break;
+
+            default:
+
+                try {
+
+                    // lastRecordId is emptied and the list is cleared before loading, so the new
+                    // results do not continue after the previous last record.
+                    activity.allRecordsLoaded = false;
+                    activity.lastRecordId = "";
+                    activity.reportList.clear();
+                    activity.reportAdapter.refresh();
+
+                    // Filters are read from the inputs as typed; empty text is sent as an empty
+                    // filter.
+                    activity.firstFilter = activity.firstFilterInput.getText().toString();
+                    activity.secondFilter = activity.secondFilterInput.getText().toString();
+                    activity.thirdFilter = activity.thirdFilterInput.getText().toString();
+
+                    activity.loadReport(activity.username, activity.password, activity.androidId,
+                            activity.firstFilter, activity.secondFilter, activity.thirdFilter, activity.reportUrl);
+
+                    // Closes only when loadReport returns without throwing; on failure the dialog
+                    // stays open and a toast shows the message.
+                    dialog.dismiss();
+
+                } catch (Exception e) {
+                    Toast.makeText(activity.context, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+                }
+
+                break;
+        }
+    }
+}

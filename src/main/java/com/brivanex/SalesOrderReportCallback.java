@@ -1,0 +1,91 @@
+package com.brivanex;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the sales-order reply, its network error and a returned activity result for one
+ * SalesOrderReportActivity.
+ */
+public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+    public final SalesOrderReportActivity activity;
+
+    public SalesOrderReportCallback(SalesOrderReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(String response) {
+        try {
+            // A reply without Status, StatusDescription or StatusType throws and falls to the
+            // EX003 dialog.
+            JSONObject jsonObject = new JSONObject(response);
+            String Status = jsonObject.getString("Status");
+            String StatusDescription = jsonObject.getString("StatusDescription");
+            String StatusType = jsonObject.getString("StatusType");
+            if (Status.equals("SUCCESS")) {
+
+                // Only SALESORDERLIST replies carry a list; other successful types just show their
+                // description.
+                if (StatusType.equals("SALESORDERLIST")) {
+
+                    try {
+                        JSONArray listItems = jsonObject.getJSONArray("SalesOrdersList");
+                        java.lang.reflect.Type listOfType = new SalesOrderReportListType2().b;
+                        List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
+                        // Rows from each non-empty page are added after those already listed, and
+                        // endOfList is reset to false.
+                        if(dataList.size()!=0){
+                            activity.endOfList = false;
+                            activity.reportList.addAll(dataList);
+                            activity.reportAdapter.c();
+                            activity.statusText.setText("");
+                        } else {
+                            // With lastRecordId empty an empty page clears the list and shows "No
+                            // records found"; with it set the shown rows stay and only endOfList
+                            // becomes true.
+                            if (activity.lastRecordId.isEmpty()) {
+                                activity.reportList.clear();
+                                activity.statusText.setText("No records found");
+                            }
+                            activity.reportAdapter.c();
+                            activity.endOfList = true;
+                        }
+                    }catch (Exception jex) {
+                        SalesOrderReportActivity.showMessageDialog(activity,"ERROR","Error Occurred EX002",true);
+                    }
+
+                } else {
+                    SalesOrderReportActivity.showMessageDialog(activity,Status,StatusDescription,false);
+                }
+
+            } else {
+                SalesOrderReportActivity.showMessageDialog(activity,Status,StatusDescription,true);
+            }
+        } catch (Exception e) {
+            SalesOrderReportActivity.showMessageDialog(activity,"ERROR","Error Occurred EX003",true);
+        }
+        // Executes after both catches as well, so the progress indicator never stays on.
+        activity.showProgress(false);
+    }
+
+    @Override
+    public final void b(s1.o_2 error) {
+        String errMsg = "Error Occurred EX004" + error.getMessage().toString();
+        SalesOrderReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
+        activity.showProgress(false);
+    }
+    @Override
+    public final void a(Object result) {
+        c.b_2  rslt = (c.b_2 )result;
+        // A cancelled or failed result leaves resultInput untouched.
+        if (rslt.a == activity.RESULT_OK) {
+            activity.resultInput.setText(rslt.b.getStringExtra("result"));
+            activity.resultInput.setFocusable(true);
+            activity.resultInput.setFocusableInTouchMode(true);
+            activity.resultInput.requestFocus();
+        }
+    }
+}

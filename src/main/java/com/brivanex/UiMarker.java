@@ -1,0 +1,3 @@
+package com.brivanex;
+
+public interface UiMarker {}

@@ -1,0 +1,73 @@
+package com.brivanex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import f1.e1_2;
+
+/**
+ * Holds the views of one user-settings row. Only the four value views are kept in fields. The
+ * labels are styled here and then no longer referenced.
+ */
+public final class UserSettingsViewHolder extends e1_2 {
+
+    public final ImageView operatorIcon;
+    public final ImageView rechargeIcon;
+    public final TextView operatorNameValue;
+    public final TextView dailyLimitValue;
+    public final TextView discountTypeValue;
+    public final TextView discountValue;
+
+    /**
+     * ra.activity must be a UserSettingsActivity. Any other activity makes the first cast throw
+     * ClassCastException while the holder is being built.
+     */
+    public UserSettingsViewHolder(ReportAdapter ra, View view) {
+
+        super(view);
+        operatorIcon = view.findViewById(R.id.imageView_UserSettingsLayout_Operator);
+        rechargeIcon = view.findViewById(R.id.imageView_UserSettingsLayout_Recharge);
+
+        // Labels use the label font and colours, values use the value font and colours
+        TextView view_6 = view.findViewById(R.id.textView_UserSettingsLayout_OperatorName); {
+            // Style is applied once, at construction, from the activity's fields as they stand
+            // then. Later changes to those fields do not restyle holders that already exist.
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(view_6, "", activity.fontName, activity.textColor, activity.textSize);
+        }
+        TextView view_5 = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimit); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(view_5, "", activity.fontName, activity.textColor, activity.textSize);
+        }
+        TextView view_9 = view.findViewById(R.id.textView_UserSettingsLayout_DiscountType); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(view_9, "", activity.fontName, activity.textColor, activity.textSize);
+        }
+        TextView view_13 = view.findViewById(R.id.textView_UserSettingsLayout_Discount); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(view_13, "", activity.fontName, activity.textColor, activity.textSize);
+        }
+        // Value views are kept for later filling. Their style comes from valueFont, valueColor and
+        // valueSize, not the label set.
+        operatorNameValue = view.findViewById(R.id.textView_UserSettingsLayout_OperatorNameV); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(operatorNameValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+        }
+        dailyLimitValue = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimitV); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(dailyLimitValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+        }
+        discountTypeValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountTypeV); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(discountTypeValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+        }
+        discountValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountV); {
+            UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
+            activity.styler.applyTextStyle(discountValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+        }
+        MaterialCardView view_14 = view.findViewById(R.id.cardView_UserSettingsLayout_ID);
+    }
+}
