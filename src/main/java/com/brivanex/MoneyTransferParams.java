@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import api.ResponseCallback;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
  * Server response callback shared by the add balance, recharge, money transfer and payment request screens;
  * {@code kind} selects which screen's handler runs.
  */
-public final class MoneyTransferParams implements ResponseCallback {
+public final class MoneyTransferParams implements Response.Listener<String> {
     /**
      * Selects the handler in onResponse: 0 add balance, 1 DTH recharge, 2 mobile recharge, 3 money
      * transfer, 4 payment request. Any other value, including the 5 set by the constructor, runs
@@ -44,7 +45,7 @@ public final class MoneyTransferParams implements ResponseCallback {
      * Each handler casts this to its own screen class, so its class must match kind. A mismatch
      * throws ClassCastException.
      */
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
     /**
      * Its meaning depends on kind. The QR and recharge handlers treat it as an AlertDialog to
      * dismiss. The add balance, money transfer and payment request handlers cast it to String and
@@ -64,6 +65,19 @@ public final class MoneyTransferParams implements ResponseCallback {
      * handleQrPaymentResponse, and qrDialog is the dialog that handler dismisses once the balance
      * check answers.
      */
+    /**
+     * Builds the callback of any other kind for its screen. For kinds 0, 3 and 4 dialog is a
+     * String (request data or the sender mobile); for kinds 1 and 2 an AlertDialog or null.
+     */
+    public MoneyTransferParams(AppCompatActivity activity, int kind, Object dialog, String amount, String number, String reference) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.amount = amount;
+        this.number = number;
+        this.reference = reference;
+    }
+
     public MoneyTransferParams(AddBalanceRequestActivity addBalanceActivity, AlertDialog qrDialog, String amount, String number, String reference) {
         kind = 5;
         activity = addBalanceActivity;
@@ -78,6 +92,7 @@ public final class MoneyTransferParams implements ResponseCallback {
      * StatusDescription and StatusType first, so a response missing any of them ends in that
      * handler's outer catch.
      */
+    @Override
     public final void onResponse(String response) {
         switch (kind) {
             case 0:
@@ -105,7 +120,6 @@ public final class MoneyTransferParams implements ResponseCallback {
      * Both callback entry points run the same dispatch, so a response handled through either one
      * behaves the same.
      */
-    @Override
     public final void onResult(String response) {
         onResponse(response);
     }
@@ -171,7 +185,7 @@ public final class MoneyTransferParams implements ResponseCallback {
                             JSONObject databank = new JSONObject(banklist1);
 
                             JSONArray banklistarray = databank.getJSONArray("data");
-                            Type livelocationmessagetype1 = new BankListType().getType();
+                            Type livelocationmessagetype1 = new InstantPayBankReportListType().getType();
                             ((MoneyTransferActivity) activity).bankList = new Gson().fromJson(banklistarray.toString(), livelocationmessagetype1);
                             Thread.sleep(100);
                             ((MoneyTransferActivity) activity).selectedBeneficiary = "";
@@ -715,9 +729,9 @@ public final class MoneyTransferParams implements ResponseCallback {
                                 // shows EX002 and leaves the current list on screen, because no
                                 // new adapter is set.
                                 JSONArray requesterListArray = dataObj.getJSONArray("PaymentRequestsList");
-                                Type livelocationmessagetype1 = new PaymentRequestsListType().getType();
+                                Type livelocationmessagetype1 = new PaymentRequestReportListType().getType();
                                 List pendingList = new Gson().fromJson(requesterListArray.toString(), livelocationmessagetype1);
-                                ReportAdapter payrequestlistadapter = new ReportAdapter(activity, ((PaymentRequestActivity) activity).context, pendingList, 10);
+                                RechargeListAdapter payrequestlistadapter = new RechargeListAdapter(activity, ((PaymentRequestActivity) activity).context, pendingList, 10);
 
                                 ((PaymentRequestActivity) activity).requestsRecyclerView.setHasFixedSize(true);
                                 ((PaymentRequestActivity) activity).requestsRecyclerView.setItemViewCacheSize(20);
@@ -782,7 +796,7 @@ public final class MoneyTransferParams implements ResponseCallback {
                         // paymentgatewayname, deeplink, qrimage, waitminutes and
                         // closebuttonwaitseconds are all read up front. They must be present even
                         // on paths that do not use them; a missing one ends in EX004 before
-                        // paymentStarted is set.
+                        // paymentInitiated is set.
                         String gateway = dataObj.getString("paymentgatewayname");
                         String deeplink = dataObj.getString("deeplink");
                         String qrimage = dataObj.getString("qrimage");
@@ -790,7 +804,7 @@ public final class MoneyTransferParams implements ResponseCallback {
                         // becomes 2.
                         Integer minutes = dataObj.getInt("waitminutes");
                         Integer seconds = dataObj.getInt("closebuttonwaitseconds");
-                        ((AddBalanceRequestActivity) activity).paymentStarted = true;
+                        ((AddBalanceRequestActivity) activity).paymentInitiated = true;
 
                         // Only a gateway equal to PAYTM opens deeplink. Other gateways choose by
                         // the checkbox: when checked, deeplink1 is opened; when unchecked, the
@@ -800,7 +814,7 @@ public final class MoneyTransferParams implements ResponseCallback {
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             Intent chooser = Intent.createChooser(intent, "Pay with");
                             // The chooser is launched through paymentLauncher only when something
-                            // resolves it. Otherwise a toast is shown and paymentStarted stays
+                            // resolves it. Otherwise a toast is shown and paymentInitiated stays
                             // true.
                             if (chooser.resolveActivity(((AddBalanceRequestActivity) activity).getPackageManager()) != null) {
                                 ((AddBalanceRequestActivity) activity).paymentLauncher.launch(chooser);
@@ -852,15 +866,15 @@ public final class MoneyTransferParams implements ResponseCallback {
                                 final AlertDialog dialog1 = qrdialogbox.create();
                                 dialog1.show();
 
-                                ((AddBalanceRequestActivity) activity).timerTicks = 0;
+                                ((AddBalanceRequestActivity) activity).tickCount = 0;
                                 // The timer length is fixed at two minutes, 120000 ms, whatever
                                 // waitminutes says; waitminutes is passed to the timer separately.
-                                // timerTicks is reset to 0 before the new timer starts.
+                                // tickCount is reset to 0 before the new timer starts.
                                 long milliseconds = TimeUnit.MINUTES.toMillis(2);
-                                ((AddBalanceRequestActivity) activity).qrTimer = new AddBalanceCountDownTimer(this, milliseconds, seconds, minutes, materialButton_ConfirmQRCode_Cancel, textView_ConfirmQRCode_Time, dialog1).start();
+                                ((AddBalanceRequestActivity) activity).qrTimer = new QrCountdownTimer(this, milliseconds, seconds, minutes, materialButton_ConfirmQRCode_Cancel, textView_ConfirmQRCode_Time, dialog1).start();
                                 // qrTimer holds the started timer, so the kind 5 balance check
                                 // handler can cancel it. The cancel listener gets the QR dialog.
-                                materialButton_ConfirmQRCode_Cancel.setOnClickListener(new ActionClickListener(this, 2, dialog1));
+                                materialButton_ConfirmQRCode_Cancel.setOnClickListener(new CancelClickListener2(this, 2, dialog1));
                             }
                         }
                         break;
@@ -869,9 +883,9 @@ public final class MoneyTransferParams implements ResponseCallback {
                     case "PAYMENTREQUESTLIST":
                         try {
                             JSONArray reportListarray = dataObj.getJSONArray("PaymentRequestsList");
-                            Type livelocationmessagetype1 = new PaymentReportListType2().getType();
+                            Type livelocationmessagetype1 = new PaymentRequestListType().getType();
                             List reportList = new Gson().fromJson(reportListarray.toString(), livelocationmessagetype1);
-                            ReportAdapter adapter1 = new ReportAdapter(activity, ((AddBalanceRequestActivity) activity).context, reportList, 2);
+                            RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((AddBalanceRequestActivity) activity).context, reportList, 2);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setHasFixedSize(true);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setItemViewCacheSize(20);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setLayoutManager(new LinearLayoutManager(((AddBalanceRequestActivity) activity).context));

@@ -2,13 +2,14 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import t1.i_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import util.ViewUtils;
 
 /**
  * Builds the form fields for a money transfer call from values fixed at construction.
  */
-public final class MoneyTransferRequest extends i_2 {
+public final class MoneyTransferRequest extends StringRequest {
 
     public final String username;
     public final String password;
@@ -27,7 +28,7 @@ public final class MoneyTransferRequest extends i_2 {
      * orderId, dmr, amount, from bank details, payment mode and to bank details. A swapped pair is
      * sent under the wrong key with no check.
      */
-    public MoneyTransferRequest(String str, MoneyTransferHandler moneyTransferHandler, MoneyTransferErrorHandler moneyTransferErrorHandler, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i) {
+    public MoneyTransferRequest(String str, Response.Listener<String> moneyTransferHandler, Response.ErrorListener moneyTransferErrorHandler, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i) {
         super(1, str, moneyTransferHandler, moneyTransferErrorHandler);
         this.type = i;
         this.username = str2;
@@ -44,7 +45,7 @@ public final class MoneyTransferRequest extends i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         // Both branches build the same map, so type does not change the fields sent. Every call
         // also sends empty fromdate, todate, status and lastrecordid, with reporttype "SHORT".
         switch (this.type) {

@@ -2,13 +2,13 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import network.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form fields for one money-transfer request. All values are fixed at construction except the
  * beneficiary id, which is read from the activity only when getParams runs.
  */
-public final class MoneyTransferParams extends BaseRequest {
+public final class MoneyTransferParams2 extends StringRequest {
     public final MoneyTransferActivity activity;
     public final String amount;
     public final String androidId;
@@ -27,7 +27,7 @@ public final class MoneyTransferParams extends BaseRequest {
     public final String requestType;
     public final String username;
 
-    public MoneyTransferParams(MoneyTransferActivity activity, String url, MoneyTransferResponseHandler responseHandler, ApiResponseHandler errorHandler, String username, String password, String androidId, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String rechargeType, String requestType, String customerName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String complaintMessage) {
+    public MoneyTransferParams2(MoneyTransferActivity activity, String url, MoneyTransferResponseHandler responseHandler, ApiResponseHandler errorHandler, String username, String password, String androidId, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String rechargeType, String requestType, String customerName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String complaintMessage) {
         super(1, url, responseHandler, errorHandler);
         this.activity = activity;
         this.username = username;

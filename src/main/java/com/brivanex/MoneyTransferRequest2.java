@@ -2,9 +2,12 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import a4.ViewUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class MoneyTransferRequest extends t1.i_2 {
+import util.ViewUtils;
+
+public final class MoneyTransferRequest2 extends StringRequest {
     public final int requestType;
     public final String username;
     public final String password;
@@ -17,7 +20,7 @@ public final class MoneyTransferRequest extends t1.i_2 {
     public final String paymentType;
     public final String remarks;
 
-    public MoneyTransferRequest(String url, s1.m_2 responseListener, s1.l_2 errorListener, String username, String password, String androidId, String userId, String amount, String dp, String dmr, String received, String paymentType, String remarks, int requestType) {
+    public MoneyTransferRequest2(String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username, String password, String androidId, String userId, String amount, String dp, String dmr, String received, String paymentType, String remarks, int requestType) {
         super( 1, url, responseListener, errorListener);
         this.requestType = requestType;
         this.username = username;
@@ -33,7 +36,7 @@ public final class MoneyTransferRequest extends t1.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         switch (requestType) {
             case 0:
                 HashMap map0 = ViewUtils.createParamMap("username", this.username, "password", this.password);

@@ -1,0 +1,277 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import style.ViewStyler;
+
+/**
+ * Money transfer (IMPS) screen: sender lookup with OTP, add sender, beneficiaries, bank picker,
+ * account verification, transfer with confirm and PIN, and the transfer history.
+ */
+public class MoneyTransferActivity extends AppCompatActivity {
+    public static final String TAG = "MoneyTransferActivity";
+    public static String requestTag, requestUrl, serviceUrl, transferRequestType, refreshRequestType, transferUrl, x1, z1, formUrl;
+
+    public MoneyTransferActivity context;
+    public String userId, password, token, userName, username, androidId, imei, p1;
+    public List bankList;
+    public List beneficiaryList;
+    public String bankId = "", selectedBankId = "", beneficiaryId = "", selectedBeneficiary = "", senderMobile = "", apiBid = "", transferOption = "IMPS";
+    public double limitAvailable, remitterBalance;
+    public final AtomicReference<Record> pinStore = new AtomicReference<>();
+    public int closeIcon = android.R.drawable.ic_menu_close_clear_cancel;
+
+    public TextView notificationText;
+    public Dialog bankDialog, beneficiaryDialog;
+    public AlertDialog confirmDialog;
+    public TextInputEditText mobileInput, accountNumberInput, confirmAccountNumberInput, bankNameInput, ifscInput, beneficiaryNameInput, amountInput;
+    public EditText firstDetailInput, secondDetailInput, thirdDetailInput, fourthDetailInput, fifthDetailInput, sixthDetailInput;
+    public View nextInput;
+    public TextInputLayout pinInputLayout;
+    public TextInputEditText pinEditText;
+    public MaterialButton submitButton, cancelButton;
+    public TextView mobileNumberValueView, accountNumberValueView, bankNameValueView, ifscValueView, nameValueView, amountValueView;
+    public View senderDetailsLayout;
+    public TextView senderNameTextView, limitTextView;
+    public RecyclerView rechargesRecyclerView;
+    public ProgressBar progressBar;
+
+    public final ViewStyler viewStyler = new ViewStyler(), styleHelper = viewStyler, styler = viewStyler;
+
+    // Row and list styling
+    public String primaryColor = "#1565C0", secondaryColor = "#FFFFFF";
+    public String labelTextColor = "#616161", valueTextColor = "#212121", labelFont = "", valueFont = "";
+    public int labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
+    public String labelColor = "#616161", valueColor = "#212121";
+    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
+    public String selectBgColor = "#2E7D32", selectTextColor = "#FFFFFF", deleteBgColor = "#C62828", deleteTextColor = "#FFFFFF";
+    public int selectWidth = 0, selectHeight = 0, selectRadius = 8, deleteWidth = 0, deleteHeight = 0, deleteRadius = 8;
+    public String successColor = "#2E7D32", successTextColor = "#FFFFFF", failureColor = "#C62828", failureTextColor = "#FFFFFF";
+    public String suspenseColor = "#F9A825", suspenseTextColor = "#000000", refundColor = "#6A1B9A", refundTextColor = "#FFFFFF";
+    public String otherStatusColor = "#757575", otherStatusTextColor = "#FFFFFF";
+    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF";
+    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
+    // Bank dialog
+    public String themeColor = "#1565C0", titleFont = "#FFFFFF";
+    public int titleSize = 18, titleColor = 1;
+    // OTP and add-sender dialogs
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
+    public int inputBoxStroke = 2, inputTextSize = 16, inputTextStyle = 0;
+    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, cancelButtonRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14;
+    // Confirm dialog
+    public String inputLayoutFont = "#1565C0", inputLayoutHintFont = "#757575", editTextFont = "#212121";
+    public int inputLayoutColor = 2, editTextColor = 16, editTextSize = 0;
+    public String submitButtonFont = "#1565C0", submitButtonStyle = "#FFFFFF", cancelButtonFont = "#9E9E9E", cancelButtonStyle = "#FFFFFF";
+    public int submitButtonBackgroundColor = 14, cancelButtonBackgroundColor = 14;
+    // Beneficiary-remove OTP dialog
+    public String textColor = "#1565C0", fontName = "#757575", pinColor = "#212121";
+    public int inputPadding = 2, pinSize = 16, pinPadding = 0;
+    public String buttonColor = "#1565C0", buttonTextColor = "#FFFFFF", cancelColor = "#9E9E9E", cancelTextColor = "#FFFFFF";
+    public int buttonSize = 14, buttonPadding = 0, buttonRadius = 8, cancelSize = 14, cancelPadding = 0, cancelRadius = 8;
+    // Complaint and details dialogs
+    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", closeIconUrl = "";
+    public int titleTextSize = 18, titleTextStyle = 1;
+    public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575";
+    public int inputLayoutStrokeWidth = 2, editTextStyle = 0;
+    public int submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
+    public String progressBarColor = "#1565C0", detailsLabelColor = "#616161", detailsValueColor = "#212121";
+    public int detailsLabelTextSize = 13, detailsLabelTextStyle = 0, detailsValueTextSize = 14, detailsValueTextStyle = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_moneytransfer);
+        context = this;
+        String domain = getResources().getString(R.string.domain_name);
+        requestTag = requestUrl = serviceUrl = transferRequestType = refreshRequestType = transferUrl = x1 = z1 = domain + "Android/MoneyTransfer";
+        formUrl = domain + "Android/FormSettings";
+        androidId = imei = token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            pinStore.set(session);
+            userId = userName = username = session.userId;
+            password = p1 = session.password;
+        } catch (Exception e) {
+            userId = userName = username = password = p1 = "";
+        }
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
+
+        notificationText = findViewById(R.id.textView_MoneyTransfer_Notification);
+        progressBar = findViewById(R.id.progressBar_MoneyTransfer);
+        mobileInput = findViewById(R.id.textInputEditText_MoneyTransfer_MobileNumber);
+        senderDetailsLayout = findViewById(R.id.linearLayout_MoneyTransfer_SenderDetails);
+        senderNameTextView = findViewById(R.id.textView_MoneyTransfer_SenderNameV);
+        limitTextView = findViewById(R.id.textView_MoneyTransfer_LimitV);
+        accountNumberInput = findViewById(R.id.textInputEditText_MoneyTransfer_AccountNumber);
+        confirmAccountNumberInput = findViewById(R.id.textInputEditText_MoneyTransfer_ConfirmAccountNumber);
+        bankNameInput = findViewById(R.id.textInputEditText_MoneyTransfer_BankName);
+        ifscInput = findViewById(R.id.textInputEditText_MoneyTransfer_IFSC);
+        beneficiaryNameInput = findViewById(R.id.textInputEditText_MoneyTransfer_BeneficiaryName);
+        amountInput = findViewById(R.id.textInputEditText_MoneyTransfer_Amount);
+        nextInput = amountInput;
+        firstDetailInput = mobileInput;
+        secondDetailInput = accountNumberInput;
+        thirdDetailInput = bankNameInput;
+        fourthDetailInput = bankNameInput;
+        fifthDetailInput = ifscInput;
+        sixthDetailInput = beneficiaryNameInput;
+        rechargesRecyclerView = findViewById(R.id.recyclerView_MoneyTransfer);
+        rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        senderDetailsLayout.setVisibility(View.GONE);
+
+        mobileInput.addTextChangedListener(new InputTextWatcher(6, this));
+        bankNameInput.setFocusable(false);
+        bankNameInput.setOnClickListener(new MoneyTransferClickListener(this, 1));
+        findViewById(R.id.materialButton_MoneyTransfer_Beneficiaries).setOnClickListener(new MoneyTransferClickListener(this, 0));
+        findViewById(R.id.materialButton_MoneyTransfer_Verify).setOnClickListener(new MoneyTransferClickListener(this, 2));
+        findViewById(R.id.materialButton_MoneyTransfer_Submit).setOnClickListener(new MoneyTransferClickListener(this, 3));
+        findViewById(R.id.materialButton_MoneyTransfer_Refresh).setOnClickListener(new MoneyTransferClickListener(this, 4));
+
+        showProgress(true);
+        MoneyTransferCallback callback = new MoneyTransferCallback(this, 1);
+        StringRequest formRequest = new FormRequest(this, formUrl, callback, callback, username, password, androidId, 5);
+        queue(this, formRequest);
+        sendRequest(this, userId, password, token, "RECHARGE", "", "", "", "", "", "", "", "", "", "", "", "", refreshRequestType, null);
+    }
+
+    /** Adds a request with the 30 second policy used across the app. */
+    public static void queue(Context context, Request<?> request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(context).add(request);
+    }
+
+    /** The beneficiaries button: the list of the loaded sender, or the sender's mobile asked for. */
+    public static void handleMainClick(MoneyTransferActivity activity) {
+        if (activity.beneficiaryList == null || activity.senderMobile.length() == 0) {
+            activity.mobileInput.setError("Remitter Mobile Number Required");
+            return;
+        }
+        showBeneficiaries(activity);
+    }
+
+    /** The money transfer form (confirm, verify name, transfer, list, complaint). */
+    public static void sendRequest(MoneyTransferActivity activity, String username, String password, String androidId, String rechargeType, String mobileNumber, String customerMobileNumber, String bankName, String bankId, String ifsc, String customerName, String amount, String pinNumber, String mode, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
+        activity.setLoading(true);
+        MoneyTransferResponseHandler handler = new MoneyTransferResponseHandler(activity, customerMobileNumber, customerName, mobileNumber, ifsc, amount, dialog);
+        queue(activity, new MoneyTransferParams2(activity, url, handler, new ApiResponseHandler(activity, dialog, 9), username, password, androidId, mobileNumber, customerMobileNumber, amount, pinNumber, rechargeType, requestType, customerName, bankName, bankId, ifsc, mode, rechargeId, complaintMessage));
+    }
+
+    public static void sendTransferRequest(MoneyTransferActivity activity, String username, String password, String androidId, String rechargeType, String mobileNumber, String customerMobileNumber, String bankName, String bankId, String ifsc, String customerName, String amount, String pinNumber, String mode, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
+        sendRequest(activity, username, password, androidId, rechargeType, mobileNumber, customerMobileNumber, bankName, bankId, ifsc, customerName, amount, pinNumber, mode, requestType, rechargeId, complaintMessage, url, dialog);
+    }
+
+    /** The confirmed transfer: values from the confirm dialog's handler, the PIN typed there. */
+    public static void transfer(MoneyTransferActivity activity, String customerMobileNumber, String customerName, String mobileNumber, String ifsc, String first, String second, String bankName, String mode, String fourth, String fifth, String sixth, String pinNumber, String amount, String rechargeType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
+        sendRequest(activity, activity.userId, activity.password, activity.token, rechargeType, mobileNumber, customerMobileNumber, bankName, activity.bankId, ifsc, customerName, amount, pinNumber, mode, "", rechargeId, complaintMessage, url, dialog);
+    }
+
+    /** Remove a beneficiary: first without OTP (the server sends one), then with it. */
+    public static void sendRequest(MoneyTransferActivity activity, String userName, String password, String token, Integer index, String senderMobile, String beneficiaryId, String otp, String otpReference, String url) {
+        activity.setLoading(true);
+        MoneyTransferResponseListener listener = new MoneyTransferResponseListener(activity, userName, password, token, index, senderMobile, beneficiaryId);
+        queue(activity, new ParamsRequest2(activity, url, listener, new ApiResponseHandler(activity, null, 9), userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 1));
+    }
+
+    public static void v(MoneyTransferActivity activity, String userName, String password, String token, int index, String senderMobile, String beneficiaryId, String otp, String otpReference, String url) {
+        sendRequest(activity, userName, password, token, (Integer) index, senderMobile, beneficiaryId, otp, otpReference, url);
+    }
+
+    /** Sender lookup, sender OTP check and add sender: one form, the fields a step has filled. */
+    public static void sendTransfer(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {
+        activity.showProgress(true);
+        MoneyTransferParams handler = new MoneyTransferParams(activity, 3, mobileNumber, username, password, androidId);
+        StringRequest request = new StringRequest(Request.Method.POST, url, handler, new ApiResponseHandler(activity, null, 9)) {
+            @Override
+            protected HashMap<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("username", username);
+                params.put("password", password);
+                params.put("androidid", androidId);
+                params.put("sendermobilenumber", mobileNumber);
+                params.put("firstname", firstName);
+                params.put("lastname", lastName);
+                params.put("pincode", pinCode);
+                params.put("senderotp", otp);
+                params.put("senderotpref", otpReference);
+                return params;
+            }
+        };
+        queue(activity, request);
+    }
+
+    public static void s(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {
+        sendTransfer(activity, username, password, androidId, mobileNumber, firstName, lastName, pinCode, otp, otpReference, url);
+    }
+
+    public static void submitRequest(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {
+        sendTransfer(activity, username, password, androidId, mobileNumber, firstName, lastName, pinCode, otp, otpReference, url);
+    }
+
+    /** The sender's beneficiaries in a dialog with search; select fills the form, delete asks the server. */
+    public static void showBeneficiaries(MoneyTransferActivity activity) {
+        activity.beneficiaryDialog = new Dialog(activity.context);
+        activity.beneficiaryDialog.setContentView(R.layout.banklayout);
+        activity.beneficiaryDialog.show();
+        activity.beneficiaryDialog.getWindow().setLayout(-1, -2);
+        ((TextView) activity.beneficiaryDialog.findViewById(R.id.textView_BankLayout_Title)).setText("Select Beneficiary");
+        FilterableAdapter adapter = new FilterableAdapter(activity, activity.context, activity.beneficiaryList, 1);
+        RecyclerView list = activity.beneficiaryDialog.findViewById(R.id.recyclerView_BankList);
+        list.setLayoutManager(new LinearLayoutManager(activity.context));
+        list.setAdapter(adapter);
+        ((EditText) activity.beneficiaryDialog.findViewById(R.id.editText_BankLayout_Search)).addTextChangedListener(new TextChangeWatcher(activity, 1, adapter));
+        activity.beneficiaryDialog.findViewById(R.id.imageView_BankLayout_Close).setOnClickListener(new CancelClickListener2(activity, 20, activity.beneficiaryDialog));
+    }
+
+    public static void showMessage(MoneyTransferActivity activity, String title, String message, boolean error) {
+        new AlertDialog.Builder(activity.context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", null).show();
+    }
+
+    public static void showResponseDialog(MoneyTransferActivity activity, String title, String message, boolean error) {
+        showMessage(activity, title, message, error);
+    }
+
+    public void showProgress(boolean show) {
+        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+
+    public void setBusy(boolean busy) {
+        showProgress(!busy);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+}
