@@ -17,7 +17,7 @@ import com.brivanex.RechargeReportItem;
 import com.brivanex.ReportListAdapter;
 import com.brivanex.SalesOrderReportItem;
 import com.brivanex.TransactionReportItem;
-import com.brivanex.TransferListAdapter;
+import com.brivanex.FilterableAdapter;
 import com.brivanex.UserListItem;
 
 import listing.FilterSource;
@@ -44,7 +44,7 @@ public final class ItemFilter extends android.widget.Filter {
 
   /**
    * type picks the item class and searched fields. owner must be the adapter class that the case
-   * casts to. Types 3 and 4 expect TransferListAdapter, and the rest expect ReportListAdapter.
+   * casts to. Types 3 and 4 expect FilterableAdapter, and the rest expect ReportListAdapter.
    */
   public ItemFilter(FilterSource owner, int type) {
     super();
@@ -148,38 +148,38 @@ public final class ItemFilter extends android.widget.Filter {
     } case 3: {
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((TransferListAdapter) owner).displayedItems = ((TransferListAdapter) owner).items;
+          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBankReportItem> arrayList = new ArrayList<InstantPayBankReportItem>();
-          for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) ((TransferListAdapter) owner).items) {
+          for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) ((FilterableAdapter) owner).items) {
             // Bank entries match on name or global IFSC code. Either field is enough.
             if (!instantPayBankReportItem.getName().toLowerCase().contains(string.toLowerCase()) && !instantPayBankReportItem.getIfscGlobal().toLowerCase().contains(string.toLowerCase())) {
               continue;
             }
             arrayList.add(instantPayBankReportItem);
           }
-          ((TransferListAdapter) owner).displayedItems = arrayList;
+          ((FilterableAdapter) owner).displayedItems = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = ((TransferListAdapter) owner).displayedItems;
+        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 4: {
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((TransferListAdapter) owner).displayedItems = ((TransferListAdapter) owner).items;
+          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBeneficiaryReportItem> arrayList = new ArrayList<InstantPayBeneficiaryReportItem>();
-          for (InstantPayBeneficiaryReportItem instantPayBeneficiaryReportItem : (List<InstantPayBeneficiaryReportItem>) ((TransferListAdapter) owner).items) {
+          for (InstantPayBeneficiaryReportItem instantPayBeneficiaryReportItem : (List<InstantPayBeneficiaryReportItem>) ((FilterableAdapter) owner).items) {
             // Beneficiaries match if any one of name, account, bank or IFSC contains the text.
             if (!instantPayBeneficiaryReportItem.getName().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getAccount().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getBank().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getIfsc().toLowerCase().contains(string.toLowerCase())) {
               continue;
             }
             arrayList.add(instantPayBeneficiaryReportItem);
           }
-          ((TransferListAdapter) owner).displayedItems = arrayList;
+          ((FilterableAdapter) owner).displayedItems = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = ((TransferListAdapter) owner).displayedItems;
+        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 5: {
         String string = constraint.toString();
@@ -351,12 +351,12 @@ public final class ItemFilter extends android.widget.Filter {
         ((ReportListAdapter) owner).notifyListChanged();
         return;
     case 3:
-        ((TransferListAdapter) owner).displayedItems = ((List) results.values);
-        ((TransferListAdapter) owner).notifyListChanged();
+        ((FilterableAdapter) owner).displayedItems = ((List) results.values);
+        ((FilterableAdapter) owner).notifyDataSetChanged();
         return;
     case 4:
-        ((TransferListAdapter) owner).displayedItems = ((List) results.values);
-        ((TransferListAdapter) owner).notifyListChanged();
+        ((FilterableAdapter) owner).displayedItems = ((List) results.values);
+        ((FilterableAdapter) owner).notifyDataSetChanged();
         return;
     case 5:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);

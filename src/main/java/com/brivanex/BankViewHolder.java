@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import ui.ViewStyler;
+import style.ViewStyler;
 
-public final class BankViewHolder extends f1.e1_2 {
+public final class BankViewHolder extends RecyclerView.ViewHolder {
     public final TextView bankNameView;
     public final MaterialCardView cardView;
     public final TextView ifscView;
@@ -19,7 +21,7 @@ public final class BankViewHolder extends f1.e1_2 {
      * are read once at construction, so later changes on the activity do not restyle existing
      * rows.
      */
-    public BankViewHolder(TransferListAdapter transferListAdapter, View view) {
+    public BankViewHolder(FilterableAdapter transferListAdapter, View view) {
         super(view);
         this.logoView = (ImageView) view.findViewById(R.id.imageView_BankList_Logo);
         // The two label views are styled but not kept. Only the value views, logo and card are

@@ -16,7 +16,7 @@ public final class BeneficiaryBinding extends RecyclerView.ViewHolder {
     public final TextView nameValue,accountNumberValue,bankNameValue,ifscValue;
     public final MaterialButton selectButton, deleteButton;
 
-    public BeneficiaryBinding(TransferListAdapter adapter, View view) {
+    public BeneficiaryBinding(FilterableAdapter adapter, View view) {
         super(view);
         // Labels use the activity's label colour, size and font. Values use the separate value
         // set, so changing one group does not restyle the other.

@@ -2,8 +2,8 @@ package com.brivanex;
 
 import java.util.List;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-class BeneficiaryListType extends TypeTokenBase<List<InstantPayBeneficiaryReportItem>> {
+class BeneficiaryListType extends TypeToken<List<InstantPayBeneficiaryReportItem>> {
 	public BeneficiaryListType() {}
 }

@@ -64,9 +64,9 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                // Kind 21: first is a TransferListAdapter and second is the Integer position in
+                // Kind 21: first is a FilterableAdapter and second is the Integer position in
                 // its displayedItems.
-                TransferListAdapter adapter = (TransferListAdapter) o;
+                FilterableAdapter adapter = (FilterableAdapter) o;
                 ((MoneyTransferActivity) adapter.activity).beneficiaryId = ((InstantPayBeneficiaryReportItem) adapter.displayedItems.get((Integer) d)).getId();
                 // beneficiaryId is stored on the activity first, because sendRequest is passed the
                 // value read back from there.
@@ -234,7 +234,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
             // Kind 2 cancels the activity timer before closing the dialog, so the timer does not
             // keep running after the dialog is gone.
             case 2: {
-                ((AddBalanceRequestActivity) ((AddBalanceDialogHandler) o).activity).timer.cancel();
+                ((AddBalanceRequestActivity) ((MoneyTransferParams) o).activity).qrTimer.cancel();
                 ((AlertDialog) d).dismiss();
                 return;
             }

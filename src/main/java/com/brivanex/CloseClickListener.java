@@ -95,7 +95,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 }
             case 6:
                 MoneyTransferClickListener moneyTransferClickListener = (MoneyTransferClickListener) this.target;
-                moneyTransferClickListener.activity.dialog.dismiss();
+                moneyTransferClickListener.activity.bankDialog.dismiss();
                 return;
             case 7:
                 PaymentReportActivity paymentReportActivity = (PaymentReportActivity) this.target;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import response.ResponseListener;
 
 /**
  * One click listener shared by several dialogs. kind picks the branch in onClick, and it also
@@ -159,7 +158,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     otpText.setError("OTP Required");
                 }
                 else {
-                    MoneyTransferDetails params = (MoneyTransferDetails) arg0;
+                    MoneyTransferResponseListener params = (MoneyTransferResponseListener) arg0;
                     MoneyTransferActivity parent = params.activity;
                     MoneyTransferActivity.v(parent, 
                             params.remitterMobile,
@@ -201,7 +200,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     }
 
     // The OTP input is kept in arg2 and the accompanying value in arg1
-    public DialogClickListener2(ResponseListener listener, TextInputEditText input_otp, String otp,
+    public DialogClickListener2(Object listener, TextInputEditText input_otp, String otp,
                   Dialog alertDialog, int z) {
         // This constructor accepts any Dialog. A kind other than 5 or 6 casts dialog to
         // AlertDialog and fails on click if it is not one.

@@ -128,9 +128,9 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     MoneyTransferResponseHandler handler = (MoneyTransferResponseHandler) target;
                     String pin = handler.activity.pinStore.get().pin;
-                    if (handler.activity.pinInput.getText().toString().equals(pin)) {
-                        ((InputMethodManager) handler.activity.pinInput.getContext().getSystemService("input_method"))
-                                .hideSoftInputFromWindow(handler.activity.pinInput.getWindowToken(), 0);
+                    if (handler.activity.pinEditText.getText().toString().equals(pin)) {
+                        ((InputMethodManager) handler.activity.pinEditText.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(handler.activity.pinEditText.getWindowToken(), 0);
                     } else {
                         Toast.makeText(handler.activity.context, "Invalid Pin", 0).show();
                     }
@@ -143,10 +143,10 @@ public final class InputTextWatcher implements TextWatcher {
                 if (s.length() == 10) {
                     try {
                         MoneyTransferActivity activity = (MoneyTransferActivity) target;
-                        String enteredMobile = activity.remitterMobileInput.getText().toString().trim();
+                        String enteredMobile = activity.mobileInput.getText().toString().trim();
                         if (enteredMobile.length() != 0) {
                             if (enteredMobile.length() != 10) {
-                                activity.remitterMobileInput.setError("Remitter Mobile Number Required");
+                                activity.mobileInput.setError("Remitter Mobile Number Required");
                                 return;
                             }
 
@@ -155,7 +155,7 @@ public final class InputTextWatcher implements TextWatcher {
                             MoneyTransferActivity.sendTransfer(activity, activity.username, activity.password,
                                     activity.androidId, enteredMobile, "", "", "", "", "", MoneyTransferActivity.requestTag);
                         } else {
-                            activity.remitterMobileInput.setError("Remitter Mobile Number Required");
+                            activity.mobileInput.setError("Remitter Mobile Number Required");
                         }
                     } catch (Exception exception) {
                         // Ignore exceptions

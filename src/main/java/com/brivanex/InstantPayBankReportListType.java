@@ -2,11 +2,11 @@ package com.brivanex;
 
 import java.util.List;
 
-import h6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass fixing the type argument to List<InstantPayBankReportItem>, with no members.
  */
-class InstantPayBankReportListType extends a_2<List<InstantPayBankReportItem>> {
+class InstantPayBankReportListType extends TypeToken<List<InstantPayBankReportItem>> {
     public InstantPayBankReportListType() {}
 }

@@ -6,33 +6,34 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import f1.e1_2;
-import styling.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
  * Holds the views of one money transfer row, looked up once in the constructor. The ids are those
  * of the recharge report row, so the inflated layout must contain every one of them.
  */
-public final class MoneyTransferBinding extends e1_2 {
+public final class MoneyTransferBinding extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
     public final ImageView operatorImage;
     public final ImageView shareImage;
-    public final ImageView complaintImage;
+    public final ImageView compliantImage;
     public final ImageView detailsImage;
-    public final TextView dateText;
-    public final TextView sTimeText;
-    public final TextView rTimeText;
-    public final TextView balanceTypeText;
-    public final TextView mobileNumberText;
-    public final TextView transactionIdText;
-    public final TextView statusText;
-    public final TextView amountText;
-    public final TextView userBalanceText;
-    public final TextView field3Text;
+    public final TextView dateValue;
+    public final TextView sTimeValue;
+    public final TextView rTimeValue;
+    public final TextView balanceTypeValue;
+    public final TextView mobileNumberValue;
+    public final TextView transactionIdValue;
+    public final TextView statusValue;
+    public final TextView amountValue;
+    public final TextView userBalanceValue;
+    public final TextView field3Value;
 
     /**
      * The adapter's activity must be a MoneyTransferActivity. Any other activity makes the cast
@@ -53,45 +54,45 @@ public final class MoneyTransferBinding extends e1_2 {
         // The action icons are only looked up. No colour or listener is set on them in this
         // constructor.
         this.shareImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Share);
-        this.complaintImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
+        this.compliantImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
         this.detailsImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Details);
         // Labels are only styled, not kept
         TextView dateLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Date);
-        TextStyler.applyTextStyle(dateLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(dateLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView balanceTypeLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        TextStyler.applyTextStyle(balanceTypeLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(balanceTypeLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView mobileNumberLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        TextStyler.applyTextStyle(mobileNumberLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(mobileNumberLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView transactionIdLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        TextStyler.applyTextStyle(transactionIdLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(transactionIdLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView statusLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Status);
-        TextStyler.applyTextStyle(statusLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(statusLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView amountLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        TextStyler.applyTextStyle(amountLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(amountLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         TextView userBalanceLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        TextStyler.applyTextStyle(userBalanceLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(userBalanceLabel, "", moneyTransferActivity.labelTextColor, moneyTransferActivity.labelTextSize, moneyTransferActivity.labelTextStyle);
         // Value views use the value* settings and the labels above use label*, so the two can be
         // themed apart. Each value view is kept as a field so it can be filled per row.
-        this.dateText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        TextStyler.applyTextStyle(this.dateText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.sTimeText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        TextStyler.applyTextStyle(this.sTimeText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.rTimeText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        TextStyler.applyTextStyle(this.rTimeText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.balanceTypeText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        TextStyler.applyTextStyle(this.balanceTypeText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.mobileNumberText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        TextStyler.applyTextStyle(this.mobileNumberText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.transactionIdText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        TextStyler.applyTextStyle(this.transactionIdText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.statusText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        TextStyler.applyTextStyle(this.statusText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.amountText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        TextStyler.applyTextStyle(this.amountText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        this.userBalanceText = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        TextStyler.applyTextStyle(this.userBalanceText, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
-        // field3Text is styled like the other values, though no label for it is looked up here.
-        this.field3Text = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        TextStyler.applyTextStyle(this.field3Text, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.dateValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_DateV);
+        ViewStyler.applyTextStyle(this.dateValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.sTimeValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_STimeV);
+        ViewStyler.applyTextStyle(this.sTimeValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.rTimeValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
+        ViewStyler.applyTextStyle(this.rTimeValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.balanceTypeValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
+        ViewStyler.applyTextStyle(this.balanceTypeValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.mobileNumberValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
+        ViewStyler.applyTextStyle(this.mobileNumberValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.transactionIdValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
+        ViewStyler.applyTextStyle(this.transactionIdValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.statusValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_StatusV);
+        ViewStyler.applyTextStyle(this.statusValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.amountValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_AmountV);
+        ViewStyler.applyTextStyle(this.amountValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        this.userBalanceValue = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
+        ViewStyler.applyTextStyle(this.userBalanceValue, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
+        // field3Value is styled like the other values, though no label for it is looked up here.
+        this.field3Value = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Field3V);
+        ViewStyler.applyTextStyle(this.field3Value, "", moneyTransferActivity.valueTextColor, moneyTransferActivity.valueTextSize, moneyTransferActivity.valueTextStyle);
     }
 }

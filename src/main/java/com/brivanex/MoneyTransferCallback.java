@@ -3,6 +3,9 @@ package com.brivanex;
 import android.graphics.Color;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 
 /**
@@ -10,7 +13,7 @@ import org.json.JSONObject;
  * handles an error. mode is read only in b, and every branch there shows the error message and
  * hides the progress indicator.
  */
-public final class MoneyTransferCallback implements s1.m_2, s1.l_2 {
+public final class MoneyTransferCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final MoneyTransferActivity activity;
 
@@ -20,7 +23,7 @@ public final class MoneyTransferCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         MoneyTransferActivity activity = this.activity;
         try {
             JSONObject json = new JSONObject(response);
@@ -47,7 +50,7 @@ public final class MoneyTransferCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 1:
                 Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();

@@ -76,7 +76,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     // The search watcher gets this same adapter, so typed text filters the list
                     // shown.
                     FilterableAdapter filterableAdapter = new FilterableAdapter(activity, activity.context, activity.bankList, 0);
-                    bank.setLayoutManager(new LinearLayoutManager(1));
+                    bank.setLayoutManager(new LinearLayoutManager(activity.context));
                     bank.setAdapter(filterableAdapter);
 
                     cancelImage.setOnClickListener(new CloseClickListener(6, this));
@@ -158,7 +158,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
 
                     // Button - CANCEL
                     alertDialogBuilder.setNegativeButton("CANCEL",
-                            new DialogButtonListener(2, this));
+                            new UrlDialogClickListener(2, this));
 
                     // show alert
                     AlertDialog alertDialog = alertDialogBuilder.create();

@@ -29,8 +29,8 @@ public final class MoneyTransferDialogClickListener implements View.OnClickListe
 
                 // A PIN is required only while its layout is visible, so a hidden PIN layout lets
                 // an empty PIN through.
-                if ((activity.pinLayout.getVisibility() == View.VISIBLE) && (activity.pinInput.getText().toString().length() == 0)) {
-                    activity.pinInput.setError("Pin Required");
+                if ((activity.pinInputLayout.getVisibility() == View.VISIBLE) && (activity.pinEditText.getText().toString().length() == 0)) {
+                    activity.pinEditText.setError("Pin Required");
                 } else {
                     // Recipient, account, IFSC and amount come from transferParams. The detail
                     // fields, transfer option and PIN are read from the activity's inputs at click
@@ -38,7 +38,7 @@ public final class MoneyTransferDialogClickListener implements View.OnClickListe
                     MoneyTransferActivity.transfer(activity, transferParams.mobileNumber, transferParams.recipientName,
                             transferParams.accountNumber, transferParams.ifscCode, activity.firstDetailInput.getText().toString(),
                             activity.secondDetailInput.getText().toString(), activity.thirdDetailInput.getText().toString(), activity.transferOption, activity.fourthDetailInput.getText().toString(),
-                            activity.fifthDetailInput.getText().toString(), activity.sixthDetailInput.getText().toString(), activity.pinInput.getText().toString(),
+                            activity.fifthDetailInput.getText().toString(), activity.sixthDetailInput.getText().toString(), activity.pinEditText.getText().toString(),
                             transferParams.amount, "RECHARGE", "", "", MoneyTransferActivity.transferUrl, dialog);
                     // The dialog closes as soon as transfer returns, without waiting for a
                     // response.

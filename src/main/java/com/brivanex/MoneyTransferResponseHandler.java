@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * Handles the server reply to a money-transfer request. c() branches on Status and then
  * StatusType. An unrecognised StatusType on SUCCESS shows nothing, but loading still ends.
  */
-public final class MoneyTransferResponseHandler implements s1.m_2 {
+public final class MoneyTransferResponseHandler implements Response.Listener<String> {
     public final MoneyTransferActivity activity; public final String mobileNumber, recipientName, accountNumber, ifscCode, amount; public final AlertDialog progressDialog;
     public MoneyTransferResponseHandler(MoneyTransferActivity activity, String mobileNumber, String recipientName, String accountNumber, String ifscCode, String amount, AlertDialog progressDialog){
         this.activity=activity; this.mobileNumber=mobileNumber; this.recipientName=recipientName; this.accountNumber=accountNumber; this.ifscCode=ifscCode; this.amount=amount;
@@ -30,7 +31,7 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try{
             // Status, StatusDescription and StatusType are required. If one is missing, getString
             // throws and the outer catch reports EX003.
@@ -138,8 +139,8 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                         Double balance=resObj.getDouble("Balance");
                         Double DMRBalance=resObj.getDouble("DMRBalance");
                         MyCloudValues myCloudValues=((MyCloudValues) this.activity.getApplication());
-                        myCloudValues.balance=String.valueOf(balance);
-                        myCloudValues.dmrBalance=String.valueOf(DMRBalance);
+                        myCloudValues.cloudKey=String.valueOf(balance);
+                        myCloudValues.cloudSecret=String.valueOf(DMRBalance);
                     }
                     catch(Exception exe){
                     }
@@ -154,14 +155,14 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                         // RechargeReportItemListType.
                         JSONArray array = resObj.getJSONArray("RechargesList");
                         Gson son = new Gson();
-                        Type type = new RechargeResultListType().b;
+                        Type type = new RechargeReportItemListType().getType();
                         final List rechargeReportItems = (List) son.fromJson(array.toString(), type);
                         RechargeListAdapter adapter = new RechargeListAdapter(this.activity, this.activity.context, rechargeReportItems, 8);
                         // Every successful load installs a new adapter, replacing the previous
                         // list.
                         this.activity.rechargesRecyclerView.setHasFixedSize(true);
                         this.activity.rechargesRecyclerView.setItemViewCacheSize(20);
-                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity.context));
                         this.activity.rechargesRecyclerView.setAdapter(adapter);
                     }
                     catch(Exception exe){
@@ -172,12 +173,12 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                     try {
                         JSONArray array=resObj.getJSONArray("RechargesList");
                         Gson son=new Gson();
-                        Type type=new RechargeReportItemListType().b;
+                        Type type=new RechargeReportItemListType().getType();
                         final List rechargeReportItems=(List) son.fromJson(array.toString(),type);
                         RechargeListAdapter adapter=new RechargeListAdapter(this.activity, this.activity.context,rechargeReportItems,8);
                         this.activity.rechargesRecyclerView.setHasFixedSize(true);
                         this.activity.rechargesRecyclerView.setItemViewCacheSize(20);
-                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(1)); this.activity.rechargesRecyclerView.setAdapter(adapter);
+                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity.context)); this.activity.rechargesRecyclerView.setAdapter(adapter);
                     }
                     catch(Exception exe){
                         MoneyTransferActivity.showMessage(this.activity, "ERROR","Error Occurred EX002",true);

@@ -3,13 +3,14 @@ package com.brivanex;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONObject;
 
-public final class MoneyTransferResponseListener implements s1.m_2 {
+public final class MoneyTransferResponseListener implements Response.Listener<String> {
     public final MoneyTransferActivity activity;
     public final String remitterMobile;
     public final String beneficiaryName;
@@ -29,7 +30,7 @@ public final class MoneyTransferResponseListener implements s1.m_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         MoneyTransferActivity activity2 = this.activity;
         try {
             JSONObject responseObj = new JSONObject(response);
@@ -59,7 +60,7 @@ public final class MoneyTransferResponseListener implements s1.m_2 {
                             MaterialButton cancelButton = (MaterialButton) dialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
                             activity2.styler.applyButtonStyle(cancelButton, activity2.cancelColor, activity2.cancelTextColor, activity2.cancelSize, activity2.cancelPadding, activity2.cancelRadius);
                             submitButton.setOnClickListener(new DialogClickListener2(this, otpInput, otpReference, dialog, 6));
-                            cancelButton.setOnClickListener(new ActionClickListener(this, 20, dialog));
+                            cancelButton.setOnClickListener(new CancelClickListener2(this, 20, dialog));
                         } catch (Exception exception) {
                             MoneyTransferActivity.showResponseDialog(activity2, "ERROR", "Error Occurred EX001", true);
                         }

@@ -294,10 +294,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 else if (Comp == 0) {
 
-                    ResponseHandler responseHandler = (ResponseHandler) owner;
+                    MoneyTransferParams responseHandler = (MoneyTransferParams) owner;
 
                     // The dialog is dismissed as soon as submitRequest returns.
-                    MoneyTransferActivity.submitRequest((MoneyTransferActivity) responseHandler.host, responseHandler.username, responseHandler.password, responseHandler.androidId, In_Txt_ComAddCustomer_MobileNumber.getText().toString(), In_Txt_ComAddCustomer_FirstName.getText().toString(), In_Txt_ComAddCustomer_LastName.getText().toString(),In_Txt_ComAddCustomer_PostCode.getText().toString(), "", "",
+                    MoneyTransferActivity.submitRequest((MoneyTransferActivity) responseHandler.activity, responseHandler.amount, responseHandler.number, responseHandler.reference, In_Txt_ComAddCustomer_MobileNumber.getText().toString(), In_Txt_ComAddCustomer_FirstName.getText().toString(), In_Txt_ComAddCustomer_LastName.getText().toString(),In_Txt_ComAddCustomer_PostCode.getText().toString(), "", "",
                             MoneyTransferActivity.requestUrl);
 
                     ((Dialog) arg5).dismiss();

@@ -3,6 +3,8 @@ package com.brivanex;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -11,11 +13,11 @@ import java.util.List;
  */
 public final class ReportItemClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final f1.g0_2 host;
-    public final f1.e1_2 holder;
+    public final RecyclerView.Adapter host;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ReportItemClickListener2(f1.g0_2 filterSource, int i, f1.e1_2 recyclerViewHolder, int i2) {
+    public ReportItemClickListener2(RecyclerView.Adapter filterSource, int i, RecyclerView.ViewHolder recyclerViewHolder, int i2) {
         this.kind = i2;
         this.host = filterSource;
         this.position = i;
@@ -27,21 +29,21 @@ public final class ReportItemClickListener2 implements View.OnClickListener {
         // Kind 0 handles a bank list row. Any other kind handles a payment report row.
         switch (this.kind) {
             case 0:
-                TransferListAdapter transferListAdapter = (TransferListAdapter) this.host;
+                FilterableAdapter transferListAdapter = (FilterableAdapter) this.host;
                 int i = this.position;
-                f1.e1_2 recyclerViewHolder = this.holder;
+                RecyclerView.ViewHolder recyclerViewHolder = this.holder;
                 // The bank id is read from displayedItems at this position, but the name and IFSC
                 // are copied from the row's views. The holder must therefore be bound to that same
                 // position.
                 transferListAdapter.activity.selectedBankId = ((InstantPayBankReportItem) transferListAdapter.displayedItems.get(i)).getBankId();
-                transferListAdapter.activity.bankNameText.setText(((BankViewHolder) recyclerViewHolder).bankNameView.getText().toString());
-                transferListAdapter.activity.ifscText.setText(((BankViewHolder) recyclerViewHolder).ifscView.getText().toString());
+                transferListAdapter.activity.bankNameInput.setText(((BankViewHolder) recyclerViewHolder).bankNameView.getText().toString());
+                transferListAdapter.activity.ifscInput.setText(((BankViewHolder) recyclerViewHolder).ifscView.getText().toString());
                 // The field is made focusable first because requestFocus does nothing on a view
                 // that cannot take focus. The dialog is dismissed only after focus has moved.
-                transferListAdapter.activity.nextFieldInput.setFocusable(true);
-                transferListAdapter.activity.nextFieldInput.setFocusableInTouchMode(true);
-                transferListAdapter.activity.nextFieldInput.requestFocus();
-                transferListAdapter.activity.bankListDialog.dismiss();
+                transferListAdapter.activity.nextInput.setFocusable(true);
+                transferListAdapter.activity.nextInput.setFocusableInTouchMode(true);
+                transferListAdapter.activity.nextInput.requestFocus();
+                transferListAdapter.activity.bankDialog.dismiss();
                 return;
             default:
                 ReportAdapter reportAdapter = (ReportAdapter) this.host;

@@ -178,7 +178,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // including in touch mode, before `requestFocus`, because a non-focusable view refuses
             // focus. The dialog is dismissed last, once the form is filled.
             case 6:
-                ((TransferListAdapter) this.owner).activity.beneficiaryId = ((InstantPayBeneficiaryReportItem) ((TransferListAdapter) this.owner).items.get(position)).getId();
+                ((FilterableAdapter) this.owner).activity.beneficiaryId = ((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getId();
                 // Any exception in the bank lookup is swallowed, for example a null `bankList` or
                 // a bank whose name is null. The form is still filled below, and `bankId` keeps
                 // whatever value it held before this tap, which can be left over from an earlier
@@ -187,25 +187,25 @@ public final class ShareClickListener implements View.OnClickListener {
                     // There is no break after a match, so when several banks share the name,
                     // ignoring case, the last one in `bankList` sets `bankId`. When none match,
                     // `bankId` is not touched.
-                    for (InstantPayBankReportItem ib : (List<InstantPayBankReportItem>) ((TransferListAdapter) this.owner).activity.bankList) {
+                    for (InstantPayBankReportItem ib : (List<InstantPayBankReportItem>) ((FilterableAdapter) this.owner).activity.bankList) {
                         // Banks are matched by name against the beneficiary's bank text, not by
                         // any id.
-                        if ((ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((TransferListAdapter) this.owner).items.get(position)).getBank())) {
-                            ((TransferListAdapter) this.owner).activity.bankId = ib.getBankId();
+                        if ((ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getBank())) {
+                            ((FilterableAdapter) this.owner).activity.bankId = ib.getBankId();
                         }
                     }
                 } catch (Exception e) {
                     // bank lookup failures are ignored
                 }
-                ((TransferListAdapter) this.owner).activity.accountNumberText.setText(((BeneficiaryViewHolder) binding).accountNumberValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.confirmAccountNumberText.setText(((BeneficiaryViewHolder) binding).accountNumberValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.bankNameText.setText(((BeneficiaryViewHolder) binding).bankNameValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.ifscText.setText(((BeneficiaryViewHolder) binding).ifscValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.beneficiaryNameText.setText(((BeneficiaryViewHolder) binding).nameValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.nextInput.setFocusable(true);
-                ((TransferListAdapter) this.owner).activity.nextInput.setFocusableInTouchMode(true);
-                ((TransferListAdapter) this.owner).activity.nextInput.requestFocus();
-                ((TransferListAdapter) this.owner).activity.beneficiaryDialog.dismiss();
+                ((FilterableAdapter) this.owner).activity.accountNumberInput.setText(((BeneficiaryBinding) binding).accountNumberValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.confirmAccountNumberInput.setText(((BeneficiaryBinding) binding).accountNumberValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.bankNameInput.setText(((BeneficiaryBinding) binding).bankNameValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.ifscInput.setText(((BeneficiaryBinding) binding).ifscValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.beneficiaryNameInput.setText(((BeneficiaryBinding) binding).nameValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.nextInput.setFocusable(true);
+                ((FilterableAdapter) this.owner).activity.nextInput.setFocusableInTouchMode(true);
+                ((FilterableAdapter) this.owner).activity.nextInput.requestFocus();
+                ((FilterableAdapter) this.owner).activity.beneficiaryDialog.dismiss();
                 break;
             case 7:
                 // Reads `RechargeReportItem` although the owning activity is
