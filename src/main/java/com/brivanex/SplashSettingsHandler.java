@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONObject;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * them are saved as an AppConfig, the image URLs are loaded through Glide, and then MainActivity
  * opens.
  */
-public final class SplashSettingsHandler implements network.ResponseListener, network.ErrorListener {
+public final class SplashSettingsHandler implements Response.Listener<String>, Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashSettingsHandler(SplashActivity splashActivity) {
@@ -21,7 +23,7 @@ public final class SplashSettingsHandler implements network.ResponseListener, ne
     }
 
     @Override
-    public final void onError(network.RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Duration 1 is Toast.LENGTH_LONG. On a network error the screen only shows the toast; it
         // neither navigates nor retries.
         Toast.makeText(this.activity.selfRef, volleyError.getMessage(), 1).show();
@@ -211,38 +213,38 @@ public final class SplashSettingsHandler implements network.ResponseListener, ne
                         // Only image URL fields get a Glide call here. Phone numbers, addresses,
                         // the topic and AppLink are not loaded. Each call uses selfRef as its
                         // context.
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getLogoURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getBackgroundImageURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDashboardPageBackgroundImageURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getOtherPageBackgroundImageURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getNotificationIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getWhatsAppIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getContactIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getRefreshIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getUPIIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getPhoneBookIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDTHCustomerInfoIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getPlanIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getBillIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getFilterIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCalendarIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getUserSearchIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getHomeIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCompliantIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getExpandIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getShareIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getAddIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getEditIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDeleteIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCloseIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCancelIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getNavigationIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCollapseIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCustomerCareIconURL(splashActivity)).z();
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getEmailIconURL(splashActivity)).z();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getLogoURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getBackgroundImageURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDashboardPageBackgroundImageURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getOtherPageBackgroundImageURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getNotificationIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getWhatsAppIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getContactIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getRefreshIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getUPIIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getPhoneBookIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDTHCustomerInfoIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getPlanIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getBillIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getFilterIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCalendarIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getUserSearchIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getHomeIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCompliantIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getExpandIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getShareIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getAddIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getEditIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getDeleteIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCloseIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCancelIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getNavigationIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCollapseIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getCustomerCareIconURL(splashActivity)).preload();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getEmailIconURL(splashActivity)).preload();
                         // Loads run in the same order as the icon setters above. Keep both lists
                         // in step when icons are added or removed.
-                        Glide.with(splashActivity.selfRef).load(SplashActivity.getWebIconURL(splashActivity)).z();
+                        Glide.with(splashActivity.selfRef).load(SplashActivity.getWebIconURL(splashActivity)).preload();
                     } catch (Exception unused2) {
                     }
                     // This runs whether or not the settings block threw, so MainActivity can open
@@ -258,7 +260,7 @@ public final class SplashSettingsHandler implements network.ResponseListener, ne
                 builder.setTitle("New Update");
                 builder.setMessage(string2);
                 builder.setCancelable(false);
-                builder.setPositiveButton("OK", new DialogButtonListener(4, this));
+                builder.setPositiveButton("OK", new UrlDialogClickListener(4, this));
                 builder.create().show();
             } else {
                 // Any other Status shows StatusDescription as a long toast and stays on the splash

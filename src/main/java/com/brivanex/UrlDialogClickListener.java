@@ -47,7 +47,12 @@ public final class UrlDialogClickListener implements android.content.DialogInter
                 holder.activity.startActivity(intent);
                 return;
             }
-            // Every actionType outside 0 to 3 expects a DashboardResponseHandler.
+            case 4: {
+                SplashActivity activity = ((SplashSettingsHandler) target).activity;
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.getAppLink(activity))));
+                return;
+            }
+            // Every other actionType expects a DashboardResponseHandler.
             default: {
                 DashboardResponseHandler holder = (DashboardResponseHandler) target;
                 Uri uri = Uri.parse(holder.activity.linkUrl);

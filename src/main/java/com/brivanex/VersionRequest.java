@@ -2,9 +2,9 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import t1.i_2;
+import com.android.volley.toolbox.StringRequest;
 
-public final class VersionRequest extends i_2 {
+public final class VersionRequest extends StringRequest {
 
     public final SplashActivity activity;
 
@@ -18,7 +18,7 @@ public final class VersionRequest extends i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         HashMap map = new HashMap();
         // The only parameter sent is the app version from resources.
         map.put("version", activity.getResources().getString(R.string.app_version));
