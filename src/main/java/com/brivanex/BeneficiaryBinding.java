@@ -21,22 +21,22 @@ public final class BeneficiaryBinding extends RecyclerView.ViewHolder {
         // Labels use the activity's label colour, size and font. Values use the separate value
         // set, so changing one group does not restyle the other.
         TextView nameLabel = view.findViewById(R.id.textView_BeneficiaryList_Name);
-        adapter.activity.styler.applyTextStyle(nameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        adapter.activity.styler.applyTextStyle(nameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelStyle);
         TextView accountNumberLabel = view.findViewById(R.id.textView_BeneficiaryList_AccountNumber);
-        adapter.activity.styler.applyTextStyle(accountNumberLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        adapter.activity.styler.applyTextStyle(accountNumberLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelStyle);
         TextView bankNameLabel = view.findViewById(R.id.textView_BeneficiaryList_BankName);
-        adapter.activity.styler.applyTextStyle(bankNameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        adapter.activity.styler.applyTextStyle(bankNameLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelStyle);
         TextView ifscLabel = view.findViewById(R.id.textView_BeneficiaryList_IFSC);
-        adapter.activity.styler.applyTextStyle(ifscLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelFont);
+        adapter.activity.styler.applyTextStyle(ifscLabel,"",adapter.activity.labelColor,adapter.activity.labelSize,adapter.activity.labelStyle);
 
         nameValue = view.findViewById(R.id.textView_BeneficiaryList_NameV);
-        adapter.activity.styler.applyTextStyle(nameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        adapter.activity.styler.applyTextStyle(nameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueStyle);
         accountNumberValue = view.findViewById(R.id.textView_BeneficiaryList_AccountNumberV);
-        adapter.activity.styler.applyTextStyle(accountNumberValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        adapter.activity.styler.applyTextStyle(accountNumberValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueStyle);
         bankNameValue = view.findViewById(R.id.textView_BeneficiaryList_BankNameV);
-        adapter.activity.styler.applyTextStyle(bankNameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        adapter.activity.styler.applyTextStyle(bankNameValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueStyle);
         ifscValue = view.findViewById(R.id.textView_BeneficiaryList_IFSCV);
-        adapter.activity.styler.applyTextStyle(ifscValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueFont);
+        adapter.activity.styler.applyTextStyle(ifscValue,"",adapter.activity.valueColor,adapter.activity.valueSize,adapter.activity.valueStyle);
 
         MaterialCardView cardView = view.findViewById(R.id.cardView_BeneficiaryList_ID);
 

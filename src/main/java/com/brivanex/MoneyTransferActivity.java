@@ -61,44 +61,38 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public RecyclerView rechargesRecyclerView;
     public ProgressBar progressBar;
 
-    public final ViewStyler viewStyler = new ViewStyler(), styleHelper = viewStyler, styler = viewStyler;
+    public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
 
-    // Row and list styling
+    // Rows and lists: colours, text sizes in sp, typeface styles (0 normal, 1 bold)
     public String primaryColor = "#1565C0", secondaryColor = "#FFFFFF";
-    public String labelTextColor = "#616161", valueTextColor = "#212121", labelFont = "", valueFont = "";
+    public String labelTextColor = "#616161", valueTextColor = "#212121", labelColor = "#616161", valueColor = "#212121";
     public int labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String labelColor = "#616161", valueColor = "#212121";
     public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
     public String selectBgColor = "#2E7D32", selectTextColor = "#FFFFFF", deleteBgColor = "#C62828", deleteTextColor = "#FFFFFF";
-    public int selectWidth = 0, selectHeight = 0, selectRadius = 8, deleteWidth = 0, deleteHeight = 0, deleteRadius = 8;
+    public int selectWidth = 14, selectHeight = 1, selectRadius = 8, deleteWidth = 14, deleteHeight = 1, deleteRadius = 8;
     public String successColor = "#2E7D32", successTextColor = "#FFFFFF", failureColor = "#C62828", failureTextColor = "#FFFFFF";
     public String suspenseColor = "#F9A825", suspenseTextColor = "#000000", refundColor = "#6A1B9A", refundTextColor = "#FFFFFF";
     public String otherStatusColor = "#757575", otherStatusTextColor = "#FFFFFF";
     public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF";
     public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
-    // Bank dialog
+    // Bank dialog title
     public String themeColor = "#1565C0", titleFont = "#FFFFFF";
     public int titleSize = 18, titleColor = 1;
     // OTP and add-sender dialogs
     public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputBoxStroke = 2, inputTextSize = 16, inputTextStyle = 0;
+    public int inputBoxStroke = 0, inputTextSize = 16, inputTextStyle = 0;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, cancelButtonRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14;
-    // Confirm dialog
-    public String inputLayoutFont = "#1565C0", inputLayoutHintFont = "#757575", editTextFont = "#212121";
-    public int inputLayoutColor = 2, editTextColor = 16, editTextSize = 0;
-    public String submitButtonFont = "#1565C0", submitButtonStyle = "#FFFFFF", cancelButtonFont = "#9E9E9E", cancelButtonStyle = "#FFFFFF";
-    public int submitButtonBackgroundColor = 14, cancelButtonBackgroundColor = 14;
+    public int submitButtonRadius = 14, submitButtonStroke = 1, submitButtonTextSize = 14, cancelButtonRadius = 14, cancelButtonStroke = 1, cancelButtonTextSize = 14;
     // Beneficiary-remove OTP dialog
     public String textColor = "#1565C0", fontName = "#757575", pinColor = "#212121";
-    public int inputPadding = 2, pinSize = 16, pinPadding = 0;
+    public int inputPadding = 0, pinSize = 16, pinPadding = 0;
     public String buttonColor = "#1565C0", buttonTextColor = "#FFFFFF", cancelColor = "#9E9E9E", cancelTextColor = "#FFFFFF";
-    public int buttonSize = 14, buttonPadding = 0, buttonRadius = 8, cancelSize = 14, cancelPadding = 0, cancelRadius = 8;
-    // Complaint and details dialogs
+    public int buttonSize = 14, buttonPadding = 1, buttonRadius = 8, cancelSize = 14, cancelPadding = 1, cancelRadius = 8;
+    // Confirm, complaint and details dialogs
     public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", closeIconUrl = "";
     public int titleTextSize = 18, titleTextStyle = 1;
-    public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575";
-    public int inputLayoutStrokeWidth = 2, editTextStyle = 0;
+    public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575", editTextColor = "#212121";
+    public int inputLayoutStrokeWidth = 0, editTextSize = 16, editTextStyle = 0;
     public int submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
     public String progressBarColor = "#1565C0", detailsLabelColor = "#616161", detailsValueColor = "#212121";
     public int detailsLabelTextSize = 13, detailsLabelTextStyle = 0, detailsValueTextSize = 14, detailsValueTextStyle = 1;

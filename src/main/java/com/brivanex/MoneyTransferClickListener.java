@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import style.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     TextView titleText;
                     titleText = activity.bankDialog.findViewById(R.id.textView_BankLayout_Title);
                     titleText.setText("Select Bank");
-                    TextStyler.applyTextStyle(titleText, "", activity.titleFont, activity.titleSize, activity.titleColor);
+                    ViewStyler.applyTextStyle(titleText, "", activity.titleFont, activity.titleSize, activity.titleColor);
 
                     EditText searchText = activity.bankDialog.findViewById(R.id.editText_BankLayout_Search);
 

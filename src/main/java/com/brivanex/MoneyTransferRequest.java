@@ -51,7 +51,7 @@ public final class MoneyTransferRequest extends StringRequest {
         switch (this.type) {
             case 0: {
                 // The remaining keys are added to the map hashMapOf returns.
-                HashMap map = ViewUtils.hashMapOf("username", this.username, "password", this.password);
+                HashMap map = ViewUtils.createParamMap("username", this.username, "password", this.password);
                 map.put("androidid", this.androidId);
                 map.put("orderid", this.orderId);
                 map.put("dmr", this.dmr);
@@ -68,7 +68,7 @@ public final class MoneyTransferRequest extends StringRequest {
                 return map;
             }
             default: {
-                HashMap map = ViewUtils.hashMapOf("username", this.username, "password", this.password);
+                HashMap map = ViewUtils.createParamMap("username", this.username, "password", this.password);
                 map.put("androidid", this.androidId);
                 map.put("orderid", this.orderId);
                 map.put("dmr", this.dmr);
