@@ -6,16 +6,17 @@ import android.view.LayoutInflater;
 
 import java.util.concurrent.TimeUnit;
 
-import request.ErrorListener;
-import request.RequestError;
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves as both the request error listener and the payment result callback for one
  * AddBalanceRequestActivity.
  */
-public final class AddBalanceCallback implements ErrorListener, ResultCallback {
+public final class AddBalanceCallback implements Response.ErrorListener, ActivityResultCallback<ActivityResult> {
     public final AddBalanceRequestActivity activity;
     public final int mode;
 
@@ -26,7 +27,7 @@ public final class AddBalanceCallback implements ErrorListener, ResultCallback {
 
 
     @Override
-    public final void onErrorResponse(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         // Only mode 0 clears the loading state after an error. Other modes show the same message
         // and leave loading unchanged.
         switch (mode) {
@@ -41,15 +42,15 @@ public final class AddBalanceCallback implements ErrorListener, ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // response stays "" when reading the Status extra throws, for example when no data intent
         // came back.
         String response = "";
         try {
-            response = ((ResultData) result).data.getStringExtra("Status");
+            response = result.getData().getStringExtra("Status");
         } catch (Exception ignored) {
         }
-        if (((ResultData) result).resultCode == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // An OK result is ignored unless a payment was started and an order ID is set.
             if (!activity.paymentInitiated || "".equals(activity.orderId)) {
                 return;
@@ -62,7 +63,7 @@ public final class AddBalanceCallback implements ErrorListener, ResultCallback {
                 builder.setCancelable(false);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                activity.statusCheckCount = 0;
+                activity.tickCount = 0;
                 activity.statusTimer = new BalanceStatusTimer(this,TimeUnit.MINUTES.toMillis(2), alertDialog).start();
                 return;
             }

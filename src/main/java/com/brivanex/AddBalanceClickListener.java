@@ -32,7 +32,7 @@ public final class AddBalanceClickListener implements View.OnClickListener {
 
                 // The paging fields below are reset before validation, so they are cleared even
                 // when an early return follows.
-                String txt_AddBalanceAmount = ViewUtils.getTextValue(activity.amountInput);
+                String txt_AddBalanceAmount = ViewUtils.textOf(activity.amountInput);
 
                 activity.isLoadingMore = false;
 
@@ -49,7 +49,6 @@ public final class AddBalanceClickListener implements View.OnClickListener {
 
                     activity.amountInput.setError("Amount Required");
 
-                    activity.amountInput.setError("Check Amount Field");
 
                     return;
                 }
@@ -61,7 +60,6 @@ public final class AddBalanceClickListener implements View.OnClickListener {
 
                     activity.amountInput.setError("Check Amount Range");
 
-                    activity.amountInput.setError("Check Amount Field");
 
                     return;
                 }
@@ -100,7 +98,7 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                 // Submit receives the raw amount text, not the formatted one.
                 In_Btn_ConfirmAddBalanceSubmit.setOnClickListener(new DialogClickListener2(this, txt_AddBalanceAmount, txt_AddDMRWallet, In_Dia_ConfirmDialog, 0));
 
-                In_Btn_ConfirmAddBalanceCancel.setOnClickListener(new ActionClickListener(this, 0, In_Dia_ConfirmDialog));
+                In_Btn_ConfirmAddBalanceCancel.setOnClickListener(new CancelClickListener2(this, 0, In_Dia_ConfirmDialog));
 
                 break;
             }

@@ -148,8 +148,8 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                         JSONArray jPaymentsList = obj.getJSONArray("PaymentsList");
                         // PAYMENT replies are read with the TypeB list type and PAYMENTLIST
                         // replies with TypeD. Both use adapter kind 9.
-                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeB().type);
-                        ReportAdapter adapter = new ReportAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeB().getType());
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));
@@ -160,8 +160,8 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                 } else if (statusType.equals("PAYMENTLIST")) {
                     try {
                         JSONArray jPaymentsList = obj.getJSONArray("PaymentsList");
-                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeD().type);
-                        ReportAdapter adapter = new ReportAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeD().getType());
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));

@@ -238,7 +238,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     activity.nameInput.setText("");
                     activity.mobileInput.setText("");
                     // The reset leaves the save option unticked.
-                    activity.saveCheckbox.setChecked(false);
+                    activity.saveCheckBox.setChecked(false);
                     activity.amountInput.setText("");
                     activity.remarksInput.setText("");
                     activity.bankInput.setText("");

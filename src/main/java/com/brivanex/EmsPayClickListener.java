@@ -24,8 +24,8 @@ public final class EmsPayClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch(mode) {
 			case 0: {
-				String st_Amt = ViewUtils.getText(activity.amountInput);
-				String st_BillNumber = ViewUtils.getText(activity.billNumberInput);
+				String st_Amt = ViewUtils.textOf(activity.amountInput);
+				String st_BillNumber = ViewUtils.textOf(activity.billNumberInput);
 				boolean error = false;
 
 				if (st_BillNumber.length() == 0) {
@@ -75,7 +75,7 @@ public final class EmsPayClickListener implements View.OnClickListener {
 						final AlertDialog b = dialog.create();
 						b.show();
 
-						activity.submitButton.setOnClickListener(new EmsPayConfirmListener(this, st_Amt, "true", st_BillNumber, b, 1));
+						activity.submitButton.setOnClickListener(new RechargeClickListener(this, st_Amt, "true", st_BillNumber, b, 1));
 						activity.cancelButton.setOnClickListener(new CancelClickListener2(this, 13, b));
 					} catch (Exception e) {
 						EMSPayActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX001", true);

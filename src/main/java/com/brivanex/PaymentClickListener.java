@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ui.ViewStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
@@ -33,11 +33,11 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 0:
                 // All inputs are read once here and the confirm listener receives these captured
                 // strings, so edits made while the dialog is open are not what gets submitted.
-                String toUserId = ViewUtils.getText(paymentActivity.editTextToUserId);
-                String amount = ViewUtils.getText(paymentActivity.editTextAmount);
-                String discountPercentage = ViewUtils.getText(paymentActivity.editTextDiscountPercentage);
-                String discountAmount = ViewUtils.getText(paymentActivity.editTextDiscountAmount);
-                String totalAmount = ViewUtils.getText(paymentActivity.editTextTotalAmount);
+                String toUserId = ViewUtils.textOf(paymentActivity.editTextToUserId);
+                String amount = ViewUtils.textOf(paymentActivity.editTextAmount);
+                String discountPercentage = ViewUtils.textOf(paymentActivity.editTextDiscountPercentage);
+                String discountAmount = ViewUtils.textOf(paymentActivity.editTextDiscountAmount);
+                String totalAmount = ViewUtils.textOf(paymentActivity.editTextTotalAmount);
                 String amountInWords = paymentActivity.textAmountInWords.getText().toString().trim();
                 String remarks = paymentActivity.editTextRemarks.getText().toString().trim();
                 // The keyboard is hidden before the amount check, so it also goes away when the
@@ -57,39 +57,39 @@ public final class PaymentClickListener implements View.OnClickListener {
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity.activityContext);
                     View dialogView = LayoutInflater.from(paymentActivity.activityContext).inflate(R.layout.confirmpayment, null);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Title), "", paymentActivity.titleFont, paymentActivity.titleTextSize, paymentActivity.titleTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserID), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserID), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentType), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceType), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Amount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentage), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
-                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Title), "", paymentActivity.titleTextColor, paymentActivity.titleTextSize, paymentActivity.titleTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserID), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserID), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentType), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceType), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Amount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentage), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
                     // The value views are stored on the activity, replacing those of any dialog
                     // opened earlier.
                     paymentActivity.textFromUserIdValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserIDV);
-                    ViewStyler.styleTextView(paymentActivity.textFromUserIdValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textFromUserIdValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textToUserIdValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserIDV);
-                    ViewStyler.styleTextView(paymentActivity.textToUserIdValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textToUserIdValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textPaymentTypeValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentTypeV);
-                    ViewStyler.styleTextView(paymentActivity.textPaymentTypeValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textPaymentTypeValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textBalanceTypeValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceTypeV);
-                    ViewStyler.styleTextView(paymentActivity.textBalanceTypeValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textBalanceTypeValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_AmountV);
-                    ViewStyler.styleTextView(paymentActivity.textAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textDiscountPercentageValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentageV);
-                    ViewStyler.styleTextView(paymentActivity.textDiscountPercentageValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textDiscountPercentageValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textDiscountAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmountV);
-                    ViewStyler.styleTextView(paymentActivity.textDiscountAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textDiscountAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textTotalAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmountV);
-                    ViewStyler.styleTextView(paymentActivity.textTotalAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textTotalAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.textTotalAmountInWordsValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmountInWords);
-                    ViewStyler.styleTextView(paymentActivity.textTotalAmountInWordsValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
+                    ViewStyler.applyTextStyle(paymentActivity.textTotalAmountInWordsValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
                     paymentActivity.buttonSubmit = (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmPayment_Submit);
-                    ViewStyler.styleButton(paymentActivity.buttonSubmit, paymentActivity.submitButtonFont, paymentActivity.submitButtonBackground, paymentActivity.submitButtonTextSize, paymentActivity.submitButtonTextColor, paymentActivity.submitButtonCornerRadius);
+                    ViewStyler.applyButtonStyle(paymentActivity.buttonSubmit, paymentActivity.submitButtonBackground, paymentActivity.submitButtonTextColor, paymentActivity.submitButtonTextSize, paymentActivity.submitButtonTextStyle, paymentActivity.submitButtonCornerRadius);
                     paymentActivity.buttonCancel = (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmPayment_Cancel);
-                    ViewStyler.styleButton(paymentActivity.buttonCancel, paymentActivity.cancelButtonFont, paymentActivity.cancelButtonBackground, paymentActivity.cancelButtonTextSize, paymentActivity.cancelButtonTextColor, paymentActivity.cancelButtonCornerRadius);
+                    ViewStyler.applyButtonStyle(paymentActivity.buttonCancel, paymentActivity.cancelButtonBackground, paymentActivity.cancelButtonTextColor, paymentActivity.cancelButtonTextSize, paymentActivity.cancelButtonTextStyle, paymentActivity.cancelButtonCornerRadius);
                     paymentActivity.textFromUserIdValue.setText(paymentActivity.fromUserId);
                     paymentActivity.textToUserIdValue.setText(toUserId);
                     // This screen always confirms a CREDIT payment.

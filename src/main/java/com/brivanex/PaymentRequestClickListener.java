@@ -3,6 +3,8 @@ package com.brivanex;
 import android.view.View;
 import android.widget.Toast;
 
+import util.ViewUtils;
+
 public final class PaymentRequestClickListener implements View.OnClickListener {
     public final int kind;
     public final PaymentRequestActivity activity;
@@ -20,11 +22,11 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                 // Only the part before the first "/" is sent as the user. For example, "U1/Shop"
                 // sends "U1". Text without "/" is sent whole, after trimming.
                 String[] stringArray = user.trim().split("/");
-                String string4 = a4.a_2.j(this.activity.amountInput);
-                String string5 = a4.a_2.j(this.activity.referenceInput);
+                String string4 = ViewUtils.textOf(this.activity.amountInput);
+                String string5 = ViewUtils.textOf(this.activity.referenceInput);
                 String string2 = this.activity.bankInput.getText().toString();
                 String string3 = this.activity.paymentModeInput.getText().toString();
-                String string6 = a4.a_2.j(this.activity.bankDetailsInput);
+                String string6 = ViewUtils.textOf(this.activity.bankDetailsInput);
                 // The credit flag is sent as the string "true" or "false".
                 String string7 = this.activity.creditCheckBox.isChecked() ? "true" : "false";
                 int n = 0;

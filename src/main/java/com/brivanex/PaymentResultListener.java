@@ -1,6 +1,12 @@
 package com.brivanex;
 
-public final class PaymentResultListener implements s1.l_2, c.c_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class PaymentResultListener implements Response.ErrorListener, ActivityResultCallback<ActivityResult> {
     public final PaymentActivity activity;
 
     public PaymentResultListener(PaymentActivity activity) {
@@ -8,16 +14,16 @@ public final class PaymentResultListener implements s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         PaymentActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX004", true);
         activity.setLoading(false);
     }
 
     @Override
-    public final void a(Object result) {
-        c.b_2 activityResult = (c.b_2) result;
-        if (activityResult.a == -1) {
-            activity.resultText.setText(activityResult.b.getStringExtra("result"));
+    public final void onActivityResult(ActivityResult result) {
+        ActivityResult activityResult = result;
+        if (activityResult.getResultCode() == -1) {
+            activity.resultText.setText(activityResult.getData().getStringExtra("result"));
             activity.resultText.setFocusable(true);
             activity.resultText.setFocusableInTouchMode(true);
             activity.resultText.requestFocus();
