@@ -299,7 +299,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // kept. Text without a slash is used whole, and empty text splits into one
                     // empty element, so arr[0] is "".
                     String[] arr = activity.selectionInput.getText().toString().trim().split("/");
-                    if (!arr.equals("")) {
+                    if (!arr[0].equals("")) {
                         // submitRequest is called on every selection, and all arguments other than
                         // the first part are fixed.
                         PaymentRequestActivity.submitRequest(activity, activity.userId, activity.userPassword, activity.userToken,

@@ -192,7 +192,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     private static void filterToUserList(String text, f.o_2 host) {
         // Filter the list based on the search query when the user enters text
-        ((ToUserListActivity) host).userAdapter.getSearchFilter().filter(text);
+        ((ToUserListActivity) host).adapter.getSearchFilter().filter(text);
     }
 
     private static void filterTransactionReport(String text, f.o_2 host) {

@@ -52,6 +52,14 @@ public class ToUserListActivity extends BaseActivity {
     public int textStyle = 0;
     public int margin = 0;
     public int padding = 0;
+    /** The default value of a row's numeric fields (the id of a user row). */
+    public static final int DEFAULT_INT = 0;
+    public String labelFont = "#616161";
+    public int labelSize = 13;
+    public int labelStyle = 0;
+    public String valueFont = "#212121";
+    public int valueSize = 14;
+    public int valueStyle = 1;
 
     //VARIABLES
     public ViewStyler styler;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import style.ViewStyler;
+
 /**
  * Binds one row of the user list. adapterHost.activity must be a ToUserListActivity.
  */
@@ -20,18 +22,18 @@ public final class ToUserListViewHolder extends f1.e1_2 {
         ToUserListActivity toUserListActivity = (ToUserListActivity) adapterHost.activity;
         // The four labels are styled once and not kept. Only the value views below stay reachable
         // for binding.
-        t5.d_2.z(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserID)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        t5.d_2.z(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserName)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        t5.d_2.z(((TextView) view.findViewById(R.id.textView_ToUserListLayout_Name)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        t5.d_2.z(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserType)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserID)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserName)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_Name)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserType)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
         this.userIdValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserIDV);
-        t5.d_2.z(this.userIdValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userIdValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.userNameValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserNameV);
-        t5.d_2.z(this.userNameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userNameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.nameValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_NameV);
-        t5.d_2.z(this.nameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.nameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.userTypeValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserTypeV);
-        t5.d_2.z(this.userTypeValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userTypeValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         // Unlike the other views, the card is stored without any styling.
         this.cardView = (CardView) view.findViewById(R.id.cardview_ToUserListLayout_ID);
     }

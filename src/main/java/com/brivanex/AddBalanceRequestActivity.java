@@ -1,0 +1,162 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.textfield.TextInputEditText;
+
+import style.ViewStyler;
+
+/**
+ * Add balance: the balances and the allowed amount range, an amount paid through the payment
+ * gateway (a UPI app or a QR code) and checked with the two-minute status timers, and the list of
+ * add-balance requests.
+ */
+public class AddBalanceRequestActivity extends AppCompatActivity {
+    public Context context, thisActivity;
+    public String username, userName, userId, password, androidId, mpin, requestId = "", amount = "";
+    public String requestUrl, statusUrl, updateUrl, requestMode, requestParam = "", reportView, F0;
+    public String r0, s0, t0, u0 = "";
+    public String orderId = "", lastRecordId = "";
+    public boolean paymentInitiated, isLoadingMore;
+    public int recordCount, tickCount;
+    public double minAmount, maxAmount;
+    public CountDownTimer qrTimer, statusTimer;
+    public ActivityResultLauncher<android.content.Intent> paymentLauncher;
+    public TextInputEditText amountInput, y0;
+    public CompoundButton dmrWalletOption, mainWalletOption, defaultFilterOption, deepLinkCheckBox, C0, modeRadio, typeRadio;
+    public TextView balanceTextView, dmrBalanceTextView, amountRangeTextView;
+    public RecyclerView requestsRecyclerView;
+    public ProgressBar progressBar;
+    public final ViewStyler viewStyler = new ViewStyler();
+
+    public String messageTextColor = "#212121";
+    public int messageTextSize = 16, messageTextStyle = 0;
+    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
+    public String cardColor = "#1565C0", contentColor = "#FFFFFF", labelColor = "#616161", valueColor = "#212121";
+    public int labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
+    public String dmrBalanceColor = "#00838F", normalBalanceColor = "#1565C0", normalBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_addbalancerequest);
+        context = thisActivity = this;
+        String domain = getResources().getString(R.string.domain_name);
+        requestUrl = domain + "Android/GetUserBalanceRequest";
+        F0 = domain + "Android/AddBalanceRequest";
+        statusUrl = domain + "Android/CheckBalanceRequest";
+        requestMode = reportView = updateUrl = domain + "Android/AddBalanceRequestList";
+        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            username = userName = userId = session.userId;
+            password = session.password;
+            mpin = session.pin;
+        } catch (Exception e) {
+            username = userName = userId = password = mpin = "";
+        }
+        r0 = username;
+        s0 = password;
+        t0 = androidId;
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
+        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddBalanceCallback(this, 1));
+
+        progressBar = findViewById(R.id.progressBar_AddBalance);
+        balanceTextView = findViewById(R.id.textView_AddBalance_BalanceV);
+        dmrBalanceTextView = findViewById(R.id.textView_AddBalance_DMRBalanceV);
+        amountRangeTextView = findViewById(R.id.textView_AddBalance_AmountRange);
+        amountInput = y0 = findViewById(R.id.textInputEditText_AddBalance_Amount);
+        mainWalletOption = modeRadio = typeRadio = defaultFilterOption = findViewById(R.id.radioButton_AddBalance_MainWallet);
+        dmrWalletOption = findViewById(R.id.radioButton_AddBalance_DMRWallet);
+        deepLinkCheckBox = C0 = (CheckBox) findViewById(R.id.checkBox_AddBalance_UPIApp);
+        requestsRecyclerView = findViewById(R.id.recyclerView_AddBalance);
+        requestsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.materialButton_AddBalance_Submit).setOnClickListener(new AddBalanceClickListener(this, 0));
+        findViewById(R.id.materialButton_AddBalance_Reset).setOnClickListener(new AddBalanceClickListener(this, 1));
+
+        sendRequest(username, password, androidId, lastRecordId, "", "", "", "", "", requestUrl);
+        sendRequest(username, password, androidId, lastRecordId, "", "", "", "", "", requestMode);
+    }
+
+    /**
+     * The add-balance form (MoneyTransferRequest): username, password, androidid, orderid, then
+     * fbankdetails, amount, dmr, modesofpayment and tbankdetails; the reply goes to the kind 0
+     * handler.
+     */
+    public void sendRequest(String username, String password, String androidId, String orderId, String fromBankDetails, String amount, String dmr, String paymentMode, String toBankDetails, String url) {
+        showProgress(true);
+        MoneyTransferParams handler = new MoneyTransferParams(this, 0, androidId, amount, username, password);
+        MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 0), username, password, androidId, orderId, dmr, amount, fromBankDetails, paymentMode, toBankDetails, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Starts a payment: the order for amount at the gateway. */
+    public void s(String username, String password, String androidId, String orderId, String fromBankDetails, String amount, String dmr, String paymentMode, String toBankDetails, String url) {
+        sendRequest(username, password, androidId, orderId, fromBankDetails, amount, dmr, paymentMode, toBankDetails, url);
+    }
+
+    public void updateRequestStatus(String username, String password, String androidId, String param, String a, String b, String c, String d, String e, String url) {
+        sendRequest(username, password, androidId, orderId, a, b, c, d, e, url);
+    }
+
+    public void loadRequestReport(String userId, String userName, String password, String mpin, String a, String b, String c, String d, String e, String url) {
+        sendRequest(userId, password, androidId, "", a, b, c, d, e, url);
+    }
+
+    /** The status of the order after the UPI app returned; the reply goes to the kind 0 handler. */
+    public void checkStatus(String userId, String password, String amount, String orderId, String url, AlertDialog dialog) {
+        sendRequest(userId, password, androidId, orderId, "", "", "", "", "", url);
+    }
+
+    /** The status of the order while the QR code shows; a paid or failed order closes dialog. */
+    public void checkPaymentStatus(String username, String password, String androidId, String param, String url, AlertDialog dialog) {
+        MoneyTransferParams handler = new MoneyTransferParams(this, dialog, username, password, androidId);
+        MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 1), username, password, androidId, orderId, "", "", "", "", "", 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The status check polled by the status timer; a paid or failed order stops it and closes dialog. */
+    public void checkRequestStatus(String userId, String userName, String password, String mpin, String requestId, AlertDialog dialog) {
+        qrTimer = statusTimer;
+        checkPaymentStatus(userId, password, androidId, requestId, statusUrl, dialog);
+    }
+
+    public static void showMessage(AddBalanceRequestActivity activity, String title, String message, boolean error) {
+        new AlertDialog.Builder(activity.context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", null).show();
+    }
+
+    public static void showResponseDialog(AddBalanceRequestActivity activity, String title, String message, boolean error) {
+        showMessage(activity, title, message, error);
+    }
+
+    public void showProgress(boolean show) {
+        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+}

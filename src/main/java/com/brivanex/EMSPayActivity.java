@@ -1,0 +1,144 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * EMS pay: a bill number paid from the wallet (DEBIT) after a confirm dialog; the list of EMS
+ * payments.
+ */
+public class EMSPayActivity extends AppCompatActivity {
+    public EMSPayActivity selfRef;
+    public Context context;
+    public String userId, sessionKey, userPin, password, imei, token, displayUserId = "EMS";
+    public String requestUrl, paymentUrl;
+    public EditText amountInput, billNumberInput, mobileInput;
+    public TextView userIdValue, billNumberValue, paymentTypeValue, amountValue;
+    public MaterialButton submitButton, cancelButton;
+    public RecyclerView paymentsRecyclerView;
+    public ProgressBar progressBar;
+
+    public String labelFont = "#616161", valueFont = "#212121";
+    public int labelSize = 13, labelColor = 0, valueSize = 14, valueColor = 1;
+    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonRadius = 14, submitButtonTextSize = 1, submitButtonStrokeWidth = 8, cancelButtonRadius = 14, cancelButtonTextSize = 1, cancelButtonStrokeWidth = 8;
+    public String themeColor = "#1565C0", accentColor = "#FFFFFF", creditColor = "#2E7D32", debitColor = "#C62828";
+    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+    public int labelStyle = 0, valueStyle = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_emspay);
+        selfRef = this;
+        context = this;
+        String domain = getResources().getString(R.string.domain_name);
+        paymentUrl = domain + "Android/EMSPay";
+        requestUrl = domain + "Android/EMSPayList";
+        imei = userPin = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        token = displayUserId;
+        try {
+            Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            userId = session.userId;
+            password = sessionKey = session.password;
+        } catch (Exception e) {
+            userId = password = sessionKey = "";
+        }
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
+        progressBar = findViewById(R.id.progressBar_EMSPay);
+        billNumberInput = mobileInput = findViewById(R.id.textInputEditText_EMSPay_BillNumber);
+        amountInput = findViewById(R.id.textInputEditText_EMSPay_Amount);
+        paymentsRecyclerView = findViewById(R.id.recyclerView_EMSPay);
+        paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.materialButton_EMSPay_Submit).setOnClickListener(new EmsPayClickListener(this, 0));
+        findViewById(R.id.materialButton_EMSPay_Reset).setOnClickListener(new EmsPayClickListener(this, 1));
+        sendRequest(this, userId, sessionKey, userPin, "", "", "", "", "", "", "", requestUrl);
+    }
+
+    /** The EMS list (MoneyTransferRequest2 type 0 with empty fields). */
+    public static void sendRequest(EMSPayActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        activity.showProgress(true);
+        EmsPayHandler handler = new EmsPayHandler(activity);
+        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, handler, username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    /** The payment: bill number as remarks, payment type DEBIT. */
+    public static void sendPaymentRequest(EMSPayActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        sendRequest(activity, username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, url);
+    }
+
+    public static void showResponseDialog(EMSPayActivity activity, String title, String message, boolean error) {
+        new AlertDialog.Builder(activity.context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", null).show();
+    }
+
+    public void showProgress(boolean show) {
+        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** The EMS replies: EMSPAY (message, balances, list) and EMSPAYLIST (list), rows of viewType 5. */
+    static final class EmsPayHandler implements Response.Listener<String>, Response.ErrorListener {
+        final EMSPayActivity activity;
+
+        EmsPayHandler(EMSPayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                JSONObject obj = new JSONObject(response);
+                String status = obj.getString("Status");
+                String description = obj.getString("StatusDescription");
+                obj.getString("StatusType");
+                if (status.equals("SUCCESS")) {
+                    if (obj.has("Balance")) {
+                        MyCloudValues values = (MyCloudValues) activity.getApplication();
+                        values.cloudKey = String.valueOf(obj.getDouble("Balance"));
+                        values.cloudSecret = String.valueOf(obj.getDouble("DMRBalance"));
+                        showResponseDialog(activity, "EMS PAY RESPONSE", description, false);
+                        activity.billNumberInput.setText("");
+                        activity.amountInput.setText("");
+                    }
+                    List list = new Gson().fromJson(obj.getJSONArray("PaymentsList").toString(), new PaymentReportListTypeD().getType());
+                    activity.paymentsRecyclerView.setAdapter(new RechargeListAdapter(activity, activity.context, list, 5));
+                } else {
+                    showResponseDialog(activity, "EMS PAY RESPONSE", description, true);
+                }
+            } catch (Exception e) {
+                showResponseDialog(activity, "ERROR", "Error Occurred EX003", true);
+            }
+            activity.showProgress(false);
+        }
+
+        @Override
+        public void onErrorResponse(com.android.volley.VolleyError error) {
+            showResponseDialog(activity, "ERROR", "Error Occurred EX004", true);
+            activity.showProgress(false);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Payment to a user (fund transfer): the recipient picked from the stored user list, the
+ * recipient's details, main or DMR wallet, amount with discount, confirm and pay; the payments
+ * list.
+ */
+public class PaymentActivity extends AppCompatActivity {
+    public Context activityContext, selfRef, context;
+    public String userId, password, token, fromUserId, username, androidId, sessionUserId, sessionUserName, sessionPassword, agentId, agentPin, apiKey;
+    public String requestType, requestTag, serviceUrl, transactionRef;
+    public EditText editTextToUserId, editTextAmount, editTextDiscountPercentage, editTextDiscountAmount, editTextTotalAmount, editTextRemarks;
+    public EditText adjustmentInput, entryInput, amountText;
+    public EditText nameInput, mobileInput, amountInput, remarksInput, bankInput, accountInput, ifscInput, branchInput, noteInput;
+    public TextView textAmountInWords, textToUserName, textToUserType, resultText, userNameText, balanceText, discountText;
+    public CheckBox checkBoxOption, checkBoxDmr, saveCheckBox;
+    public TextView textFromUserIdValue, textToUserIdValue, textPaymentTypeValue, textBalanceTypeValue, textAmountValue, textDiscountPercentageValue, textDiscountAmountValue, textTotalAmountValue, textTotalAmountInWordsValue;
+    public MaterialButton buttonSubmit, buttonCancel;
+    public ActivityResultLauncher<Intent> toUserListLauncher;
+    public RecyclerView paymentsRecyclerView;
+    public ProgressBar progressBar;
+
+    public String titleTextColor = "#0D47A1", labelTextColor = "#616161", valueTextColor = "#212121";
+    public int titleTextSize = 18, titleTextStyle = 1, labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
+    public String submitButtonBackground = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonBackground = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
+    public String themeColor = "#1565C0", accentColor = "#FFFFFF", labelFont = "#616161", valueFont = "#212121";
+    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
+    public String creditColor = "#2E7D32", debitColor = "#C62828", dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment);
+        activityContext = selfRef = context = this;
+        String domain = getResources().getString(R.string.domain_name);
+        serviceUrl = transactionRef = domain + "Android/PaymentUserDetails";
+        requestType = domain + "Android/Payment";
+        requestTag = domain + "Android/PaymentList";
+        androidId = token = apiKey = sessionPassword = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            userId = fromUserId = username = sessionUserId = agentId = session.userId;
+            password = sessionUserName = agentPin = session.password;
+        } catch (Exception e) {
+            userId = fromUserId = username = sessionUserId = agentId = password = sessionUserName = agentPin = "";
+        }
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
+        progressBar = findViewById(R.id.progressBar_Payment);
+        editTextToUserId = entryInput = amountText = findViewById(R.id.textInputEditText_Payment_ToUserID);
+        resultText = editTextToUserId;
+        textToUserName = userNameText = findViewById(R.id.textView_Payment_ToUserName);
+        textToUserType = balanceText = findViewById(R.id.textView_Payment_ToUserBalance);
+        checkBoxDmr = saveCheckBox = findViewById(R.id.checkBox_Payment_DMR);
+        checkBoxOption = findViewById(R.id.checkBox_Payment_Received);
+        editTextAmount = findViewById(R.id.textInputEditText_Payment_Amount);
+        editTextDiscountPercentage = adjustmentInput = findViewById(R.id.textInputEditText_Payment_DiscountPercentage);
+        discountText = editTextDiscountPercentage;
+        editTextDiscountAmount = findViewById(R.id.textInputEditText_Payment_DiscountAmount);
+        editTextTotalAmount = findViewById(R.id.textInputEditText_Payment_TotalAmount);
+        textAmountInWords = findViewById(R.id.textView_Payment_AmountInWords);
+        editTextRemarks = findViewById(R.id.textInputEditText_Payment_Remarks);
+        nameInput = mobileInput = editTextToUserId;
+        amountInput = editTextAmount;
+        remarksInput = noteInput = editTextRemarks;
+        bankInput = accountInput = ifscInput = branchInput = editTextDiscountAmount;
+        paymentsRecyclerView = findViewById(R.id.recyclerView_Payment);
+        paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        toUserListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultListener(this));
+        findViewById(R.id.imageView_Payment_UserList).setOnClickListener(new PaymentClickListener(this, 2));
+        editTextToUserId.setOnFocusChangeListener(new RechargeFocusListener(this, 3));
+        checkBoxDmr.setOnCheckedChangeListener(new PaymentToggleListener(this));
+        editTextAmount.addTextChangedListener(new PaymentTextWatcher(this, 0));
+        editTextDiscountPercentage.addTextChangedListener(new PaymentTextWatcher(this, 1));
+        findViewById(R.id.materialButton_Payment_Submit).setOnClickListener(new PaymentClickListener(this, 0));
+        findViewById(R.id.materialButton_Payment_Reset).setOnClickListener(new PaymentClickListener(this, 1));
+        sendRequest(this, sessionUserId, sessionUserName, sessionPassword, "", "", "", "", "", "", "", requestTag);
+    }
+
+    /** The payment form (MoneyTransferRequest2 type 0): to user, amount, discount %, dmr, received, payment type, remarks. */
+    public static void sendRequest(PaymentActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        activity.showProgress(true);
+        ApiResponseHandler handler = new ApiResponseHandler(activity, dmr, 0);
+        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new PaymentResultListener(activity), username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    /** The recipient's details when the recipient field loses focus (dmr flag from the DMR box). */
+    public static void startPayment(PaymentActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        sendRequest(activity, username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, url);
+    }
+
+    /** Discount amount, total and the total in words from the amount and discount typed. */
+    public static void onInputChanged(PaymentActivity activity) {
+        double amount, percentage;
+        try {
+            amount = Double.parseDouble(activity.editTextAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        try {
+            percentage = Double.parseDouble(activity.editTextDiscountPercentage.getText().toString());
+        } catch (NumberFormatException e) {
+            percentage = 0;
+        }
+        double discount = amount * percentage / 100;
+        activity.editTextDiscountAmount.setText(String.format(java.util.Locale.ROOT, "%.2f", discount));
+        activity.editTextTotalAmount.setText(String.format(java.util.Locale.ROOT, "%.2f", amount - discount));
+        activity.textAmountInWords.setText(amount == 0 ? "" : words((long) Math.floor(amount - discount)) + " Rupees Only");
+    }
+
+    private static final String[] ONES = {"", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten", "Eleven", "Twelve",
+            "Thirteen", "Fourteen", "Fifteen", "Sixteen", "Seventeen", "Eighteen", "Nineteen"};
+    private static final String[] TENS = {"", "", "Twenty", "Thirty", "Forty", "Fifty", "Sixty", "Seventy", "Eighty", "Ninety"};
+
+    /** A whole number in words, Indian style (thousand, lakh, crore). */
+    static String words(long n) {
+        if (n == 0) {
+            return "Zero";
+        }
+        if (n < 20) {
+            return ONES[(int) n];
+        }
+        if (n < 100) {
+            return (TENS[(int) n / 10] + " " + ONES[(int) n % 10]).trim();
+        }
+        if (n < 1000) {
+            return (ONES[(int) n / 100] + " Hundred " + (n % 100 == 0 ? "" : words(n % 100))).trim();
+        }
+        if (n < 100000) {
+            return (words(n / 1000) + " Thousand " + (n % 1000 == 0 ? "" : words(n % 1000))).trim();
+        }
+        if (n < 10000000) {
+            return (words(n / 100000) + " Lakh " + (n % 100000 == 0 ? "" : words(n % 100000))).trim();
+        }
+        return (words(n / 10000000) + " Crore " + (n % 10000000 == 0 ? "" : words(n % 10000000))).trim();
+    }
+
+    public static void hideKeyboard(PaymentActivity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static void showMessage(PaymentActivity activity, String title, String message, boolean error) {
+        new AlertDialog.Builder(activity.context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", null).show();
+    }
+
+    public static void showMessageDialog(PaymentActivity activity, String title, String message, boolean error) {
+        showMessage(activity, title, message, error);
+    }
+
+    public static void showResponseDialog(PaymentActivity activity, String title, String message, boolean error) {
+        showMessage(activity, title, message, error);
+    }
+
+    public void showProgress(boolean show) {
+        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+}

@@ -1,0 +1,130 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import style.ViewStyler;
+
+/**
+ * Payment request: ask an upline user to credit the wallet, naming the user's bank, the mode of
+ * payment, the reference and the amount; the list of requests sent.
+ */
+public class PaymentRequestActivity extends AppCompatActivity {
+    public Context context;
+    public String userName, password, token, userId, userPassword, userToken;
+    public String requestUrl, refreshUrl, requestView, requestMode;
+    public AutoCompleteTextView userInput, bankInput, paymentModeInput, selectionInput, bankDropdown;
+    public EditText amountInput, referenceInput, bankDetailsInput, nameInput, mobileInput, emailInput, remarksInput, dateInput;
+    public CheckBox creditCheckBox;
+    public ArrayList<String> bankList = new ArrayList<>();
+    public RecyclerView requestsRecyclerView;
+    public ProgressBar progressBar;
+    public final ViewStyler styleHelper = new ViewStyler();
+
+    public String dropdownTextColor = "#212121";
+    public int dropdownTextSize = 16, dropdownTextStyle = 0;
+    public String accentColor = "#1565C0", contentColor = "#FFFFFF", labelFont = "#616161", valueFont = "#212121";
+    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
+    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paymentrequest);
+        context = this;
+        String domain = getResources().getString(R.string.domain_name);
+        requestView = domain + "Android/PaymentRequestUserDetails";
+        requestUrl = domain + "Android/PaymentRequest";
+        refreshUrl = requestMode = domain + "Android/PaymentRequestList";
+        token = userToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        ArrayList<String> users = new ArrayList<>();
+        try {
+            Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            userName = userId = session.userId;
+            password = userPassword = session.password;
+            for (PaymentUser user : new androidx.lifecycle.ViewModelProvider(this).get(RechargeViewModel.class).loadItems()) {
+                users.add(user.getUserid() + "/" + user.getName());
+            }
+        } catch (Exception e) {
+            userName = userId = password = userPassword = "";
+        }
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
+        progressBar = findViewById(R.id.progressBar_PaymentRequest);
+        userInput = selectionInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_User);
+        bankInput = bankDropdown = findViewById(R.id.autoCompleteTextView_PaymentRequest_Bank);
+        paymentModeInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_Mode);
+        amountInput = findViewById(R.id.textInputEditText_PaymentRequest_Amount);
+        referenceInput = findViewById(R.id.textInputEditText_PaymentRequest_Reference);
+        bankDetailsInput = findViewById(R.id.textInputEditText_PaymentRequest_BankDetails);
+        creditCheckBox = findViewById(R.id.checkBox_PaymentRequest_Credit);
+        nameInput = mobileInput = emailInput = dateInput = bankDetailsInput;
+        remarksInput = referenceInput;
+        requestsRecyclerView = findViewById(R.id.recyclerView_PaymentRequest);
+        requestsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        userInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, users));
+        userInput.setOnItemClickListener(new ItemClickListener(this, 3));
+        paymentModeInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                new ArrayList<>(Arrays.asList("CASH", "IMPS", "NEFT", "RTGS", "UPI", "CHEQUE"))));
+        findViewById(R.id.materialButton_PaymentRequest_Submit).setOnClickListener(new PaymentRequestClickListener(this, 0));
+        findViewById(R.id.materialButton_PaymentRequest_Reset).setOnClickListener(new PaymentRequestClickListener(this, 1));
+        sendPaymentRequest(this, userName, password, token, "", "", "", "", "", "", "", refreshUrl);
+    }
+
+    /**
+     * The payment request form (MoneyTransferRequest2): the chosen upline user, bank, amount, the
+     * credit flag (sent as dmr), mode, the sender's bank details and the reference.
+     */
+    public static void sendPaymentRequest(PaymentRequestActivity activity, String userName, String password, String token, String user, String bank, String amount, String credit, String paymentMode, String bankDetails, String reference, String url) {
+        activity.showProgress(true);
+        MoneyTransferParams handler = new MoneyTransferParams(activity, 4, user, userName, password, token);
+        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new ActivityResultHandler(activity), userName, password, token, user, credit, amount, bank, paymentMode, bankDetails, reference, 2);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    /** The chosen user's banks (MoneyTransferRequest2 type 0: userid). */
+    public static void submitRequest(PaymentRequestActivity activity, String userId, String password, String token, String user, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        activity.showProgress(true);
+        MoneyTransferParams handler = new MoneyTransferParams(activity, 4, user, userId, password, token);
+        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new ActivityResultHandler(activity), userId, password, token, user, amount, dp, dmr, received, paymentType, remarks, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    public static void sendRequest(PaymentRequestActivity activity, String userName, String password, String token, String user, String bank, String amount, String credit, String paymentMode, String bankDetails, String reference, String url) {
+        sendPaymentRequest(activity, userName, password, token, "", bank, amount, credit, paymentMode, bankDetails, reference, url);
+    }
+
+    public static void showMessage(PaymentRequestActivity activity, String title, String message, boolean error) {
+        new AlertDialog.Builder(activity.context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", null).show();
+    }
+
+    public static void showResponseDialog(PaymentRequestActivity activity, String title, String message, boolean error) {
+        showMessage(activity, title, message, error);
+    }
+
+    public void showProgress(boolean show) {
+        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+}
