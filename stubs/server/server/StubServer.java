@@ -64,6 +64,10 @@ import javax.imageio.ImageIO;
  * GET /images/&lt;name&gt;.png (and any other *.png path, e.g. Content/banklogos/X.png) answers a
  * plain square in a colour made from the name. An unknown path answers 404.
  * Tests: {@code StubServer.ensureStarted(); StubServer.reset();} (State.get() to look inside).
+ * Start it from Robolectric tests only: they share one class loader, so State.get() in a test is
+ * the serving copy's state. A copy in another class loader finds the port taken and then only
+ * forwards reset() (GET /stub/reset) to the serving copy; its own State is not the server's.
+ * Standalone: {@code mvn -q -o test-compile exec:java -Dexec.mainClass=server.StubServer -Dexec.classpathScope=test}.
  */
 public final class StubServer {
 
@@ -93,6 +97,7 @@ public final class StubServer {
     private static HttpServer server;
     /** True when another class loader's copy already serves the port (reset goes over HTTP then). */
     private static boolean remote;
+    private static boolean areasRegistered;
 
     /** One line per area. */
     private static void registerAreas() {
@@ -113,7 +118,8 @@ public final class StubServer {
             return;
         }
         System.setProperty("java.awt.headless", "true");
-        if (ENDPOINTS.isEmpty()) {
+        if (!areasRegistered) {
+            areasRegistered = true;
             registerAreas();
         }
         try {
