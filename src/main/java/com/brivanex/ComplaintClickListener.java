@@ -81,8 +81,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     this.clickListener2.setVisibility(8);
                     this.clickListener3.setVisibility(8);
                     this.progressBar.setVisibility(0);
-                    MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((DialogClickListener3) this.clickListener).host.context;
-                    MobileRechargeActivity.sendRequest(mobileRechargeActivity, mobileRechargeActivity.username, mobileRechargeActivity.password, mobileRechargeActivity.androidId, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
+                    MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((MobileLogoListener) this.clickListener).owner.context;
+                    MobileRechargeActivity.sendRechargeRequest(mobileRechargeActivity, mobileRechargeActivity.userName, mobileRechargeActivity.password, mobileRechargeActivity.token, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;

@@ -39,12 +39,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
 
         MobileRechargeActivity m = (MobileRechargeActivity) activity.activity;
-        MobileRechargeActivity.doRecharge(m,
+        MobileRechargeActivity.sendRechargeRequest(m,
                 activity.amount, activity.number, activity.reference,
-                m.mobileNumberInput.getText().toString(), m.amountInput.getText().toString(),
-                m.pinInput.getText().toString(), m.field1Input.getText().toString(),
-                m.field2Input.getText().toString(), m.field3Input.getText().toString(),
-                "RECHARGE", "", "", m.operatorCode, dialog
+                m.mobileNumberValue.getText().toString(), m.amountInput.getText().toString(),
+                m.pinInput.getText().toString(), m.operatorNameValue.getText().toString(),
+                m.circleNameValue.getText().toString(), m.rechargeTypeValue.getText().toString(),
+                "RECHARGE", "", "", m.rechargeUrl, dialog
         );
 
         // The dialog is dismissed after doRecharge returns, even though it was also passed into

@@ -256,11 +256,11 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     MobileRechargeActivity activity = (MobileRechargeActivity) target;
                     activity.mobileInput.setText("");
                     activity.amountInput.setText("");
-                    activity.planInput.setText("");
-                    activity.remarksInput.setText("");
+                    activity.operatorInput.setText("");
+                    activity.circleInput.setText("");
                     // The reset selects the prepaid option again rather than leaving the radio
                     // group unchecked.
-                    activity.prepaidRadio.setChecked(true);
+                    activity.rechargeRadio.setChecked(true);
                     activity.mobileInput.setError(null);
                     activity.amountInput.setError(null);
                 }

@@ -5,8 +5,10 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import i5.VolleySingleton;
-import l0.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public final class InputTextWatcher implements TextWatcher {
     public final int mode;
@@ -46,7 +48,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (s.length() != 4) return;
 
                 try {
-                    DTHRechargeActivity activity = (DTHRechargeActivity) ((ResponseHandler) target).activity;
+                    DTHRechargeActivity activity = (DTHRechargeActivity) ((MoneyTransferParams) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
@@ -78,7 +80,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (s.length() != 4) return;
 
                 try {
-                    MobileRechargeActivity activity = (MobileRechargeActivity) ((ResponseHandler) target).activity;
+                    MobileRechargeActivity activity = (MobileRechargeActivity) ((MoneyTransferParams) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
@@ -98,23 +100,23 @@ public final class InputTextWatcher implements TextWatcher {
                     activity.selectedPlanType = "";
                     activity.selectedPlanName = "";
 
-                    String username = activity.username;
+                    String username = activity.userName;
                     String password = activity.password;
-                    String androidId = activity.androidId;
+                    String androidId = activity.token;
                     String mobileNumber = activity.mobileInput.getText().toString();
                     String rechargeUrl = activity.serviceUrl;
                     activity.setLoading(true);
 
-                    t1.i_2 paramsRequest = new ParamsRequest(
+                    StringRequest paramsRequest = new ParamsRequest(
                             activity, rechargeUrl,
                             new RechargeResponseHandler(activity, 3),
                             new RechargeResponseHandler(activity, 4),
                             username, password, androidId, mobileNumber, 3);
 
-                    TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
-                    s1.k_2 rq = VolleySingleton.getInstance(activity);
-                    paramsRequest.k = retryPolicy;
-                    rq.a(paramsRequest);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue rq = Volley.newRequestQueue(activity);
+                    paramsRequest.setRetryPolicy(retryPolicy);
+                    rq.add(paramsRequest);
 
                     activity.nextField.setFocusable(true);
                     activity.nextField.setFocusableInTouchMode(true);

@@ -8,6 +8,16 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import util.ViewUtils;
+
 /**
  * kind selects the button: 0 picks a contact, 1 looks up plans, 2 submits the recharge, anything
  * else resets the form.
@@ -26,8 +36,8 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
         int invalid = 0;
         switch (this.kind) {
             case 2: {
-                String mobile = a4.a_2.j(this.activity.mobileInput);
-                String amount = a4.a_2.j(this.activity.amountInput);
+                String mobile = ViewUtils.textOf(this.activity.mobileInput);
+                String amount = ViewUtils.textOf(this.activity.amountInput);
                 String operator = this.activity.operatorInput.getText().toString();
                 String circle = this.activity.circleInput.getText().toString();
                 // Visibility 0 is View.VISIBLE. TOPUP is sent only when the type choice is shown
@@ -63,7 +73,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                String mobile = a4.a_2.j(this.activity.mobileInput);
+                String mobile = ViewUtils.textOf(this.activity.mobileInput);
                 String operator = this.activity.operatorInput.getText().toString();
                 String circle = this.activity.circleInput.getText().toString();
                 Context context = this.activity.context;
@@ -88,11 +98,11 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                             this.activity.setLoading(true);
                             // The last argument is 1 for the operator check, and the handlers use
                             // kinds 1 and 6. The circle check below uses 0 and 5.
-                            t1.i_2 request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 1), new RechargeResponseHandler(this.activity, 6), userName, password, token, mobile, operator, circle, 1);
-                            l0.t_2 retryPolicy = new l0.t_2(30000);
-                            s1.k_2 queue = i5.b_2.t(this.activity);
-                            request.k = retryPolicy;
-                            queue.a(request);
+                            StringRequest request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 1), new RechargeResponseHandler(this.activity, 6), userName, password, token, mobile, operator, circle, 1);
+                            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                            RequestQueue queue = Volley.newRequestQueue(this.activity);
+                            request.setRetryPolicy(retryPolicy);
+                            queue.add(request);
                             return;
                         }
                         if (this.activity.circleCode.equals("")) {
@@ -101,11 +111,11 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                             String token = this.activity.token;
                             String url = this.activity.circleCheckUrl;
                             this.activity.setLoading(true);
-                            t1.i_2 request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 0), new RechargeResponseHandler(this.activity, 5), userName, password, token, mobile, operator, circle, 0);
-                            l0.t_2 retryPolicy = new l0.t_2(30000);
-                            s1.k_2 queue = i5.b_2.t(this.activity);
-                            request.k = retryPolicy;
-                            queue.a(request);
+                            StringRequest request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 0), new RechargeResponseHandler(this.activity, 5), userName, password, token, mobile, operator, circle, 0);
+                            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                            RequestQueue queue = Volley.newRequestQueue(this.activity);
+                            request.setRetryPolicy(retryPolicy);
+                            queue.add(request);
                             return;
                         }
                         // With both codes known, plans load straight away without a lookup
@@ -121,8 +131,8 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
             case 0: {
                 // Without READ_CONTACTS permission, it asks with request code 100 and returns. The
                 // user has to tap again after granting.
-                if (c0.h_2.a(this.activity.context, "android.permission.READ_CONTACTS") != 0) {
-                    b0.e_2.e(this.activity, (String[])new String[]{"android.permission.READ_CONTACTS"}, (int)100);
+                if (ContextCompat.checkSelfPermission(this.activity.context, "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(this.activity, (String[])new String[]{"android.permission.READ_CONTACTS"}, (int)100);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import api.ResponseCallback;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
  * Server response callback shared by the add balance, recharge, money transfer and payment request screens;
  * {@code kind} selects which screen's handler runs.
  */
-public final class MoneyTransferParams implements ResponseCallback {
+public final class MoneyTransferParams implements Response.Listener<String> {
     /**
      * Selects the handler in onResponse: 0 add balance, 1 DTH recharge, 2 mobile recharge, 3 money
      * transfer, 4 payment request. Any other value, including the 5 set by the constructor, runs
@@ -44,7 +45,7 @@ public final class MoneyTransferParams implements ResponseCallback {
      * Each handler casts this to its own screen class, so its class must match kind. A mismatch
      * throws ClassCastException.
      */
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
     /**
      * Its meaning depends on kind. The QR and recharge handlers treat it as an AlertDialog to
      * dismiss. The add balance, money transfer and payment request handlers cast it to String and
@@ -68,6 +69,20 @@ public final class MoneyTransferParams implements ResponseCallback {
         kind = 5;
         activity = addBalanceActivity;
         dialog = qrDialog;
+        this.amount = amount;
+        this.number = number;
+        this.reference = reference;
+    }
+
+    /**
+     * Builds the callback of the recharge screens: kind 1 DTH, kind 2 mobile. amount, number and
+     * reference carry the user name, password and device id for the follow-up request, and
+     * dialog is the AlertDialog (or null) dismissed once the reply is handled.
+     */
+    public MoneyTransferParams(AppCompatActivity activity, Object dialog, String amount, String number, String reference, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
         this.amount = amount;
         this.number = number;
         this.reference = reference;
@@ -105,7 +120,6 @@ public final class MoneyTransferParams implements ResponseCallback {
      * Both callback entry points run the same dispatch, so a response handled through either one
      * behaves the same.
      */
-    @Override
     public final void onResult(String response) {
         onResponse(response);
     }
@@ -325,8 +339,8 @@ public final class MoneyTransferParams implements ResponseCallback {
 
                                 ((MobileRechargeActivity) activity).pinInputLayout = dialogView.findViewById(R.id.textInputLayout_ConfirmMobileRecharge_PinNumber);
                                 ((MobileRechargeActivity) activity).viewStyler.applyInputStyle(((MobileRechargeActivity) activity).pinInputLayout, ((MobileRechargeActivity) activity).inputBoxColor, ((MobileRechargeActivity) activity).inputHintColor, ((MobileRechargeActivity) activity).inputBoxStroke);
-                                ((MobileRechargeActivity) activity).pinEditText = dialogView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
-                                ((MobileRechargeActivity) activity).viewStyler.applyPinStyle(((MobileRechargeActivity) activity).pinEditText, ((MobileRechargeActivity) activity).inputTextColor, ((MobileRechargeActivity) activity).inputTextSize, ((MobileRechargeActivity) activity).inputTextStyle);
+                                ((MobileRechargeActivity) activity).pinInput = dialogView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
+                                ((MobileRechargeActivity) activity).viewStyler.applyPinStyle(((MobileRechargeActivity) activity).pinInput, ((MobileRechargeActivity) activity).inputTextColor, ((MobileRechargeActivity) activity).inputTextSize, ((MobileRechargeActivity) activity).inputTextStyle);
                                 MobileRechargeActivity.setSubmitButton((MobileRechargeActivity) activity, (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Submit));
                                 MobileRechargeActivity.getViewStyler((MobileRechargeActivity) activity).applyButtonStyle(MobileRechargeActivity.getSubmitButton((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonColor((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonTextColor((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonRadius((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonStroke((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonTextSize((MobileRechargeActivity) activity));
                                 MobileRechargeActivity.setCancelButton((MobileRechargeActivity) activity, (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Cancel));
@@ -403,7 +417,7 @@ public final class MoneyTransferParams implements ResponseCallback {
                                     Type livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                     MobileRechargeActivity.setRechargeList((MobileRechargeActivity) activity, new Gson().fromJson(rechargerListArray1.toString(), livelocationmessagetype1));
 
-                                    ReportAdapter adapter1 = new ReportAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
+                                    RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setHasFixedSize(true);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setItemViewCacheSize(20);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setLayoutManager(new LinearLayoutManager(((MobileRechargeActivity) activity).context));
@@ -427,9 +441,9 @@ public final class MoneyTransferParams implements ResponseCallback {
                             }
                             try {
                                 JSONArray rechargerListArray = dataObj.getJSONArray("RechargesList");
-                                Type livelocationmessagetype1 = new MobileRechargeListType().getType();
+                                Type livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                 MobileRechargeActivity.setRechargeList((MobileRechargeActivity) activity, new Gson().fromJson(rechargerListArray.toString(), livelocationmessagetype1));
-                                ReportAdapter adapter1 = new ReportAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
+                                RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setHasFixedSize(true);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setItemViewCacheSize(20);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setLayoutManager(new LinearLayoutManager(((MobileRechargeActivity) activity).context));
@@ -564,9 +578,9 @@ public final class MoneyTransferParams implements ResponseCallback {
                                 // message has already been shown.
                                 try {
                                     rechargerListArray1 = dataObj.getJSONArray("RechargesList");
-                                    livelocationmessagetype1 = new DthRechargeListTypeAlt().getType();
+                                    livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                     ((DTHRechargeActivity) activity).rechargeList = new Gson().fromJson(rechargerListArray1.toString(), livelocationmessagetype1);
-                                    ReportAdapter adapter1 = new ReportAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
+                                    RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setHasFixedSize(true);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setItemViewCacheSize(20);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(((DTHRechargeActivity) activity).context));
@@ -582,9 +596,9 @@ public final class MoneyTransferParams implements ResponseCallback {
                         case "RECHARGELIST":
                             try {
                                 rechargerListArray = dataObj.getJSONArray("RechargesList");
-                                livelocationmessagetype1 = new DthRechargeListType().getType();
+                                livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                 ((DTHRechargeActivity) activity).rechargeList = new Gson().fromJson(rechargerListArray.toString(), livelocationmessagetype1);
-                                ReportAdapter adapter1 = new ReportAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
+                                RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setHasFixedSize(true);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setItemViewCacheSize(20);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(((DTHRechargeActivity) activity).context));

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import java.util.List;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A duration of Long.MAX_VALUE ms (about 292 million years) never runs out, so this ticks every 15
@@ -14,9 +14,9 @@ import base.BaseActivity;
 public final class PendingStatusPollTimer extends CountDownTimer {
     public final int mode;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public PendingStatusPollTimer(BaseActivity baseActivity, int i) {
+    public PendingStatusPollTimer(AppCompatActivity baseActivity, int i) {
         super(Long.MAX_VALUE, 15000L);
         this.mode = i;
         this.activity = baseActivity;
@@ -30,14 +30,14 @@ public final class PendingStatusPollTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         int i = this.mode;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (i) {
             case 0:
                 try {
                     // Exceptions are swallowed, including a wrong activity type or a null status.
                     // A failing tick is skipped and the next tick tries again.
-                    if (((DTHRechargeActivity) baseActivity).recentRecharges.size() > 0) {
-                        for (RechargeReportItem item : (List<RechargeReportItem>) ((DTHRechargeActivity) baseActivity).recentRecharges) {
+                    if (((DTHRechargeActivity) baseActivity).rechargeList.size() > 0) {
+                        for (RechargeReportItem item : (List<RechargeReportItem>) ((DTHRechargeActivity) baseActivity).rechargeList) {
                             // This is a case-insensitive substring match, so "Pending" also
                             // counts.
                             if (!item.getStatus().toUpperCase().contains("PENDING")
@@ -53,13 +53,13 @@ public final class PendingStatusPollTimer extends CountDownTimer {
                 return;
             default:
                 try {
-                    if (((MobileRechargeActivity) baseActivity).recentRecharges.size() > 0) {
-                        for (RechargeReportItem item : (List<RechargeReportItem>) ((MobileRechargeActivity) baseActivity).recentRecharges) {
+                    if (((MobileRechargeActivity) baseActivity).rechargeList.size() > 0) {
+                        for (RechargeReportItem item : (List<RechargeReportItem>) ((MobileRechargeActivity) baseActivity).rechargeList) {
                             if (!item.getStatus().toUpperCase().contains("PENDING")
                                     && !item.getStatus().toUpperCase().contains("SUSPENSE")) {
                                 continue;
                             }
-                            ((MobileRechargeActivity) baseActivity).refreshReport(((MobileRechargeActivity) baseActivity).sessionUserId, ((MobileRechargeActivity) baseActivity).sessionUserName, ((MobileRechargeActivity) baseActivity).sessionPassword, ((MobileRechargeActivity) baseActivity).reportTag);
+                            ((MobileRechargeActivity) baseActivity).refreshReport(((MobileRechargeActivity) baseActivity).userName, ((MobileRechargeActivity) baseActivity).password, ((MobileRechargeActivity) baseActivity).token, ((MobileRechargeActivity) baseActivity).refreshUrl);
                             return;
                         }
                     }

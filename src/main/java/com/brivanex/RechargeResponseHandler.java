@@ -11,9 +11,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import net.ErrorListener;
-import net.RequestError;
-import net.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  * One handler per request kind; mode decides both how a reply is parsed and how a network error is
  * shown.
  */
-public final class RechargeResponseHandler implements ResponseListener, ErrorListener {
+public final class RechargeResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final MobileRechargeActivity activity;
 
@@ -51,12 +50,12 @@ public final class RechargeResponseHandler implements ResponseListener, ErrorLis
                                 JSONArray rechargesArray = responseJson.getJSONArray("RechargesList");
                                 // The type token lets Gson build a typed list, which the adapter
                                 // receives as its items.
-                                activity.rechargeList = (List) new Gson().fromJson(rechargesArray.toString(), new RechargeListType().type);
-                                ReportAdapter reportAdapter = new ReportAdapter((Object) activity, (Context) activity.context, (Object) activity.rechargeList, 7);
+                                activity.rechargeList = (List) new Gson().fromJson(rechargesArray.toString(), new MobileRechargeListTypeAlt().getType());
+                                RechargeListAdapter reportAdapter = new RechargeListAdapter((Object) activity, (Context) activity.context, (Object) activity.rechargeList, 7);
                                 RecyclerView recyclerView = activity.rechargeRecyclerView;
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setItemViewCacheSize(20);
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(activity.context));
                                 activity.rechargeRecyclerView.setAdapter(reportAdapter);
                             } catch (Exception e) {
                                 MobileRechargeActivity.showMessage(activity, "ERROR", "Error Occurred EX002", true);
@@ -102,9 +101,9 @@ public final class RechargeResponseHandler implements ResponseListener, ErrorLis
                         // Only the exact text "True" shows the offer section; any other value,
                         // including "true", hides it.
                         if (responseJson.getString("RCType").equals("True")) {
-                            activity.rechargeOfferLayout.setVisibility(View.VISIBLE);
+                            activity.rechargeTypeLayout.setVisibility(View.VISIBLE);
                         } else {
-                            activity.rechargeOfferLayout.setVisibility(View.GONE);
+                            activity.rechargeTypeLayout.setVisibility(View.GONE);
                         }
                         (responseJson.getString("RechargeType").equals("RECHARGE") ? activity.rechargeRadio : activity.alternateRadio).setChecked(true);
                         activity.bestOffer = responseJson.getString("BestOffer");
@@ -121,7 +120,7 @@ public final class RechargeResponseHandler implements ResponseListener, ErrorLis
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Modes 2, 4, 5 and 6 toast the error and hide the spinner; every other mode shows the
         // EX004 dialog and leaves the spinner as it is.
         switch (this.mode) {

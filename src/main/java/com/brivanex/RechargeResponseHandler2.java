@@ -5,10 +5,10 @@ import android.widget.Toast;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.m_2;
+import com.android.volley.Response;
 
 //Response Listener
-public final class RechargeResponseHandler2 implements m_2
+public final class RechargeResponseHandler2 implements Response.Listener<String>
 {
     public final MobileRechargeActivity activity;
     public final String tag;
@@ -24,7 +24,7 @@ public final class RechargeResponseHandler2 implements m_2
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         switch(mode){
             case 0: handleResponse(response);break;
             default: handleResponse(response);break;

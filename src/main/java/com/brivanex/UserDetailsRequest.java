@@ -1,5 +1,6 @@
 package com.brivanex;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class UserDetailsRequest extends StringRequest {
     public final String username, password, androidId, mobileNumber, operatorName, circleName;
     public final int mode;
 
-    public UserDetailsRequest(String URL, TransferResponseHandler2 responseHandler, RechargeResponseHandler errorHandler, String username, String password, String androidId, String mobileNumber, String operatorName, String circleName, int mode) {
+    public UserDetailsRequest(String URL, Response.Listener<String> responseHandler, Response.ErrorListener errorHandler, String username, String password, String androidId, String mobileNumber, String operatorName, String circleName, int mode) {
         super(Method.POST, URL, responseHandler, errorHandler);
         this.mode = mode;
         this.username = username;

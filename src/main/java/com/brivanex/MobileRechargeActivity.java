@@ -1,0 +1,383 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import style.ViewStyler;
+
+/**
+ * Mobile prepaid recharge screen: number lookup, operator and circle pickers, plans, the
+ * CONFIRM / PIN / RECHARGE exchange and the recharge history of the signed-in user.
+ */
+public class MobileRechargeActivity extends AppCompatActivity {
+    public Context context;
+    public String userName = "", password = "", token = "";
+    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public ItemViewModel operatorDao;
+
+    public String serviceUrl = "", rechargeUrl = "", refreshUrl = "", operatorCheckUrl = "", circleCheckUrl = "";
+
+    public TextInputEditText mobileInput, amountInput;
+    public AutoCompleteTextView operatorInput, circleInput;
+    public View rechargeTypeLayout, nextField;
+    public RadioButton rechargeRadio, alternateRadio;
+    public TextView notificationText;
+    public RecyclerView rechargeRecyclerView;
+    public ProgressBar progressBar;
+    public MaterialButton contactButton, planButton, rechargeButton, resetButton;
+
+    public String operatorCode = "", circleCode = "", operatorDetail = "", circleDetail = "", planCode = "";
+    public String selectedOperator = "", selectedCircle = "", selectedPlanType = "", selectedPlanName = "";
+    public String operatorName = "", circleName = "", bestOffer = "", responseJson = "", extraResponseJson = "";
+    public List rechargeList = new ArrayList();
+    public PendingStatusPollTimer pollTimer;
+
+    // Confirm dialog views (confirmmobilerecharge)
+    public TextView mobileNumberLabel, operatorNameLabel, circleNameLabel, rechargeTypeLabel, amountLabel;
+    public TextView mobileNumberValue, operatorNameValue, circleNameValue, rechargeTypeValue, amountValue;
+    public TextInputLayout pinInputLayout;
+    public TextInputEditText pinInput;
+    public MaterialButton submitButton, cancelButton;
+
+    public ViewStyler viewStyler = new ViewStyler(), textStyler = viewStyler;
+
+    public String primaryColor = "#1565C0", secondaryColor = "#42A5F5", titleColor = "#FFFFFF", statusBarColor = "#0D47A1";
+    public String labelColor = "#616161", valueColor = "#212121", labelTextColor = "#616161", valueTextColor = "#212121";
+    public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
+    public int inputBoxStroke = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, cancelButtonRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14;
+    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
+    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
+    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
+    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
+    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "", closeIconImage = "";
+    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
+    public int titleTextSize = 16, titleTextStyle = 1;
+    public String inputLayoutColor = "#1565C0", inputLayoutHintColor = "#757575", editTextColor = "#212121";
+    public int inputLayoutStyle = 1, editTextSize = 14, editTextStyle = 0;
+    public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
+    public int positiveButtonTextSize = 14, positiveButtonTextStyle = 0, positiveButtonCornerRadius = 8;
+    public int negativeButtonTextSize = 14, negativeButtonTextStyle = 0, negativeButtonCornerRadius = 8;
+    public String detailLabelColor = "#616161", detailValueColor = "#212121";
+    public int detailLabelSize = 14, detailLabelStyle = 0, detailValueSize = 14, detailValueStyle = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
+            primaryColor = theme.primaryColor;
+            titleColor = theme.titleColor;
+            statusBarColor = theme.statusBarColor;
+        } catch (Exception ignored) {
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobilerecharge);
+        context = this;
+        try {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
+        } catch (Exception ignored) {
+        }
+        String title;
+        try {
+            title = getIntent().getExtras().getString("title");
+        } catch (Exception e) {
+            title = "MOBILE RECHARGE";
+        }
+        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        String domain = getResources().getString(R.string.domain_name);
+        serviceUrl = domain + "Android/MobileOperator";
+        operatorCheckUrl = domain + "Android/MobilePlans";
+        circleCheckUrl = domain + "Android/CirclePlans";
+        rechargeUrl = domain + "Android/Recharge";
+        refreshUrl = domain + "Android/RechargeList";
+        token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        operatorDao = new ViewModelProvider(this).get(ItemViewModel.class);
+        try {
+            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            pinStore.set(session);
+            userName = session.userName;
+            password = session.password;
+        } catch (Exception ignored) {
+        }
+
+        mobileInput = findViewById(R.id.textInputEditText_MobileRecharge_MobileNumber);
+        amountInput = findViewById(R.id.textInputEditText_MobileRecharge_Amount);
+        operatorInput = findViewById(R.id.autoCompleteTextView_MobileRecharge_Operator);
+        circleInput = findViewById(R.id.autoCompleteTextView_MobileRecharge_Circle);
+        nextField = amountInput;
+        rechargeTypeLayout = findViewById(R.id.radioGroup_MobileRecharge_RechargeType);
+        rechargeRadio = findViewById(R.id.radioButton_MobileRecharge_Recharge);
+        alternateRadio = findViewById(R.id.radioButton_MobileRecharge_TopUp);
+        notificationText = findViewById(R.id.textView_MobileRecharge_Notification);
+        notificationText.setSelected(true);
+        rechargeRecyclerView = findViewById(R.id.recyclerView_MobileRecharge);
+        progressBar = findViewById(R.id.progressBar_MobileRecharge);
+        contactButton = findViewById(R.id.materialButton_MobileRecharge_Contact);
+        planButton = findViewById(R.id.materialButton_MobileRecharge_Plans);
+        rechargeButton = findViewById(R.id.materialButton_MobileRecharge_Submit);
+        resetButton = findViewById(R.id.materialButton_MobileRecharge_Reset);
+
+        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
+        try {
+            for (Operator operator : (List<Operator>) operatorDao.loadList("MOBILE")) {
+                operatorNames.add(operator.name);
+                operatorImages.add(operator.imageUrl);
+            }
+        } catch (Exception ignored) {
+        }
+        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        ArrayList<String> circleNames = new ArrayList<>();
+        try {
+            for (CodeLabelPair circle : new ViewModelProvider(this).get(BankListViewModel.class).loadCircles()) {
+                circleNames.add(circle.label);
+            }
+        } catch (Exception ignored) {
+        }
+        circleInput.setAdapter(new OperatorDropdownAdapter(this, R.layout.dropdownrow, circleNames, inputTextColor, inputTextSize, inputTextStyle));
+
+        mobileInput.addTextChangedListener(new InputTextWatcher(4, this));
+        operatorInput.setOnItemClickListener(new MobileRechargeItemClickListener(this, 0));
+        circleInput.setOnItemClickListener(new MobileRechargeItemClickListener(this, 1));
+        contactButton.setOnClickListener(new MobileRechargeClickListener(this, 0));
+        planButton.setOnClickListener(new MobileRechargeClickListener(this, 1));
+        rechargeButton.setOnClickListener(new MobileRechargeClickListener(this, 2));
+        resetButton.setOnClickListener(new MobileRechargeClickListener(this, 3));
+
+        refreshReport(userName, password, token, refreshUrl);
+        pollTimer = new PendingStatusPollTimer(this, 1);
+        pollTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 1) {
+            // A picked plan comes back as its displayed amount ("₹" and the rupees).
+            amountInput.setText(data.getStringExtra("result").replaceAll("[^0-9.]", ""));
+        } else if (requestCode == 2) {
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
+                    mobileInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
+                }
+            }
+        }
+    }
+
+    public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+
+    public void showProgress(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        rechargeButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+        resetButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
+    /** Re-reads the recharge history (all recharge fields empty). */
+    public void refreshReport(String userName, String password, String token, String url) {
+        sendRechargeRequest(this, userName, password, token, "", "", "", "", "", "", "", "", "", url, null);
+    }
+
+    /**
+     * Posts the recharge form (kind 1, operatortype MOBILE). The reply goes to MoneyTransferParams
+     * kind 2, which dismisses dialog once it has been handled.
+     */
+    public static void sendRechargeRequest(MobileRechargeActivity activity, String userName, String password, String token, String mobile, String amount, String pin, String operator, String circle, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
+        activity.showProgress(true);
+        RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, dialog, userName, password, token, 2), new ApiResponseHandler(activity, dialog, 8), userName, password, token, mobile, amount, pin, operator, circle, rechargeType, requestType, rechargeId, complaintMessage, 1);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    /** Opens the plans screen from the stored plan lookup; the codes remember what was looked up. */
+    public static void processResponse(MobileRechargeActivity activity, String circle) {
+        activity.operatorCode = activity.operatorInput.getText().toString();
+        activity.circleCode = circle;
+        loadPlans(activity, circle);
+    }
+
+    public static void loadPlans(MobileRechargeActivity activity, String circle) {
+        Intent intent = new Intent(activity, MobilePlanActivity.class);
+        intent.putExtra("response", "{\"jresponse\":[" + activity.extraResponseJson + "," + activity.responseJson + "]}");
+        intent.putExtra("circlename", circle);
+        activity.startActivityForResult(intent, 1);
+    }
+
+    public static void selectCircle(MobileRechargeActivity activity, String circle) {
+        activity.selectedCircle = circle;
+        activity.selectedOperator = activity.operatorName;
+    }
+
+    public static void showMessage(MobileRechargeActivity activity, String title, String message, boolean isError) {
+        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
+        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
+        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
+        if (isError) {
+            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(activity.getResources().getColor(R.color.colorRed));
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
+        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 5));
+        dialog.show();
+    }
+
+    public static void showMessageDialog(MobileRechargeActivity activity, String title, String message, boolean isError) {
+        showMessage(activity, title, message, isError);
+    }
+
+    public static void hideProgress(MobileRechargeActivity activity) {
+        activity.showProgress(false);
+    }
+
+    public static List getRechargeList(MobileRechargeActivity activity) {
+        return activity.rechargeList;
+    }
+
+    public static void setRechargeList(MobileRechargeActivity activity, List list) {
+        activity.rechargeList = list;
+    }
+
+    public static RecyclerView getRechargeRecyclerView(MobileRechargeActivity activity) {
+        return activity.rechargeRecyclerView;
+    }
+
+    public static TextView getMobileNumberView(MobileRechargeActivity activity) {
+        return activity.mobileNumberValue;
+    }
+
+    public static TextView getOperatorNameView(MobileRechargeActivity activity) {
+        return activity.operatorNameValue;
+    }
+
+    public static TextView getCircleNameView(MobileRechargeActivity activity) {
+        return activity.circleNameValue;
+    }
+
+    public static TextView getRechargeTypeView(MobileRechargeActivity activity) {
+        return activity.rechargeTypeValue;
+    }
+
+    public static TextView getAmountView(MobileRechargeActivity activity) {
+        return activity.amountValue;
+    }
+
+    public static TextInputEditText getPinEditText(MobileRechargeActivity activity) {
+        return activity.pinInput;
+    }
+
+    public static TextInputLayout getPinInputLayout(MobileRechargeActivity activity) {
+        return activity.pinInputLayout;
+    }
+
+    public static ViewStyler getViewStyler(MobileRechargeActivity activity) {
+        return activity.viewStyler;
+    }
+
+    public static MaterialButton getSubmitButton(MobileRechargeActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static void setSubmitButton(MobileRechargeActivity activity, MaterialButton button) {
+        activity.submitButton = button;
+    }
+
+    public static MaterialButton getCancelButton(MobileRechargeActivity activity) {
+        return activity.cancelButton;
+    }
+
+    public static void setCancelButton(MobileRechargeActivity activity, MaterialButton button) {
+        activity.cancelButton = button;
+    }
+
+    public static String getSubmitButtonColor(MobileRechargeActivity activity) {
+        return activity.submitButtonColor;
+    }
+
+    public static String getSubmitButtonTextColor(MobileRechargeActivity activity) {
+        return activity.submitButtonTextColor;
+    }
+
+    public static int getSubmitButtonRadius(MobileRechargeActivity activity) {
+        return activity.submitButtonRadius;
+    }
+
+    public static int getSubmitButtonStroke(MobileRechargeActivity activity) {
+        return activity.submitButtonStroke;
+    }
+
+    public static int getSubmitButtonTextSize(MobileRechargeActivity activity) {
+        return activity.submitButtonTextSize;
+    }
+
+    public static String getCancelButtonColor(MobileRechargeActivity activity) {
+        return activity.cancelButtonColor;
+    }
+
+    public static String getCancelButtonTextColor(MobileRechargeActivity activity) {
+        return activity.cancelButtonTextColor;
+    }
+
+    public static int getCancelButtonRadius(MobileRechargeActivity activity) {
+        return activity.cancelButtonRadius;
+    }
+
+    public static int getCancelButtonStroke(MobileRechargeActivity activity) {
+        return activity.cancelButtonStroke;
+    }
+
+    public static int getCancelButtonTextSize(MobileRechargeActivity activity) {
+        return activity.cancelButtonTextSize;
+    }
+}
