@@ -6,16 +6,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a4.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import f1.RecyclerViewHolder;
+import util.ViewUtils;
 
 /**
  * Holds one recharge report row. All styling is applied once at creation, so activity style values
  * changed later never reach holders that already exist or are recycled.
  */
-public final class BroadbandRechargeBinding extends RecyclerViewHolder {
+public final class BroadbandRechargeBinding extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final TextView balanceTypeValue;
     public final TextView dateValue;

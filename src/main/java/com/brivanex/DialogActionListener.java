@@ -234,12 +234,12 @@ public final class DialogActionListener implements View.OnClickListener {
         String userID = userListViewHolder.amountText.getText().toString();
 
         intent.putExtra("result", userID);
-        y0.t_2 activityRef = ((ResultHostActivity) ((ReportAdapter) owner).activity).t;
-        (activityRef == null ? null : (y0.u_2) activityRef.a).setResult(Activity.RESULT_OK, intent);
+        Activity activityRef = ((PlanFragment) ((RechargeListAdapter) owner).activity).getActivity();
+        activityRef.setResult(Activity.RESULT_OK, intent);
         // The host is looked up again for finish. setResult has to run before finish, or the
         // caller gets no result.
-        activityRef = ((ResultHostActivity) ((ReportAdapter) owner).activity).t;
-        (activityRef == null ? null : (y0.u_2) activityRef.a).finish();
+        activityRef = ((PlanFragment) ((RechargeListAdapter) owner).activity).getActivity();
+        activityRef.finish();
     }
 
     /**

@@ -3,11 +3,13 @@ package com.brivanex;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Holds the value views for one DTH customer information row. No styling is applied here, so their
  * look comes from the layout.
  */
-public final class DthCustomerInfoViewHolder extends f1.e1_2 {
+public final class DthCustomerInfoViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView operatorNameValue, subscriberIdValue, customerNameValue, balanceValue, statusValue, rechargeDateValue, rechargeAmountValue, planNameValue;
 

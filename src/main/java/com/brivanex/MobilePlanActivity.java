@@ -10,6 +10,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,13 +24,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import design.TextStyler;
+import style.ViewStyler;
 
 /**
  * Shows the plans for one number as tabs. "BEST OFFER" comes first, then one tab for each key of
  * the records object in the response.
  */
-public class MobilePlanActivity extends f.o_2 {
+public class MobilePlanActivity extends AppCompatActivity {
 
     public final MobilePlanActivity selfRef = this;
 
@@ -61,7 +64,7 @@ public class MobilePlanActivity extends f.o_2 {
 
     public ViewPager planPager;
 
-    public TextStyler styler;
+    public ViewStyler styler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -70,7 +73,7 @@ public class MobilePlanActivity extends f.o_2 {
         // setTheme must still come before super.onCreate.
         try {
 
-            ThemeViewModel themeModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
+            ThemeViewModel themeModel = new ViewModelProvider(this).get(ThemeViewModel.class);
 
             List<AppConfig> themeItems = themeModel.loadItems();
 
@@ -114,11 +117,11 @@ public class MobilePlanActivity extends f.o_2 {
 
         setContentView(R.layout.activity_mobileplan);
 
-        f.y0_2 supportActionBar = p();
+        ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.Y(2, 2);
+        supportActionBar.setDisplayOptions(2, 2);
 
-        supportActionBar.V(new ColorDrawable(Color.parseColor(primaryColor)));
+        supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
 
         if (Build.VERSION.SDK_INT >= 21)
         {
@@ -130,7 +133,7 @@ public class MobilePlanActivity extends f.o_2 {
 
         setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">OFFERS & PLANS</font>"));
 
-        styler = new TextStyler();
+        styler = new ViewStyler();
 
         RelativeLayout resultLayout = findViewById(R.id.MobilePlanScreen);
 
@@ -216,7 +219,7 @@ public class MobilePlanActivity extends f.o_2 {
 
         // The adapter receives the whole raw response string together with the titles, even when
         // parsing stopped early.
-        PlanPagerAdapter planPagerAdapter = new PlanPagerAdapter(this.s.s(),
+        PlanPagerAdapter planPagerAdapter = new PlanPagerAdapter(getSupportFragmentManager(),
 
                 "MOBILE", strResponse01, planTitleList);
 

@@ -266,7 +266,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
         ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
         ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
         if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(activity.getResources().getColor(R.color.colorRed));
+            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
         }
         AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
         view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 5));

@@ -6,16 +6,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import helpers.ViewUtils;
-import recycler.RecyclerViewHolder;
+import util.ViewUtils;
 
 /**
  * Holder for one recharge report row. Every color and text style is read from the adapter's
  * activity, so that activity must be a MobileRechargeActivity or each cast throws.
  */
-public final class MobileRechargeBinding extends RecyclerViewHolder {
+public final class MobileRechargeBinding extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final ImageView operatorImage, shareIcon, compliantIcon, detailsIcon;
     public final TextView dateView, sTimeView, rTimeView, balanceTypeView, mobileNumberView, transactionIdView, statusView, amountView, userBalanceView, field3View;

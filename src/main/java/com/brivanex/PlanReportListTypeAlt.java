@@ -1,8 +1,10 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-class PlanReportListTypeAlt extends h6.a_2<List<PlanReportItem>> {
+class PlanReportListTypeAlt extends TypeToken<List<PlanReportItem>> {
     public PlanReportListTypeAlt() {
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanViewHolder extends f1.e1_2 {
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public final TextView amountText;
     public final CardView cardView;
     public final TextView descText;

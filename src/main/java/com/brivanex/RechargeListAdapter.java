@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,16 +12,14 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import base.BaseActivity;
-import recycler.FilterSource;
-import recycler.RecyclerViewHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ViewUtils;
 
 /**
  * Adapter shared by the report and settings screens; viewType selects the row layout,
  * the binding and the type of the owning activity.
  */
-public final class RechargeListAdapter extends FilterSource {
+public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Fixed for the adapter's lifetime. It selects the layout and holder in onCreateViewHolder and
    * the binding in onBindViewHolder, so every row in one adapter has the same shape. Values
@@ -56,7 +55,7 @@ public final class RechargeListAdapter extends FilterSource {
    * constructor cannot serve viewType 0, because bindCustomerInfo casts items to
    * CustomerInfoReportItem and a List fails that cast.
    */
-  public RechargeListAdapter(final BaseActivity activity, final Context context, final List items, int viewType) {
+  public RechargeListAdapter(final AppCompatActivity activity, final Context context, final List items, int viewType) {
     this.viewType = viewType;
     this.activity = activity;
     this.mode = 0;
@@ -78,7 +77,7 @@ public final class RechargeListAdapter extends FilterSource {
   }
 
   @Override
-  public final RecyclerViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, int type) {
     // Several viewTypes share a layout but use different holder classes. 3, 4, 6, 7, 8 and 11 all
     // inflate rechargereportlayout; 2 and 10 use paymentrequestreportlayout; 5 and 9 use
     // paymentreportlayout. Inflating with attachToRoot false lets the RecyclerView attach the row
@@ -86,15 +85,15 @@ public final class RechargeListAdapter extends FilterSource {
     switch (this.viewType) {
       case 0:
         View view = LayoutInflater.from(this.context).inflate(R.layout.dthcustomerinformation, recyclerView, false);
-        return new DthCustomerInfoHolder(view);
+        return new DthCustomerInfoViewHolder(view);
       case 1:
         view = LayoutInflater.from(this.context).inflate(R.layout.planlayout, recyclerView, false);
-        return new PlanHolder(view);
+        return new PlanViewHolder(view);
       case 2:
         // This branch, like 5, 9 and 10, inflates through the RecyclerView's own context rather
         // than the stored context.
         view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.paymentrequestreportlayout, recyclerView, false);
-        return new PaymentRequestBinding(this, view);
+        return new PaymentRequestReportViewHolder2(this, view);
       case 3:
         view = LayoutInflater.from(this.context).inflate(R.layout.rechargereportlayout, recyclerView, false);
         return new BroadbandRechargeBinding(this, view);
@@ -103,10 +102,10 @@ public final class RechargeListAdapter extends FilterSource {
         return new DthRechargeBinding(this, view);
       case 5:
         view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.paymentreportlayout, recyclerView, false);
-        return new EmsPaymentReportHolder(this, view);
+        return new PaymentReportViewHolder2(this, view);
       case 6:
         view = LayoutInflater.from(this.context).inflate(R.layout.rechargereportlayout, recyclerView, false);
-        return new ElectricityRechargeBinding(this, view);
+        return new RechargeReportViewHolder(this, view);
       case 7:
         view = LayoutInflater.from(this.context).inflate(R.layout.rechargereportlayout, recyclerView, false);
         return new MobileRechargeBinding(this, view);
@@ -118,18 +117,18 @@ public final class RechargeListAdapter extends FilterSource {
         return new PaymentReportHolder(this, view);
       case 10:
         view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.paymentrequestreportlayout, recyclerView, false);
-        return new PaymentRequestReportBinding(this, view);
+        return new PaymentRequestReportViewHolder(this, view);
       case 11:
         view = LayoutInflater.from(this.context).inflate(R.layout.rechargereportlayout, recyclerView, false);
-        return new PostpaidRechargeBinding(this, view);
+        return new RechargeReportViewHolder2(this, view);
       case 12:
         view = LayoutInflater.from(this.context).inflate(R.layout.salesorderreportlayout, recyclerView, false);
-        return new SalesOrderHolder(this, view);
+        return new SalesOrderReportViewHolder(this, view);
       // Every unlisted viewType lands here. items must then be a List of UserSettingItem and
       // activity a UserSettingsActivity.
       default:
         view = LayoutInflater.from(this.context).inflate(R.layout.usersettingslayout, recyclerView, false);
-        return new UserSettingHolder(this, view);
+        return new UserSettingsViewHolder(this, view);
     }
   }
 
@@ -138,8 +137,8 @@ public final class RechargeListAdapter extends FilterSource {
    * Binds the single viewType 0 row. Each CustomerInfoReportItem getter is copied into its own
    * view; the mobile number fills the subscriber id field.
    */
-  private void bindCustomerInfo(RecyclerViewHolder viewHolder) {
-    DthCustomerInfoHolder customerinfoholder = (DthCustomerInfoHolder) viewHolder;
+  private void bindCustomerInfo(RecyclerView.ViewHolder viewHolder) {
+    DthCustomerInfoViewHolder customerinfoholder = (DthCustomerInfoViewHolder) viewHolder;
     // Casts items to one CustomerInfoReportItem, not a List, so viewType 0 needs the constructor
     // that takes Object items. The position is not used, and getItemCount reports exactly one row
     // for this viewType.
@@ -168,8 +167,8 @@ public final class RechargeListAdapter extends FilterSource {
    * PaymentRequestReportItem, and activity an AddBalanceRequestActivity, which supplies the colors
    * and the share icon URL.
    */
-  private void bindPaymentRequestRow(RecyclerViewHolder adapterViewholder, int i) {
-    PaymentRequestBinding viewHolder = (PaymentRequestBinding) adapterViewholder;
+  private void bindPaymentRequestRow(RecyclerView.ViewHolder adapterViewholder, int i) {
+    PaymentRequestReportViewHolder2 viewHolder = (PaymentRequestReportViewHolder2) adapterViewholder;
     Integer n = i;
     List list = (List) items;
     // Date and time are joined with one space, in the order date then time.
@@ -205,7 +204,7 @@ public final class RechargeListAdapter extends FilterSource {
     // The last ItemClickListener argument is a per-report code, not the viewType; for example,
     // broadband (viewType 3) passes 1. The codes passed in this adapter are 0, 1, 2, 3, 4, 5, 7, 9
     // and 11, one per report. Here, 0 marks the payment request share.
-    viewHolder.shareImage.setOnClickListener(new ItemClickListener(this, n, viewHolder, 0));
+    viewHolder.shareImage.setOnClickListener(new ShareClickListener(this, n, viewHolder, 0));
   }
 
   /**
@@ -213,7 +212,7 @@ public final class RechargeListAdapter extends FilterSource {
    * RechargeReportItem, and activity a DTHRechargeActivity; all colors and icon URLs come from
    * that activity.
    */
-  private void bindDthRow(RecyclerViewHolder adapterViewholder, int i) {
+  private void bindDthRow(RecyclerView.ViewHolder adapterViewholder, int i) {
     DthRechargeBinding viewHolder = (DthRechargeBinding) adapterViewholder;
     Integer n = i;
     List list = (List) items;
@@ -290,7 +289,7 @@ public final class RechargeListAdapter extends FilterSource {
     Glide.with(context2).load(((DTHRechargeActivity) this.activity).detailsIconUrl).into(viewHolder.detailsImage);
     // Code 2 marks the DTH share. The trailing 0 and 1 on the next two listeners tell the
     // complaint icon's listener from the details icon's.
-    viewHolder.shareImage.setOnClickListener(new ItemClickListener(this, n, viewHolder, 2));
+    viewHolder.shareImage.setOnClickListener(new ShareClickListener(this, n, viewHolder, 2));
     viewHolder.compliantImage.setOnClickListener(new DthLogoListener(this, n, 0));
     viewHolder.detailsImage.setOnClickListener(new DthLogoListener(this, n, 1));
   }
@@ -299,7 +298,7 @@ public final class RechargeListAdapter extends FilterSource {
    * Binds a viewType 3 row with a BroadbandRechargeBinding and a BroadbandRechargeActivity. The
    * steps match the DTH row, but the share code is 1.
    */
-  private void bindBroadbandRow(RecyclerViewHolder adapterViewholder, int i) {
+  private void bindBroadbandRow(RecyclerView.ViewHolder adapterViewholder, int i) {
     BroadbandRechargeBinding viewHolder = (BroadbandRechargeBinding) adapterViewholder;
     Integer n = i;
     List list = (List) items;
@@ -353,17 +352,17 @@ public final class RechargeListAdapter extends FilterSource {
     Glide.with(context).load(((BroadbandRechargeActivity) this.activity).complaintIconUrl).into(viewHolder.compliantImage);
     Context context2 = this.context;
     Glide.with(context2).load(((BroadbandRechargeActivity) this.activity).detailsIconUrl).into(viewHolder.detailsImage);
-    viewHolder.shareImage.setOnClickListener(new ItemClickListener(this, n, viewHolder, 1));
-    viewHolder.compliantImage.setOnClickListener(new BroadbandLogoListener(this, n, 0));
-    viewHolder.detailsImage.setOnClickListener(new BroadbandLogoListener(this, n, 1));
+    viewHolder.shareImage.setOnClickListener(new ShareClickListener(this, n, viewHolder, 1));
+    viewHolder.compliantImage.setOnClickListener(new ReportItemClickListener(this, n, 0));
+    viewHolder.detailsImage.setOnClickListener(new ReportItemClickListener(this, n, 1));
   }
 
   /**
    * Binds a viewType 6 row with an ElectricityRechargeBinding and an ElectricityRechargeActivity.
    * Glide calls here use the context field directly, and the share code is 4.
    */
-  private void bindElectricityRow(RecyclerViewHolder adapterViewholder, int i) {
-    ElectricityRechargeBinding viewHolder = (ElectricityRechargeBinding) adapterViewholder;
+  private void bindElectricityRow(RecyclerView.ViewHolder adapterViewholder, int i) {
+    RechargeReportViewHolder viewHolder = (RechargeReportViewHolder) adapterViewholder;
     Integer n = i;
     List list = (List) items;
     viewHolder.dateValue.setText(((RechargeReportItem) list.get(n)).getSDate() + " ID:" + ((RechargeReportItem) list.get(n)).getID());
@@ -414,9 +413,9 @@ public final class RechargeListAdapter extends FilterSource {
     Glide.with(context).load(((ElectricityRechargeActivity) activity).shareIconUrl).into(viewHolder.shareImage);
     Glide.with(context).load(((ElectricityRechargeActivity) activity).complaintIconUrl).into(viewHolder.compliantImage);
     Glide.with(context).load(((ElectricityRechargeActivity) activity).detailsIconUrl).into(viewHolder.detailsImage);
-    viewHolder.shareImage.setOnClickListener(new ItemClickListener(this, n, viewHolder, 4));
-    viewHolder.compliantImage.setOnClickListener(new ElectricityLogoListener(this, n, 0));
-    viewHolder.detailsImage.setOnClickListener(new ElectricityLogoListener(this, n, 1));
+    viewHolder.shareImage.setOnClickListener(new ShareClickListener(this, n, viewHolder, 4));
+    viewHolder.compliantImage.setOnClickListener(new DialogClickListener(this, n, 0));
+    viewHolder.detailsImage.setOnClickListener(new DialogClickListener(this, n, 1));
   }
 
   /**
@@ -424,7 +423,7 @@ public final class RechargeListAdapter extends FilterSource {
    * is 7. The MONEYTRANSFER operator check still decides between the bank logo and the operator
    * image.
    */
-  private void bindMoneyTransferRow(RecyclerViewHolder adapterViewholder, int i) {
+  private void bindMoneyTransferRow(RecyclerView.ViewHolder adapterViewholder, int i) {
     MoneyTransferBinding viewHolder = (MoneyTransferBinding) adapterViewholder;
     Integer n = i;
     List list = (List) items;
@@ -478,9 +477,9 @@ public final class RechargeListAdapter extends FilterSource {
     Glide.with(context).load(((MoneyTransferActivity) this.activity).complaintIconUrl).into(viewHolder.compliantImage);
     Context context2 = this.context;
     Glide.with(context2).load(((MoneyTransferActivity) this.activity).detailsIconUrl).into(viewHolder.detailsImage);
-    viewHolder.shareImage.setOnClickListener(new ItemClickListener(this, n, viewHolder, 7));
-    viewHolder.compliantImage.setOnClickListener(new MoneyTransferLogoListener(this, n, 0));
-    viewHolder.detailsImage.setOnClickListener(new MoneyTransferLogoListener(this, n, 1));
+    viewHolder.shareImage.setOnClickListener(new ShareClickListener(this, n, viewHolder, 7));
+    viewHolder.compliantImage.setOnClickListener(new RechargeDialogClickListener(this, n, 0));
+    viewHolder.detailsImage.setOnClickListener(new RechargeDialogClickListener(this, n, 1));
   }
 
   @Override
@@ -521,10 +520,10 @@ public final class RechargeListAdapter extends FilterSource {
   }
 
   @Override
-  public final void onBindViewHolder(final RecyclerViewHolder viewHolder, int con) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int con) {
     switch (viewType) {
       case 1: {
-        PlanHolder holder = (PlanHolder) viewHolder;
+        PlanViewHolder holder = (PlanViewHolder) viewHolder;
         List list = (List) items;
         // The plan amount gets the rupee sign prepended, so an Rs of 199 shows "₹199".
         holder.amountText.setText("\u20b9" + ((PlanReportItem) list.get(con)).getRs());
@@ -534,7 +533,7 @@ public final class RechargeListAdapter extends FilterSource {
         holder.validityText.setText(validity);
         // The whole card is the click target. ActionClickListener receives 3 and the holder here,
         // while the sales order row passes 1 and a position.
-        holder.cardView.setOnClickListener(new ActionClickListener(this, 3, holder));
+        holder.cardView.setOnClickListener(new DialogActionListener(this, 3, holder));
         break;
       }
       case 0:
@@ -556,7 +555,7 @@ public final class RechargeListAdapter extends FilterSource {
       case 5: {
         // viewType 5 needs an EMSPayActivity and a List of PaymentReportItem. Most fields go
         // through the findItem chain; the balance type, status and remarks are set directly.
-        EmsPaymentReportHolder emsPaymentHolder = (EmsPaymentReportHolder) viewHolder;
+        PaymentReportViewHolder2 emsPaymentHolder = (PaymentReportViewHolder2) viewHolder;
         Integer n2 = con;
         List list = (List) items;
         String date = ((PaymentReportItem) list.get(n2)).getPDate() + " " + ((PaymentReportItem) list.get(n2)).getPTime();
@@ -600,7 +599,7 @@ public final class RechargeListAdapter extends FilterSource {
         emsPaymentHolder.remarksValue.setText(remarks);
         Glide.with(this.context).load(((EMSPayActivity) this.activity).shareIconUrl).into(emsPaymentHolder.shareImage);
         // Code 3 marks the EMS payment share.
-        emsPaymentHolder.shareImage.setOnClickListener(new ItemClickListener(this, n2, emsPaymentHolder, 3));
+        emsPaymentHolder.shareImage.setOnClickListener(new ShareClickListener(this, n2, emsPaymentHolder, 3));
         break;
       }
       case 6:
@@ -670,7 +669,7 @@ public final class RechargeListAdapter extends FilterSource {
         Glide.with(mbcontext).load(((MobileRechargeActivity) activity).complaintIconUrl).into(mbholder.compliantIcon);
         Context mbcontext2 = this.context;
         Glide.with(mbcontext2).load(((MobileRechargeActivity) activity).detailsIconUrl).into(mbholder.detailsIcon);
-        mbholder.shareIcon.setOnClickListener(new ItemClickListener(this, n, mbholder, 5));
+        mbholder.shareIcon.setOnClickListener(new ShareClickListener(this, n, mbholder, 5));
         mbholder.compliantIcon.setOnClickListener(new MobileLogoListener(this, n, 0));
         mbholder.detailsIcon.setOnClickListener(new MobileLogoListener(this, n, 1));
         break;
@@ -731,13 +730,13 @@ public final class RechargeListAdapter extends FilterSource {
         paymentViewHolder.remarksValue.setText(remarks);
         Context context = this.context;
         Glide.with(context).load(((PaymentActivity) this.activity).shareIconUrl).into(paymentViewHolder.shareImage);
-        paymentViewHolder.shareImage.setOnClickListener(new PaymentLogoListener(this, con, paymentViewHolder, 1));
+        paymentViewHolder.shareImage.setOnClickListener(new ReportItemClickListener2(this, con, paymentViewHolder, 1));
         break;
       }
       case 10: {
         // viewType 10 shares its layout with viewType 2, but it needs a PaymentRequestActivity,
         // labels the non-DMR balance " MAIN ", and passes share code 9.
-        PaymentRequestReportBinding reportbinding = (PaymentRequestReportBinding) viewHolder;
+        PaymentRequestReportViewHolder reportbinding = (PaymentRequestReportViewHolder) viewHolder;
         Integer n12 = con;
         List list = (List) items;
         String date12 = ((PaymentRequestReportItem) list.get(n12)).getPDate() + " " + ((PaymentRequestReportItem) list.get(n12)).getPTime();
@@ -762,13 +761,13 @@ public final class RechargeListAdapter extends FilterSource {
         reportbinding.remarksValue.setText(remarks12);
         Context reportcontext = this.context;
         Glide.with(reportcontext).load(((PaymentRequestActivity) this.activity).shareIconUrl).into(reportbinding.shareIcon);
-        reportbinding.shareIcon.setOnClickListener(new ItemClickListener(this, n12, reportbinding, 9));
+        reportbinding.shareIcon.setOnClickListener(new ShareClickListener(this, n12, reportbinding, 9));
         break;
       }
       // viewType 11 needs a PostpaidRechargeBinding and a PostpaidRechargeActivity; the share code
       // is 11.
       case 11: {
-        PostpaidRechargeBinding postpaidholder = (PostpaidRechargeBinding) viewHolder;
+        RechargeReportViewHolder2 postpaidholder = (RechargeReportViewHolder2) viewHolder;
         Integer n3 = con;
         List list = (List) items;
         String datePostpaid = ((RechargeReportItem) list.get(n3)).getSDate() + " ID:" + ((RechargeReportItem) list.get(n3)).getID();
@@ -831,16 +830,16 @@ public final class RechargeListAdapter extends FilterSource {
         Glide.with(postpaidContext).load(((PostpaidRechargeActivity) this.activity).complaintIconUrl).into(postpaidholder.compliantImage);
         Context postpaidContext2 = this.context;
         Glide.with(postpaidContext2).load(((PostpaidRechargeActivity) this.activity).detailsIconUrl).into(postpaidholder.detailsImage);
-        postpaidholder.shareImage.setOnClickListener(new ItemClickListener(this, n3, postpaidholder, 11));
-        postpaidholder.compliantImage.setOnClickListener(new PostpaidLogoListener(this, n3, 0));
-        postpaidholder.detailsImage.setOnClickListener(new PostpaidLogoListener(this, n3, 1));
+        postpaidholder.shareImage.setOnClickListener(new ShareClickListener(this, n3, postpaidholder, 11));
+        postpaidholder.compliantImage.setOnClickListener(new ReportDialogClickListener(this, n3, 0));
+        postpaidholder.detailsImage.setOnClickListener(new ReportDialogClickListener(this, n3, 1));
         break;
       }
 
       // viewType 12 needs a SalesOrderActivity and a List of SalesOrderReportItem. Its findItem
       // chain is the longest, running from order time through pin code.
       case 12: {
-        SalesOrderHolder holder_ = (SalesOrderHolder) viewHolder;
+        SalesOrderReportViewHolder holder_ = (SalesOrderReportViewHolder) viewHolder;
         Integer position = con;
         List list = (List) items;
         String date_S = ((SalesOrderReportItem) list.get(position)).getODate();
@@ -889,13 +888,13 @@ public final class RechargeListAdapter extends FilterSource {
         Context salesContext2 = this.context;
         Glide.with(salesContext2).load(((SalesOrderActivity) this.activity).iconUrl).into(holder_.shareIcon);
         // Passes the position rather than the holder, unlike the plan row's ActionClickListener.
-        holder_.shareIcon.setOnClickListener(new ActionClickListener(this, 1, position));
+        holder_.shareIcon.setOnClickListener(new DialogActionListener(this, 1, position));
         break;
       }
       // The default row needs a UserSettingsActivity and a List of UserSettingItem. The daily
       // limit and discount type reach their views only through findItem.
       default: {
-        UserSettingHolder holder__ = (UserSettingHolder) viewHolder;
+        UserSettingsViewHolder holder__ = (UserSettingsViewHolder) viewHolder;
         Integer n__ = con;
         List list = (List) items;
         String operatorName__ = ((UserSettingItem) list.get(n__)).getOperatorName();

@@ -6,17 +6,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a4.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
-import f1.RecyclerViewHolder;
+import util.ViewUtils;
 
 /**
  * Holds the views of one recharge report row. All styling is applied once here, at creation, so
  * binding code only has to set text and recycled rows keep their styling.
  */
-public final class RechargeReportViewHolder extends RecyclerViewHolder {
+public final class RechargeReportViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
-    public final ImageView operatorIcon, shareIcon, compliantIcon, detailsIcon;
+    public final ImageView operatorImage, shareImage, compliantImage, detailsImage;
     /**
      * Each value field is assigned exactly once, in the constructor. findViewById returns null for
      * an id missing from the inflated layout, and that null goes straight into applyTextStyle.
@@ -36,14 +37,14 @@ public final class RechargeReportViewHolder extends RecyclerViewHolder {
         // Any other value throws IllegalArgumentException here.
         cardView.setStrokeColor(Color.parseColor(((ElectricityRechargeActivity) adapter.activity).cardColor));
         RelativeLayout rl = itemView.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
-        // content has to be resolved before operatorIcon, because the operatorIcon lookup takes
+        // content has to be resolved before operatorImage, because the operatorImage lookup takes
         // content as its container argument.
         RelativeLayout content = (RelativeLayout) ViewUtils.findViewWithSpinner(((ElectricityRechargeActivity) adapter.activity).cardColor, rl, itemView, R.id.relativeLayout_RechargeReportLayout_Content);
-        operatorIcon = (ImageView) ViewUtils.findViewWithSpinner(((ElectricityRechargeActivity) adapter.activity).cardContentColor, content, itemView, R.id.imageView_RechargeReportLayout_Operator);
+        operatorImage = (ImageView) ViewUtils.findViewWithSpinner(((ElectricityRechargeActivity) adapter.activity).cardContentColor, content, itemView, R.id.imageView_RechargeReportLayout_Operator);
         // The three icons are only looked up and get no styling here.
-        shareIcon = itemView.findViewById(R.id.imageView_RechargeReportLayout_Share);
-        compliantIcon = itemView.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
-        detailsIcon = itemView.findViewById(R.id.imageView_RechargeReportLayout_Details);
+        shareImage = itemView.findViewById(R.id.imageView_RechargeReportLayout_Share);
+        compliantImage = itemView.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
+        detailsImage = itemView.findViewById(R.id.imageView_RechargeReportLayout_Details);
 
         // Label views stay local because nothing reads them after construction. Only the value
         // views below are kept as fields for binding.

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Styles one recharge report card. It assumes the adapter's activity is a
  * PostpaidRechargeActivity; any other type makes the casts throw ClassCastException.
  */
-public final class RechargeReportViewHolder2 extends f1.e1_2 {
+public final class RechargeReportViewHolder2 extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final ImageView operatorImage;
     public final ImageView shareImage;
