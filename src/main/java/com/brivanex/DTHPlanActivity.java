@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import support.BaseActivity;
 import support.ModelProvider;
 import support.SupportActionBar;
-import theme.TextStyler;
+import style.ViewStyler;
 
 /**
  * Screen showing DTH offers and plans in two tabs. It is built from the JSON string passed in the
@@ -38,7 +38,7 @@ public class DTHPlanActivity extends BaseActivity {
     public int labelTextSize = 0, labelTextStyle = 0, valueTextSize = 0, valueTextStyle = 0;
     public ViewPager viewPager;
     public TextView operatorNameValueView, numberValueView;
-    public TextStyler themeHelper;
+    public ViewStyler themeHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class DTHPlanActivity extends BaseActivity {
         }
         String html = "<font color=\"" + titleColor + "\">" + "OFFERS & PLANS" + "</font>";
         setTitle(Html.fromHtml(html));
-        themeHelper = new TextStyler();
+        themeHelper = new ViewStyler();
         final RelativeLayout layoutMain = findViewById(R.id.DTHPlanScreen);
         themeHelper.applyBackground(layoutMain, backgroundUrl, logoUrl, self);
         Intent intent = getIntent();
@@ -96,25 +96,25 @@ public class DTHPlanActivity extends BaseActivity {
                 self);
         TextView operatorNameView = findViewById(R.id.textView_DTHPlan_OperatorName);
         // Label views use the label size and style, while the value views below use the value set.
-        TextStyler.applyTextStyle(operatorNameView,
+        ViewStyler.applyTextStyle(operatorNameView,
                 "",
                 labelTextColor,
                 labelTextSize,
                 labelTextStyle);
         operatorNameValueView = findViewById(R.id.textView_DTHPlan_OperatorNameV);
-        TextStyler.applyTextStyle(operatorNameValueView,
+        ViewStyler.applyTextStyle(operatorNameValueView,
                 "",
                 valueTextColor,
                 valueTextSize,
                 valueTextStyle);
         TextView numberView = (TextView) findViewById(R.id.textView_DTHPlan_Number);
-        TextStyler.applyTextStyle(numberView,
+        ViewStyler.applyTextStyle(numberView,
                 "",
                 labelTextColor,
                 labelTextSize,
                 labelTextStyle);
         numberValueView = findViewById(R.id.textView_DTHPlan_NumberV);
-        TextStyler.applyTextStyle(numberValueView,
+        ViewStyler.applyTextStyle(numberValueView,
                 "",
                 valueTextColor,
                 valueTextSize,

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
-import a4.a_2;
+import util.ViewUtils;
 import b0.e_2;
 import c0.h_2;
 import i5.b_2;
@@ -51,8 +51,8 @@ public final class DthContactClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                String connectionId = a_2.j(activity.subscriberInput);
-                String amount = a_2.j(activity.amountInput);
+                String connectionId = ViewUtils.textOf(activity.subscriberInput);
+                String amount = ViewUtils.textOf(activity.amountInput);
                 String operator = activity.operatorInput.getText().toString().trim();
                 // Each check runs on its own, so every missing field is flagged in a single tap.
                 boolean success = true;
@@ -88,7 +88,7 @@ public final class DthContactClickListener implements View.OnClickListener {
                 DTHRechargeActivity.sendRechargeRequest(activity, activity.userId, activity.password, activity.imei, "", "", "", "", "", "", "", "", activity.refreshUrl, null);
                 break;
             default:
-                String connectionId1 = a_2.j(activity.subscriberInput);
+                String connectionId1 = ViewUtils.textOf(activity.subscriberInput);
                 String operator1 = activity.operatorInput.getText().toString();
 
                 // Plans cannot be fetched without a subscriber ID.

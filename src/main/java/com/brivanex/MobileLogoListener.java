@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import ui.ViewStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import util.ViewUtils;
+import style.ViewStyler;
+
 /**
  * Styles one recharge report card. It assumes the adapter's activity is a
  * PostpaidRechargeActivity; any other type makes the casts throw ClassCastException.
@@ -41,8 +44,8 @@ public final class RechargeReportViewHolder2 extends RecyclerView.ViewHolder {
         RelativeLayout mainLayout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
         // The same cast as above, kept in a local so the style fields below can be read directly.
         PostpaidRechargeActivity activity = (PostpaidRechargeActivity) rechargeListAdapter.activity;
-        RelativeLayout contentLayout = (RelativeLayout) a4.a_2.h(activity.strokeColor, mainLayout, itemView, R.id.relativeLayout_RechargeReportLayout_Content);
-        this.operatorImage = (ImageView) a4.a_2.h(activity.operatorColor, contentLayout, itemView, R.id.imageView_RechargeReportLayout_Operator);
+        RelativeLayout contentLayout = (RelativeLayout) ViewUtils.findViewWithSpinner(activity.strokeColor, mainLayout, itemView, R.id.relativeLayout_RechargeReportLayout_Content);
+        this.operatorImage = (ImageView) ViewUtils.findViewWithSpinner(activity.operatorColor, contentLayout, itemView, R.id.imageView_RechargeReportLayout_Operator);
         this.shareImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Share);
         this.compliantImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Compliant);
         // The three image views are only looked up here; nothing in this constructor styles them
@@ -53,42 +56,42 @@ public final class RechargeReportViewHolder2 extends RecyclerView.ViewHolder {
         TextView dateView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Date);
         // Label views stay local and are not kept as fields, so code outside this constructor
         // cannot reach them.
-        t5.d_2.z(dateView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(dateView, "", activity.font, activity.size, activity.style);
         TextView balanceTypeView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        t5.d_2.z(balanceTypeView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(balanceTypeView, "", activity.font, activity.size, activity.style);
         TextView mobileNumberView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        t5.d_2.z(mobileNumberView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(mobileNumberView, "", activity.font, activity.size, activity.style);
         TextView transactionIdView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        t5.d_2.z(transactionIdView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(transactionIdView, "", activity.font, activity.size, activity.style);
         TextView statusView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Status);
-        t5.d_2.z(statusView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(statusView, "", activity.font, activity.size, activity.style);
         TextView amountView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        t5.d_2.z(amountView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(amountView, "", activity.font, activity.size, activity.style);
         TextView userBalanceView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        t5.d_2.z(userBalanceView, "", activity.font, activity.size, activity.style);
+        ViewStyler.applyTextStyle(userBalanceView, "", activity.font, activity.size, activity.style);
 
         // Values share the value font, size and style
         this.dateValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        t5.d_2.z(this.dateValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.dateValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         // The STime, RTime and Field3 value views have no matching label styled in this
         // constructor.
         this.sTimeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        t5.d_2.z(this.sTimeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.sTimeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.rTimeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        t5.d_2.z(this.rTimeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.rTimeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.balanceTypeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        t5.d_2.z(this.balanceTypeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.balanceTypeValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.mobileNumberValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        t5.d_2.z(this.mobileNumberValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.mobileNumberValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.transactionIdValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        t5.d_2.z(this.transactionIdValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.transactionIdValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.statusValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        t5.d_2.z(this.statusValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.statusValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.amountValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        t5.d_2.z(this.amountValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.amountValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.userBalanceValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        t5.d_2.z(this.userBalanceValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.userBalanceValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
         this.field3ValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        t5.d_2.z(this.field3ValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.field3ValueView, "", activity.valueFont, activity.valueSize, activity.valueStyle);
     }
 }

@@ -2,7 +2,7 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import a4.ViewUtils;
+import util.ViewUtils;
 import s1.l_2;
 import t1.i_2;
 
