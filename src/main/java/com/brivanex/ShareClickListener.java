@@ -3,6 +3,8 @@ package com.brivanex;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -23,12 +25,12 @@ public final class ShareClickListener implements View.OnClickListener {
      * Used only for values read from what the row currently shows: balance type, some statuses and
      * the beneficiary fields.
      */
-    public final f1.e1_2 binding;
+    public final RecyclerView.ViewHolder binding;
     /**
      * Must be the adapter class the chosen type casts to, and its `activity` must be the activity
      * class that branch casts to.
      */
-    public final f1.g0_2 owner;
+    public final RecyclerView.Adapter owner;
     /**
      * Captured when the listener is built and unboxed at every list access, so a null value throws
      * NullPointerException on tap. If the list changes without a rebind, the tap reads whatever
@@ -40,7 +42,7 @@ public final class ShareClickListener implements View.OnClickListener {
     /**
      * Nothing is validated here; mismatches only surface on tap.
      */
-    public ShareClickListener(f1.g0_2 owner, Integer position, f1.e1_2 binding, int type) {
+    public ShareClickListener(RecyclerView.Adapter owner, Integer position, RecyclerView.ViewHolder binding, int type) {
         this.type = type;
         this.owner = owner;
         this.position = position;
@@ -89,7 +91,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String broadbandrechargereportstatus = "Status:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getStatus() + "\n";
                 String broadbandrechargereporttransactionid = "TransactionID:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getOperatorTransactionID() + "\n";
                 String broadbandrechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
-                String broadbandrechargereportbalancetype = "Balance Type:\n" + ((RechargeReportViewHolder3) binding).balanceTypeValue.getText().toString() + "\n";
+                String broadbandrechargereportbalancetype = "Balance Type:\n" + ((BroadbandRechargeBinding) binding).balanceTypeValue.getText().toString() + "\n";
                 Intent broadbandrechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 broadbandrechargereportshareIntent.setType("text/plain");
                 broadbandrechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
@@ -148,7 +150,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String electricityrechargereportstatus = "Status:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getStatus() + "\n";
                 String electricityrechargereporttransactionid = "TransactionID:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getOperatorTransactionID() + "\n";
                 String electricityrechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
-                String electricityrechargereportbalancetype = "Balance Type:\n" + ((ElectricityRechargeBinding) binding).balanceTypeValue.getText().toString() + "\n";
+                String electricityrechargereportbalancetype = "Balance Type:\n" + ((RechargeReportViewHolder) binding).balanceTypeValue.getText().toString() + "\n";
                 Intent electricityrechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 electricityrechargereportshareIntent.setType("text/plain");
                 electricityrechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
@@ -164,7 +166,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String rechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
                 // This binding exposes `balanceTypeView`, not `balanceTypeValue` as the other
                 // holders do.
-                String rechargereportbalancetype = "Balance Type:\n" + ((ReportViewHolder) binding).balanceTypeView.getText().toString() + "\n";
+                String rechargereportbalancetype = "Balance Type:\n" + ((MobileRechargeBinding) binding).balanceTypeView.getText().toString() + "\n";
                 Intent rechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 rechargereportshareIntent.setType("text/plain");
                 rechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
