@@ -103,6 +103,7 @@ public final class StubServer {
     private static void registerAreas() {
         AuthEndpoints.register();
         DashboardEndpoints.register();
+        RechargeEndpoints.register();
     }
 
     private StubServer() {
