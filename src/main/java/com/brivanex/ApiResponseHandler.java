@@ -7,35 +7,33 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.util.List;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import persistence.SqlQuery;
-
-import ui.BaseActivity;
 
 /**
  * In the activity constructor, target is the screen and flag is an extra value whose type depends
  * on mode. In the Application constructor, flag is the DAO and target is the LiveData built over
  * that DAO's table.
  */
-public final class ApiResponseHandler implements ResponseListener, ErrorListener {
+public final class ApiResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final Object target;
     public final Object flag;
 
-    public ApiResponseHandler(BaseActivity activity, Object extra, int mode) {
+    public ApiResponseHandler(AppCompatActivity activity, Object extra, int mode) {
         this.mode = mode;
         this.target = activity;
         this.flag = extra;
@@ -225,7 +223,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             alertBld.setTitle("New Update");
                             alertBld.setMessage(statusDesc);
                             alertBld.setCancelable(false);
-                            alertBld.setPositiveButton("OK", new PositiveButtonClickListener(1, this));
+                            alertBld.setPositiveButton("OK", new UrlDialogClickListener(1, this));
                             AlertDialog alertDialog = alertBld.create();
                             alertDialog.show();
                         } else if (status.equals("LOGINOTP")) {
@@ -283,7 +281,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
 
                             Operator log = new Operator(oID, oName, oOperatorType, oRechargeType, oRCType, oImageURL, oInputSetup);
                             ((MainActivity) this.target).accountModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(oImageURL).z();
+                            Glide.with(((MainActivity) this.target).selfRef).load(oImageURL).preload();
                         }
                         JSONArray jCirclesList = obj.getJSONArray("CirclesList");
                         if (jCirclesList.length() > 0) {
@@ -347,7 +345,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
 
                             ReportItem log = new ReportItem(igID, igName, igDescription, igImageURL, igAction, igTarget);
                             ((MainActivity) this.target).configModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(igImageURL).z();
+                            Glide.with(((MainActivity) this.target).selfRef).load(igImageURL).preload();
                         }
                         JSONArray jMenuList = obj.getJSONArray("MenuList");
                         if (jMenuList.length() > 0) {
@@ -363,7 +361,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
 
                             RechargeItem log = new RechargeItem(mID, mName, mTitle, mImageURL);
                             ((MainActivity) this.target).notificationModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(mImageURL).z();
+                            Glide.with(((MainActivity) this.target).selfRef).load(mImageURL).preload();
                         }
                         JSONArray jRegionList = obj.getJSONArray("RegionsList");
                         if (jRegionList.length() > 0) {
@@ -429,7 +427,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 3:
                 // Mode 3 expects a DTHRechargeActivity target and an AlertDialog or null in flag.

@@ -107,7 +107,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                     // Only an exact match with the stored pin logs in. A mismatch shows a short
                     // toast and keeps the screen.
                     if (((MainActivity) o).pinInput.getText().toString().equals((Object) pin)) {
-                        MainActivity.login((MainActivity) o, (String) userName, (String) password, (String) d, ((MainActivity) o).loginUrl);
+                        MainActivity.startLogin((MainActivity) o, (String) userName, (String) password, (String) d, ((MainActivity) o).loginUrl);
                         return;
                     }
                     Toast.makeText((Context) ((MainActivity) o).selfRef, (CharSequence) "Invalid Pin", (int) 0).show();

@@ -17,22 +17,25 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import helpers.ViewUtils;
 import styling.ViewStyler;
-import support.BaseActivity;
-import support.CompatActionBar;
-import support.ModelProvider;
 
 /**
  * Screen with two separate forms, one for changing the password and one for changing the PIN. Each
  * form has its own submit and cancel buttons and its own progress bar. The theme read in onCreate
  * styles every view here and the response dialogs.
  */
-public class ChangePasswordActivity extends BaseActivity {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     /**
      * This is the same instance as this. Listeners and dialog builders take it as their owner and
@@ -84,7 +87,7 @@ public class ChangePasswordActivity extends BaseActivity {
         try{
 
             // the first stored theme setting styles this screen
-            final ThemeViewModel themeViewModel = (ThemeViewModel) new ModelProvider(this).get(ThemeViewModel.class);
+            final ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
             final ThemeSetting themeSetting = (ThemeSetting) themeViewModel.loadItems().get(0);
 
             // The style is found by name at run time, e.g. themeName "Blue" looks up
@@ -132,25 +135,25 @@ public class ChangePasswordActivity extends BaseActivity {
 
         setContentView(R.layout.activity_changepassword);
 
-        final CompatActionBar actionBar = getCompatActionBar();
-        actionBar.setHomeAsUpEnabled(true);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The logo size is 32 dp converted to pixels, e.g. 64 px at a display density of 2.0.
         final int pixelSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32,
                 getResources().getDisplayMetrics());
 
-        final com.bumptech.glide.n_2 basicRequestBuilder = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(activity)
-                .m(logoUrl)
-                .h(pixelSize, pixelSize);
+        final RequestBuilder basicRequestBuilder = Glide.with(activity)
+                .load(logoUrl)
+                .override(pixelSize, pixelSize);
 
-        final com.bumptech.glide.n_2 bitmapRequestBuilder = (com.bumptech.glide.n_2) basicRequestBuilder.e();
+        final RequestBuilder bitmapRequestBuilder = (RequestBuilder) basicRequestBuilder.centerCrop();
 
         // loads the logo into the action bar
-        bitmapRequestBuilder.x((new DrawableLoadTarget(this, 3, actionBar)), bitmapRequestBuilder);
+        bitmapRequestBuilder.into(new DrawableLoadTarget(this, 3, actionBar));
 
         // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws on anything it
         // cannot parse. That exception is not caught here, so onCreate fails with it.
-        actionBar.setBarBackground(new ColorDrawable(Color.parseColor(backgroundColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(backgroundColor)));
 
         // Status bar color can only be set from API 21. The translucent flag is cleared and the
         // bar-background flag added because setStatusBarColor has no visible effect without them.
@@ -185,7 +188,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         changePinUrl = getResources().getString(R.string.domain_name)+"Android/ChangePin";
 
-        viewModel = (SessionViewModel) new ModelProvider(this).get(SessionViewModel.class);
+        viewModel = (SessionViewModel) new ViewModelProvider(this).get(SessionViewModel.class);
 
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -393,7 +396,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 
-        buttonOk.setOnClickListener(new DialogButtonListener(screen, errorCheck, dialog, 1));
+        buttonOk.setOnClickListener(new ResponseDialogClickListener(screen, errorCheck, dialog, 1));
     }
 
     /**
@@ -423,6 +426,6 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 
-        buttonOk.setOnClickListener(new DialogButtonListener(screen, errorCheck, dialog, 0));
+        buttonOk.setOnClickListener(new ResponseDialogClickListener(screen, errorCheck, dialog, 0));
     }
 }

@@ -1,15 +1,14 @@
 package com.brivanex;
 
 import org.json.JSONObject;
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves both the change-password request (mode 0) and the change-PIN request (any other mode).
  * Mode picks the dialog variant and which progress indicator is hidden.
  */
-public final class ChangePasswordCallback implements ResponseListener, ErrorListener {
+public final class ChangePasswordCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final ChangePasswordActivity activity;
     public final int mode;
@@ -34,7 +33,7 @@ public final class ChangePasswordCallback implements ResponseListener, ErrorList
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 1:
                 ChangePasswordActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX004", true);

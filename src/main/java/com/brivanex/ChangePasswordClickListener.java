@@ -3,6 +3,11 @@ package com.brivanex;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,11 +85,11 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     input.showPasswordProgress(true);
                     // Password requests use callback kinds 0 and 1 and a final 0; PIN requests use
                     // 2 and 3 and a final 1.
-                    t1.i_2 jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 0), new ChangePasswordCallback(input, 1), userIdTxt, userToken, deviceIdTxt, oldPasswordText, newPasswordText, 0);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    s1.k_2 requestQueue = i5.b_2.t(input);
-                    jsonObjectRequest.k = retryPolicy;
-                    requestQueue.a(jsonObjectRequest);
+                    StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 0), new ChangePasswordCallback(input, 1), userIdTxt, userToken, deviceIdTxt, oldPasswordText, newPasswordText, 0);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    jsonObjectRequest.setRetryPolicy(retryPolicy);
+                    requestQueue.add(jsonObjectRequest);
                 }
                 return;
             case 1:
@@ -135,11 +140,11 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     String deviceIdTxt = input.deviceId;
                     String ChangePasswordUrl = input.changePinUrl;
                     input.showPinProgress(true);
-                    t1.i_2 jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 2), new ChangePasswordCallback(input, 3), userIdTxt, userToken, deviceIdTxt, oldPinText, newPinText, 1);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    s1.k_2 requestQueue = i5.b_2.t(input);
-                    jsonObjectRequest.k = retryPolicy;
-                    requestQueue.a(jsonObjectRequest);
+                    StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 2), new ChangePasswordCallback(input, 3), userIdTxt, userToken, deviceIdTxt, oldPinText, newPinText, 1);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    jsonObjectRequest.setRetryPolicy(retryPolicy);
+                    requestQueue.add(jsonObjectRequest);
                 }
         }
     }

@@ -2,13 +2,13 @@ package com.brivanex;
 
 import util.ViewUtils;
 import java.util.HashMap;
-import request.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * One request type serves both the password change (mode 0) and the PIN change (any other mode);
  * mode selects only the parameter names.
  */
-public final class ChangePasswordRequest extends BaseRequest {
+public final class ChangePasswordRequest extends StringRequest {
 
     public final String username;
     public final String password;

@@ -6,6 +6,12 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * A single listener for many screens. action chooses both the behaviour and the type target is
  * cast to, so a mismatched pair throws ClassCastException on click.
@@ -62,35 +68,35 @@ public final class CloseClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                String username = a4.a_2.j(forgotPasswordActivity.usernameInput);
+                String username = a4.a_2.j(forgotPasswordActivity.usernameEditText);
                 // The device's android_id is sent along with the username.
                 String androidId = Settings.Secure.getString(forgotPasswordActivity.getContentResolver(), "android_id");
                 // Only a username of exactly 10 characters is accepted. For example, 9 or 11
                 // characters both show the error and send nothing.
                 if (username.isEmpty() || username.length() != 10) {
-                    forgotPasswordActivity.usernameInput.setError("Username Required");
+                    forgotPasswordActivity.usernameEditText.setError("Username Required");
                     return;
                 }
-                String requestUrl = forgotPasswordActivity.requestUrl;
+                String requestUrl = forgotPasswordActivity.endpointUrl;
                 // Loading is turned on before the request is queued. The same
                 // ForgotPasswordCallback type handles both success and failure.
-                forgotPasswordActivity.setLoading(true);
-                t1.i_2 form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
-                // k is replaced before the request is queued with a(...), so this assignment must
-                // stay ahead of that call.
-                form_request.k = new l0.t_2(30000);
-                i5.b_2.t(forgotPasswordActivity).a(form_request);
+                forgotPasswordActivity.showLoading(true);
+                StringRequest form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
+                // The retry policy is replaced before the request is queued with add(...), so this
+                // call must stay ahead of that one.
+                form_request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(forgotPasswordActivity).add(form_request);
                 return;
             case 5:
                 DashboardResponseHandler dashboardResponseHandler = (DashboardResponseHandler) this.target;
-                f.o_2 baseActivity = dashboardResponseHandler.activity;
+                AppCompatActivity baseActivity = dashboardResponseHandler.activity;
                 // An empty OTP stops here. Any non-empty text, whatever its length, goes on to
-                // verifyOtp.
-                if (((LoginActivity) baseActivity).otpInput.getText().toString().length() == 0) {
-                    ((LoginActivity) dashboardResponseHandler.activity).otpInput.setError("OTP Required");
+                // performLogin.
+                if (((LoginActivity) baseActivity).otpNumberEditText.getText().toString().length() == 0) {
+                    ((LoginActivity) dashboardResponseHandler.activity).otpNumberEditText.setError("OTP Required");
                     return;
                 } else {
-                    LoginActivity.verifyOtp((LoginActivity) dashboardResponseHandler.activity, dashboardResponseHandler.extra, dashboardResponseHandler.bodyText, (String) dashboardResponseHandler.payload, ((LoginActivity) baseActivity).otpInput.getText().toString(), ((LoginActivity) dashboardResponseHandler.activity).loginExtra);
+                    LoginActivity.performLogin((LoginActivity) dashboardResponseHandler.activity, dashboardResponseHandler.extra, dashboardResponseHandler.bodyText, (String) dashboardResponseHandler.payload, ((LoginActivity) baseActivity).otpNumberEditText.getText().toString(), ((LoginActivity) dashboardResponseHandler.activity).endpointUrl);
                     return;
                 }
             case 6:

@@ -17,20 +17,22 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import support.BaseActivity;
-import support.ModelProvider;
-import support.SupportActionBar;
 import theme.TextStyler;
 
 /**
  * Screen listing the contact channels (customer care, WhatsApp, email and web), each shown as a
  * text with its logo. All colours, sizes and URLs come from the first stored app configuration.
  */
-public class ContactActivity extends BaseActivity {
+public class ContactActivity extends AppCompatActivity {
     public final ContactActivity self = this;
     /**
      * These start as empty strings and zeros. They keep those values whenever the configuration
@@ -51,7 +53,7 @@ public class ContactActivity extends BaseActivity {
         // The configuration is read and setTheme is called before super.onCreate and
         // setContentView, so the views inflated below pick up the configured theme.
         try {
-            ModelProvider vmStore = new ModelProvider(this);
+            ViewModelProvider vmStore = new ViewModelProvider(this);
             vm = (ThemeViewModel) vmStore.get(ThemeViewModel.class);
             List<AppConfig> configList = vm.loadItems();
             // Only the first configuration entry is used. An empty list throws here and lands in
@@ -92,15 +94,15 @@ public class ContactActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        SupportActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayHomeAsUpEnabled(true);
         // 32 dp converted to pixels for the toolbar logo. At a display density of 3.0 this gives
         // 96 px for both width and height.
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) Glide.f(self).m(toolbarLogoUrl)
-                .h(size, size))
-                .e();
-        request.x(new DrawableLoadTarget(this, 5, actionbar), request);
+        RequestBuilder request = Glide.with(self).load(toolbarLogoUrl)
+                .override(size, size)
+                .centerCrop();
+        request.into(new DrawableLoadTarget(this, 5, actionbar));
         actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarColor)));
         // Finally change the color
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -118,11 +120,10 @@ public class ContactActivity extends BaseActivity {
         themeHelper = new TextStyler();
         Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imageView = findViewById(R.id.imageView_Contact_Logo);
-        ((com.bumptech.glide.n_2) Glide.c(self)
-                .b(self)
-                .m(logoUrl)
-                .e())
-                .w(imageView);
+        Glide.with(self)
+                .load(logoUrl)
+                .centerCrop()
+                .into(imageView);
         // The fade-in animates the logo view itself, independent of when its image arrives.
         imageView.startAnimation(myFadeInAnimation);
         RelativeLayout layoutMain = findViewById(R.id.ContactActivityPage);
@@ -150,11 +151,10 @@ public class ContactActivity extends BaseActivity {
                 bodyTextSize,
                 bodyTextStyle);
         customerCareLogo = findViewById(R.id.imageView_ContactLayout_CustomerCareLogo);
-        ((com.bumptech.glide.n_2) Glide.c(self)
-                .b(self)
-                .m(customerCareLogoUrl)
-                .e())
-                .w(customerCareLogo);
+        Glide.with(self)
+                .load(customerCareLogoUrl)
+                .centerCrop()
+                .into(customerCareLogo);
         whatsappBody = findViewById(R.id.textView_ContactLayout_WhatsappBody);
         whatsappBody.setText(whatsappText);
         TextStyler.applyBodyTextStyle(whatsappBody,
@@ -162,14 +162,13 @@ public class ContactActivity extends BaseActivity {
                 bodyTextSize,
                 bodyTextStyle);
         whatsappLogo = findViewById(R.id.imageView_ContactLayout_WhatsappLogo);
-        ((com.bumptech.glide.n_2) Glide.c(self)
-                .b(self)
-                .m(whatsappUrl)
-                .e())
-                .w(whatsappLogo);
+        Glide.with(self)
+                .load(whatsappUrl)
+                .centerCrop()
+                .into(whatsappLogo);
         // Only the WhatsApp text gets a click listener; the other channels are display only on
         // this screen.
-        whatsappBody.setOnClickListener(new ClickActionListener(2, this));
+        whatsappBody.setOnClickListener(new CloseClickListener(2, this));
         emailBody = findViewById(R.id.textView_ContactLayout_EMailBody);
         emailBody.setText(emailText);
         TextStyler.applyBodyTextStyle(emailBody,
@@ -177,11 +176,10 @@ public class ContactActivity extends BaseActivity {
                 bodyTextSize,
                 bodyTextStyle);
         emailLogo = findViewById(R.id.imageView_ContactLayout_EMailLogo);
-        ((com.bumptech.glide.n_2) Glide.c(self)
-                .b(self)
-                .m(emailLogoUrl)
-                .e())
-                .w(emailLogo);
+        Glide.with(self)
+                .load(emailLogoUrl)
+                .centerCrop()
+                .into(emailLogo);
         webBody = findViewById(R.id.textView_ContactLayout_WebBody);
         webBody.setText(webText);
         TextStyler.applyBodyTextStyle(webBody,
@@ -189,11 +187,10 @@ public class ContactActivity extends BaseActivity {
                 bodyTextSize,
                 bodyTextStyle);
         webLogo = findViewById(R.id.imageView_ContactLayout_WebLogo);
-        ((com.bumptech.glide.n_2) Glide.c(self)
-                .b(self)
-                .m(webLogoUrl)
-                .e())
-                .w(webLogo);
+        Glide.with(self)
+                .load(webLogoUrl)
+                .centerCrop()
+                .into(webLogo);
     }
 
     /**

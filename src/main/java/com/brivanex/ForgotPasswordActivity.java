@@ -21,6 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
@@ -35,7 +39,7 @@ import styling.TextStyler;
  * Screen for a forgotten login. It reads the first stored theme, styles every view from it and
  * builds the ForgotLogin endpoint URL.
  */
-public class ForgotPasswordActivity extends f.o_2 {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     public final ForgotPasswordActivity self = ForgotPasswordActivity.this;
 
@@ -84,9 +88,9 @@ public class ForgotPasswordActivity extends f.o_2 {
         // fields assigned so far keep their new values and the rest keep their initial ones.
         try {
 
-            f.c_2 vmStoreOwner = new f.c_2(this);
+            ViewModelProvider vmStoreOwner = new ViewModelProvider(this);
 
-            ThemeViewModel themeViewModel = vmStoreOwner.o(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = vmStoreOwner.get(ThemeViewModel.class);
 
             List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
 
@@ -124,8 +128,8 @@ public class ForgotPasswordActivity extends f.o_2 {
 
         setContentView(R.layout.activity_forgotpassword);
 
-        f.y0_2 actionBar = p();
-        actionBar.X(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // This converts 32 dp to pixels for the toolbar logo, e.g. 64 px at density 2.0 or 48 px
         // at 1.5. The cast drops any fraction.
@@ -134,14 +138,14 @@ public class ForgotPasswordActivity extends f.o_2 {
         RequestBuilder target = Glide.with(ForgotPasswordActivity.this.self)
                 .load(toolbarLogoUrl)
                 .override(size, size)
-                .e();
+                .centerCrop();
 
         // Loads the toolbar logo into the action bar
-        target.x(new DrawableLoadTarget(ForgotPasswordActivity.this, 12, actionBar), target);
+        target.into(new DrawableLoadTarget(ForgotPasswordActivity.this, 12, actionBar));
 
         // Color.parseColor throws IllegalArgumentException unless it gets #RRGGBB, #AARRGGBB or a
         // known color name. Every color setting used below must take one of those forms.
-        actionBar.V(new ColorDrawable(Color.parseColor(actionBarColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarColor)));
 
         // setStatusBarColor exists only from API 21. The translucent flag is cleared and the
         // draw-backgrounds flag set so the window actually paints the status bar color.
@@ -161,10 +165,9 @@ public class ForgotPasswordActivity extends f.o_2 {
 
         ImageView imageView = findViewById(R.id.imageView_ForgotPassword_Logo);
 
-        RequestBuilder glide = Glide.c(ForgotPasswordActivity.this.self)
-                .b(ForgotPasswordActivity.this.self)
+        RequestBuilder glide = Glide.with(ForgotPasswordActivity.this.self)
                 .load(logoUrl)
-                .e();
+                .centerCrop();
 
         glide.into(imageView);
 
@@ -203,9 +206,9 @@ public class ForgotPasswordActivity extends f.o_2 {
 
         styler.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonTextSize, buttonTextStyle, buttonCornerRadius);
 
-        SessionViewModel sessionViewModel = new f.c_2(this).o(SessionViewModel.class);
+        SessionViewModel sessionViewModel = new ViewModelProvider(this).get(SessionViewModel.class);
 
-        submitButton.setOnClickListener(new ActivityClickListener(4, this));
+        submitButton.setOnClickListener(new CloseClickListener(4, this));
     }
 
     /**

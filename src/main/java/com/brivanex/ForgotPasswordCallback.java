@@ -5,9 +5,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 
-public final class ForgotPasswordCallback implements s1.m_2, s1.l_2 {
+public final class ForgotPasswordCallback implements Response.Listener<String>, Response.ErrorListener {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordCallback(@NonNull ForgotPasswordActivity activity) {
@@ -18,13 +21,13 @@ public final class ForgotPasswordCallback implements s1.m_2, s1.l_2 {
      * Shows the request error and hides progress.
      */
     @Override
-    public void b(@NonNull s1.o_2 error) {
-        Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
-        this.activity.showProgress(false);
+    public void onErrorResponse(@NonNull VolleyError error) {
+        Toast.makeText(this.activity.self, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+        this.activity.showLoading(false);
     }
 
     @Override
-    public void c(@NonNull String response) {
+    public void onResponse(@NonNull String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Both keys are required; a missing key throws and falls through to the catch below.
@@ -33,16 +36,16 @@ public final class ForgotPasswordCallback implements s1.m_2, s1.l_2 {
             // Only the exact string "SUCCESS" opens MainActivity. Any other status just shows its
             // description.
             if (status.equals("SUCCESS")) {
-                this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
-                Toast.makeText(this.activity.context, statusDescription, Toast.LENGTH_SHORT).show();
+                this.activity.startActivity(new Intent(this.activity.self, MainActivity.class));
+                Toast.makeText(this.activity.self, statusDescription, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.activity.context, statusDescription, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.self, statusDescription, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(this.activity.context, "Error" + e.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.self, "Error" + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
 
         // Placed outside the try so progress is hidden whether parsing succeeds or fails.
-        this.activity.showProgress(false);
+        this.activity.showLoading(false);
     }
 }

@@ -26,8 +26,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,19 +53,19 @@ import styling.TextStyler;
  * Login screen. It styles itself from the first stored theme, checks the contacts and notification
  * permissions, starts the push token fetch and wires the submit and forgot-password views.
  */
-public class LoginActivity extends f.o_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public final LoginActivity self = LoginActivity.this;
 
-    public TextInputLayout usernameInputLayout;
+    public TextInputLayout otpNumberLayout;
     public TextInputEditText usernameEditText;
-    public TextInputEditText passwordEditText, extraEditText;
+    public TextInputEditText passwordEditText, otpNumberEditText;
     public TextView footerTextView;
     public TextView forgotPasswordView;
-    public TextView helpView;
+    public TextView resendTextView;
     public TextView acceptView;
     public MaterialButton submitButton;
-    public MaterialButton secondaryButton;
+    public MaterialButton cancelButton;
     public MaterialButton tertiaryButton;
     public ProgressBar progressBar;
 
@@ -114,25 +126,30 @@ public class LoginActivity extends f.o_2 {
     /**
      * performLogin sets loginInProgress to false each time it starts a request.
      */
-    public String loginStatus = "";
+    public String fcmToken = "";
     public boolean loginInProgress = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
         // Registers this screen's back-press handling with the dispatcher
-        y0.c0_2 backPressedCallback = new y0.c0_2(this, true, 2);
+        OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                moveTaskToBack(true);
+            }
+        };
 
-        l().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // The theme must be applied before super.onCreate and setContentView. If loadItems throws
         // or returns an empty list, the exception is swallowed: fields assigned so far keep their
         // new values and the rest keep their initial ones.
         try {
 
-            f.c_2 vmStoreOwner = new f.c_2(this);
+            ViewModelProvider vmStoreOwner = new ViewModelProvider(this);
 
-            ThemeViewModel themeViewModel = vmStoreOwner.o(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = vmStoreOwner.get(ThemeViewModel.class);
 
             List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
 
@@ -186,19 +203,16 @@ public class LoginActivity extends f.o_2 {
 
         setContentView(R.layout.activity_login);
 
-        f.y0_2 actionBar = p();
-        actionBar.Y(2, 2);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(2, 2);
 
-        l.g4_2 toolbarDrawable = (l.g4_2) actionBar.k;
+        Drawable launcherIcon = AppCompatResources.getDrawable(actionBar.getThemedContext(), R.mipmap.ic_launcher);
 
-        Drawable launcherIcon = z4.c_2.k(toolbarDrawable.a.getContext(), R.mipmap.ic_launcher);
-
-        toolbarDrawable.d = launcherIcon;
-        toolbarDrawable.c();
+        actionBar.setIcon(launcherIcon);
 
         // Color.parseColor throws IllegalArgumentException unless it gets #RRGGBB, #AARRGGBB or a
         // known color name. This applies to every color setting used below.
-        actionBar.V(new ColorDrawable(Color.parseColor(actionBarColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarColor)));
 
         // setStatusBarColor exists only from API 21. Clearing the translucent flag and adding the
         // draw-backgrounds flag lets the color show.
@@ -221,7 +235,7 @@ public class LoginActivity extends f.o_2 {
 
         RequestBuilder glide = Glide.with(LoginActivity.this.self)
                 .load(logoUrl)
-                .e();
+                .centerCrop();
 
         glide.into(imageView);
 
@@ -277,25 +291,25 @@ public class LoginActivity extends f.o_2 {
 
         styler.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonTextSize, buttonTextStyle, buttonCornerRadius);
 
-        f.c_2 vmStoreOwner = new f.c_2(this);
+        ViewModelProvider vmStoreOwner = new ViewModelProvider(this);
 
-        sessionViewModel = vmStoreOwner.o(SessionViewModel.class);
+        sessionViewModel = vmStoreOwner.get(SessionViewModel.class);
 
-        itemViewModel = vmStoreOwner.o(ItemViewModel.class);
+        itemViewModel = vmStoreOwner.get(ItemViewModel.class);
 
-        bankListViewModel = vmStoreOwner.o(BankListViewModel.class);
+        bankListViewModel = vmStoreOwner.get(BankListViewModel.class);
 
-        reportViewModel = vmStoreOwner.o(ReportViewModel.class);
+        reportViewModel = vmStoreOwner.get(ReportViewModel.class);
 
-        loaderViewModel = vmStoreOwner.o(LoaderViewModel.class);
+        loaderViewModel = vmStoreOwner.get(LoaderViewModel.class);
 
-        paymentUserViewModel = vmStoreOwner.o(PaymentUserViewModel.class);
+        paymentUserViewModel = vmStoreOwner.get(PaymentUserViewModel.class);
 
-        rechargeViewModel = vmStoreOwner.o(RechargeViewModel.class);
+        rechargeViewModel = vmStoreOwner.get(RechargeViewModel.class);
 
-        rechargeReportViewModel = vmStoreOwner.o(RechargeReportViewModel.class);
+        rechargeReportViewModel = vmStoreOwner.get(RechargeReportViewModel.class);
 
-        rechargeListViewModel = vmStoreOwner.o(RechargeListViewModel.class);
+        rechargeListViewModel = vmStoreOwner.get(RechargeListViewModel.class);
 
         // Order matters here. onRequestPermissionsResult reads grantResults[0] as contacts and
         // grantResults[1] as notifications. POST_NOTIFICATIONS is a runtime permission only from
@@ -306,9 +320,9 @@ public class LoginActivity extends f.o_2 {
         // receives the whole list and code 100, so it runs at most once per onCreate.
         for (int n = 0; n < permissionList.length; n++) {
 
-            if (c0.h_2.a(LoginActivity.this, permissionList[n]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(LoginActivity.this, permissionList[n]) != PackageManager.PERMISSION_GRANTED) {
 
-                b0.e_2.e(LoginActivity.this, permissionList, 100);
+                ActivityCompat.requestPermissions(LoginActivity.this, permissionList, 100);
                 break;
             }
         }
@@ -319,13 +333,9 @@ public class LoginActivity extends f.o_2 {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
             // Fetch the FCM registration token and hand the result to the login callback
-            x3.i_2 tokenSource = new x3.i_2();
+            Task<String> tokenFetch = messaging.getToken();
 
-            f.q0_2 tokenFetch = new f.q0_2(messaging, 12, tokenSource);
-
-            messaging.f.execute(tokenFetch);
-
-            tokenSource.a.b(new LoginCallback(LoginActivity.this));
+            tokenFetch.addOnCompleteListener(new LoginCallback(LoginActivity.this));
 
         } catch (Exception e) {
 
@@ -350,14 +360,14 @@ public class LoginActivity extends f.o_2 {
 
         LoginRequest loginRequest = new LoginRequest(loginActivity, domainName, new DashboardResponseHandler(loginActivity, password, username, mobileNumber, 4), new LoginCallback(loginActivity), username, password, mobileNumber, "LOGIN", operatorName, 3);
 
-        l0.t_2 retryPolicy = new l0.t_2(30000);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        s1.k_2 requestQueue = i5.b_2.t(loginActivity);
+        RequestQueue requestQueue = Volley.newRequestQueue(loginActivity);
 
         // The policy is attached to the request before the request is queued.
-        loginRequest.k = retryPolicy;
+        loginRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue.a(loginRequest);
+        requestQueue.add(loginRequest);
     }
 
     /**
@@ -403,14 +413,13 @@ public class LoginActivity extends f.o_2 {
                 .load(whatsappLogoUrl)
                 .override(size, size);
 
-        target0.x(new MenuIconConsumer(whatsappMenu, 0), target0);
+        target0.into(new MenuIconConsumer(whatsappMenu, 0));
 
-        target1 = Glide.c(LoginActivity.this.self)
-                .b(LoginActivity.this.self)
+        target1 = Glide.with(LoginActivity.this.self)
                 .load(customerCareLogoUrl)
                 .override(size, size);
 
-        target1.x(new MenuIconConsumer(contactMenu, 1), target1);
+        target1.into(new MenuIconConsumer(contactMenu, 1));
 
         return super.onPrepareOptionsMenu(menu);
     }

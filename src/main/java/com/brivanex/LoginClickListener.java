@@ -24,8 +24,8 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // login button click listener
-                String username = ViewUtils.textOf(activity.usernameInput);
-                String password = ViewUtils.textOf(activity.passwordInput);
+                String username = ViewUtils.textOf(activity.usernameEditText);
+                String password = ViewUtils.textOf(activity.passwordEditText);
                 // ANDROID_ID is sent as the device identifier, even though the variable is named
                 // imei.
                 String imei = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -34,21 +34,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Username must be exactly 10 characters; for example, 9 or 11 characters are
                 // rejected.
                 if (username.isEmpty() || (username.length() != 10)) {
-                    activity.usernameInput.setError("Invalid Username");
+                    activity.usernameEditText.setError("Invalid Username");
                     cancel = true;
                 }
                 // Both errors can show at once. Login is sent only when the password is non-empty
                 // and the username check passed.
                 if (password.isEmpty()) {
-                    activity.passwordInput.setError("Invalid Password");
+                    activity.passwordEditText.setError("Invalid Password");
                 } else if (!cancel) {
-                    LoginActivity.login(activity, username, password, imei, "", activity.loginUrl);
+                    LoginActivity.performLogin(activity, username, password, imei, "", activity.endpointUrl);
                 }
 
                 break;
             default:
                 // forgot password button click listener
-                activity.startActivity(new Intent(activity.context, ForgotPasswordActivity.class));
+                activity.startActivity(new Intent(activity.self, ForgotPasswordActivity.class));
 
                 break;
         }

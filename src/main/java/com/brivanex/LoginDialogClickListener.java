@@ -17,7 +17,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
             case 0: dialog.dismiss(); break;
             // The handler's activity must be a LoginActivity and its payload a String, or the cast
             // throws before dismiss() runs.
-            default: LoginActivity.requestLogin((LoginActivity)(this.loginParams.activity), this.loginParams.extra, this.loginParams.bodyText, (String)(this.loginParams.payload), "", ((LoginActivity)(this.loginParams.activity)).loginOption); dialog.dismiss(); break;
+            default: LoginActivity.performLogin((LoginActivity)(this.loginParams.activity), this.loginParams.extra, this.loginParams.bodyText, (String)(this.loginParams.payload), "", ((LoginActivity)(this.loginParams.activity)).endpointUrl); dialog.dismiss(); break;
         }
     }
 }

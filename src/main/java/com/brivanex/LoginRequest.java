@@ -1,19 +1,24 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 import a4.ViewUtils;
 
-public final class LoginRequest extends t1.i_2 {
+public final class LoginRequest extends StringRequest {
     public final int requestType;
-    public final f.o_2 loginActivity;
+    public final AppCompatActivity loginActivity;
     public final String username;
     public final String password;
     public final String androidId;
     public final String mobileNumber;
     public final String operatorName;
 
-    public LoginRequest(f.o_2 activity, String url, s1.m_2 responseListener, s1.l_2 errorListener, String username, String password, String androidId, String mobileNumber, String operatorName, int requestType) {
+    public LoginRequest(AppCompatActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username, String password, String androidId, String mobileNumber, String operatorName, int requestType) {
         super( 1, url, responseListener, errorListener);
         this.requestType = requestType;
         this.loginActivity = activity;
@@ -25,7 +30,7 @@ public final class LoginRequest extends t1.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         switch (this.requestType) {
             case 0:
                 HashMap params0 = ViewUtils.createParamMap("username", this.username, "password", this.password);

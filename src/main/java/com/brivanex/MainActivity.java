@@ -26,9 +26,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
@@ -40,7 +62,7 @@ import design.TextStyler;
  * Home screen where the user enters a PIN. It is styled from the first stored theme row and opens
  * LoginActivity when no session is stored.
  */
-public class MainActivity extends f.o_2 {
+public class MainActivity extends AppCompatActivity {
 
     public final MainActivity selfRef = this;
 
@@ -146,7 +168,7 @@ public class MainActivity extends f.o_2 {
 
     public TextStyler styler;
 
-    public z4.f_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public boolean loginInProgress = false;
 
@@ -154,14 +176,19 @@ public class MainActivity extends f.o_2 {
     public final void onCreate(Bundle savedInstanceState)
     {
 
-        l().a(this, new y0.c0_2(this, true, 3));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                moveTaskToBack(true);
+            }
+        });
 
         // The theme has to be applied before super.onCreate and setContentView so the layout
         // inflates with it. Any exception here is swallowed and leaves every style field at its
         // initial value.
         try {
 
-            ThemeViewModel themeModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
+            ThemeViewModel themeModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
 
             List<AppConfig> themeItems = themeModel.loadItems();
 
@@ -247,18 +274,14 @@ public class MainActivity extends f.o_2 {
 
         setContentView(R.layout.activity_main);
 
-        f.y0_2 supportActionBar = p();
+        ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.Y(2, 2);
+        supportActionBar.setDisplayOptions(2, 2);
 
         // show the launcher icon as the action bar logo
-        l.g4_2 toolbarWrapper = (l.g4_2) supportActionBar.k;
+        supportActionBar.setIcon(AppCompatResources.getDrawable(supportActionBar.getThemedContext(), R.mipmap.ic_launcher));
 
-        toolbarWrapper.d = z4.c_2.k(toolbarWrapper.a.getContext(), R.mipmap.ic_launcher);
-
-        toolbarWrapper.c();
-
-        supportActionBar.V(
+        supportActionBar.setBackgroundDrawable(
             new ColorDrawable(Color.parseColor(primaryColor)));
 
         // setStatusBarColor exists from API 21 on. The translucent flag is cleared and system bar
@@ -284,7 +307,7 @@ public class MainActivity extends f.o_2 {
 
         ImageView imageView = findViewById(R.id.imageView_Main_Logo);
 
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(selfRef).m(logoUrl).e()).w(imageView);
+        Glide.with(selfRef).load(logoUrl).centerCrop().into(imageView);
 
         imageView.startAnimation(animation);
 
@@ -299,7 +322,7 @@ public class MainActivity extends f.o_2 {
 
             appUpdateManager =
 
-                    z4.b_2.n(
+                    AppUpdateManagerFactory.create(
                             this.getApplicationContext());
 
             checkForUpdates();
@@ -364,48 +387,48 @@ public class MainActivity extends f.o_2 {
 
         sessionModel =
 
-                (ChangePasswordViewModel) new f.c_2(this)
-                        .o(ChangePasswordViewModel.class);
+                (ChangePasswordViewModel) new ViewModelProvider(this)
+                        .get(ChangePasswordViewModel.class);
 
         accountModel =
 
-                (ItemViewModel) new f.c_2(this)
-                        .o(ItemViewModel.class);
+                (ItemViewModel) new ViewModelProvider(this)
+                        .get(ItemViewModel.class);
 
         rechargeModel =
 
-                (BankListViewModel) new f.c_2(this)
-                        .o(BankListViewModel.class);
+                (BankListViewModel) new ViewModelProvider(this)
+                        .get(BankListViewModel.class);
 
         contactModel =
 
-                (PaymentUserViewModel) new f.c_2(this)
-                        .o(PaymentUserViewModel.class);
+                (PaymentUserViewModel) new ViewModelProvider(this)
+                        .get(PaymentUserViewModel.class);
 
         balanceModel =
 
-                (RechargeViewModel) new f.c_2(this)
-                        .o(RechargeViewModel.class);
+                (RechargeViewModel) new ViewModelProvider(this)
+                        .get(RechargeViewModel.class);
 
         configModel =
 
-                (RechargeReportViewModel) new f.c_2(this)
-                        .o(RechargeReportViewModel.class);
+                (RechargeReportViewModel) new ViewModelProvider(this)
+                        .get(RechargeReportViewModel.class);
 
         notificationModel =
 
-                (RechargeListViewModel) new f.c_2(this)
-                        .o(RechargeListViewModel.class);
+                (RechargeListViewModel) new ViewModelProvider(this)
+                        .get(RechargeListViewModel.class);
 
         planModel =
 
-                (ReportViewModel) new f.c_2(this)
-                        .o(ReportViewModel.class);
+                (ReportViewModel) new ViewModelProvider(this)
+                        .get(ReportViewModel.class);
 
         historyModel =
 
-                (LoaderViewModel) new f.c_2(this)
-                        .o(LoaderViewModel.class);
+                (LoaderViewModel) new ViewModelProvider(this)
+                        .get(LoaderViewModel.class);
 
         // The order of this array is relied on: onRequestPermissionsResult reads index 0 as
         // contacts and index 1 as notifications.
@@ -419,11 +442,11 @@ public class MainActivity extends f.o_2 {
 
             String permission = permissions[i];
 
-            if (c0.h_2.a(this, permission)
+            if (ContextCompat.checkSelfPermission(this, permission)
 
             != PackageManager.PERMISSION_GRANTED) {
 
-                b0.e_2.e(this, permissions,100);
+                ActivityCompat.requestPermissions(this, permissions,100);
 
                 break;
             }
@@ -432,15 +455,11 @@ public class MainActivity extends f.o_2 {
         // A failed token fetch only shows a toast and does not stop the screen.
         try {
 
-            FirebaseMessaging messaging = FirebaseMessaging.c();
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
-            x3.i_2 tcs = new x3.i_2();
+            Task<String> fetchTokenTask = messaging.getToken();
 
-            f.q0_2 fetchTokenTask = new f.q0_2(messaging, 12, tcs);
-
-            messaging.f.execute(fetchTokenTask);
-
-            tcs.a.b(new MainTokenCallback(this));
+            fetchTokenTask.addOnCompleteListener(new MainTokenCallback(this));
 
         } catch (Exception e) {
 
@@ -473,7 +492,7 @@ public class MainActivity extends f.o_2 {
 
         Settings.Secure.ANDROID_ID);
 
-        submitButton.setOnClickListener(new ActionClickListener(this,17,deviceID));
+        submitButton.setOnClickListener(new CancelClickListener2(this,17,deviceID));
 
         pinInput.addTextChangedListener(new TextChangeWatcher(this, 0, deviceID));
 
@@ -557,15 +576,21 @@ public class MainActivity extends f.o_2 {
 
         try {
 
-            t0.s_2 appUpdateInfoTask = appUpdateManager.a();
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            l5.a_2 successListener = new l5.a_2(15, this);
-
-            x3.p_2 executor = h5.c_2.a;
-
-            ((x3.o_2) appUpdateInfoTask.c).a(new h5.d_2(executor, successListener));
-
-            appUpdateInfoTask.k();
+            appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
+                @Override
+                public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                            && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                        try {
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, selfRef, 124);
+                        } catch (Exception e) {
+                            Toast.makeText(selfRef, "Check Update Exception Error 002", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }
+            });
 
         } catch (Exception e) {
 
@@ -602,17 +627,17 @@ public class MainActivity extends f.o_2 {
 
                 getResources().getDisplayMetrics());
 
-        com.bumptech.glide.n_2 glideRequest_w = (com.bumptech.glide.n_2)
+        RequestBuilder<android.graphics.drawable.Drawable> glideRequest_w =
 
-                com.bumptech.glide.b_2.c(selfRef).c(selfRef).m(whatsappIconUrl).h(size, size);
+                Glide.with(selfRef).load(whatsappIconUrl).override(size, size);
 
-        glideRequest_w.x(new MenuIconTarget(item_whatsapp, 0), glideRequest_w);
+        glideRequest_w.into(new MenuIconTarget(item_whatsapp, 0));
 
-        com.bumptech.glide.n_2 glideRequest_c = (com.bumptech.glide.n_2)
+        RequestBuilder<android.graphics.drawable.Drawable> glideRequest_c =
 
-                com.bumptech.glide.b_2.c(selfRef).c(selfRef).m(contactIconUrl).h(size, size);
+                Glide.with(selfRef).load(contactIconUrl).override(size, size);
 
-        glideRequest_c.x(new MenuIconTarget(item_contact, 1), glideRequest_c);
+        glideRequest_c.into(new MenuIconTarget(item_contact, 1));
 
         // This runs every time the menu is prepared, so both icons are requested again each time.
         return super.onPrepareOptionsMenu(menu);
@@ -717,18 +742,18 @@ public class MainActivity extends f.o_2 {
                 new ApiResponseHandler(mainActivity, deviceToken, 6),
                 new MainTokenCallback(mainActivity), deviceID, deviceToken, userName, "LOGIN", 2);
 
-        t1.i_2 mStringRequest = stringRequest;
+        StringRequest mStringRequest = stringRequest;
 
         // The 3000 value is attached to the request before it is added to the queue.
-        l0.t_2 timeout = new l0.t_2(3000);
+        DefaultRetryPolicy timeout = new DefaultRetryPolicy(3000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        s1.k_2 requestQueue = i5.b_2
+        RequestQueue requestQueue = Volley
 
-                .t(mainActivity.selfRef);
+                .newRequestQueue(mainActivity.selfRef);
 
-        mStringRequest.k = timeout;
+        mStringRequest.setRetryPolicy(timeout);
 
-        requestQueue.a(mStringRequest);
+        requestQueue.add(mStringRequest);
 
     }
 

@@ -2,17 +2,17 @@ package com.brivanex;
 
 import android.widget.Toast;
 
-import s1.l_2;
-import s1.o_2;
-import x3.d_2;
-import x3.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Handles two callbacks for one MainActivity: request errors through b, and the token task result
- * through g.
+ * Handles two callbacks for one MainActivity: request errors through onErrorResponse, and the
+ * token task result through onComplete.
  */
 public final class MainTokenCallback
-    implements l_2, d_2 {
+    implements Response.ErrorListener, OnCompleteListener<String> {
 
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class MainTokenCallback
 
     // Request error: show the message and hide the progress indicator
     @Override
-    public final void b(o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
         Toast.makeText(activity.selfRef, error.getMessage(), Toast.LENGTH_LONG).show();
         activity.showProgress(false);
@@ -31,12 +31,12 @@ public final class MainTokenCallback
 
     // Stores the FCM registration token once the task has finished
     @Override
-    public final void g(q_2 task) {
+    public final void onComplete(Task<String> task) {
 
-        if (task.i()) {
+        if (task.isSuccessful()) {
             // Only a successful task replaces pendingText. On failure the earlier value stays and
             // is sent as fcmtoken by request type 2.
-            activity.pendingText = (String) task.g();
+            activity.pendingText = task.getResult();
         } else {
             Toast.makeText(activity.selfRef, "Fetching FCM registration token failed", Toast.LENGTH_SHORT).show();
         }

@@ -8,12 +8,15 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
 
     }
 
@@ -22,13 +25,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * the message without showing anything.
      */
     @Override
-    public final void c(b6.u_2 remoteMessage)
+    public final void onMessageReceived(RemoteMessage remoteMessage)
     {
         try {
 
-			String title = (String) ((q.j_2) remoteMessage.a()).getOrDefault("title", null);
+			String title = remoteMessage.getData().getOrDefault("title", null);
 
-			String message = (String) ((q.j_2) remoteMessage.a()).getOrDefault("text", null);
+			String message = remoteMessage.getData().getOrDefault("text", null);
 
 			showNotification(title, message);
 
@@ -55,27 +58,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // API 26 and above.
         String channelId = "Notification";
 
-        b0.r_2 notificationBuilder = new b0.r_2(this, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-        notificationBuilder.s.icon = R.drawable.nicon;
+        notificationBuilder.setSmallIcon(R.drawable.nicon);
 
-        notificationBuilder.o = getResources().getColor(R.color.colorPrimary);
+        notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
 
-        notificationBuilder.e = b0.r_2.b(title);
+        notificationBuilder.setContentTitle(title);
 
-        notificationBuilder.f = b0.r_2.b(messageBody);
+        notificationBuilder.setContentText(messageBody);
 
         // keep the notification after it is tapped
-        notificationBuilder.c(false);
+        notificationBuilder.setAutoCancel(false);
 
         // maximum priority
-        notificationBuilder.j = 2;
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        notificationBuilder.f(new b0.q_2());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
 
-        notificationBuilder.e(defaultSoundUri);
+        notificationBuilder.setSound(defaultSoundUri);
 
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
 
@@ -101,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The fixed id 999 makes every new notification replace the previous one.
         notificationManager.notify(999 /* ID of notification */,
 
-                notificationBuilder.a());
+                notificationBuilder.build());
 
     }
 }

@@ -12,6 +12,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import styling.ViewStyler;
@@ -20,7 +24,7 @@ import styling.ViewStyler;
  * Screen styled from stored theme settings, with a header and a version footer; the home button
  * closes it.
  */
-public class OtherActivity extends f.o_2 {
+public class OtherActivity extends AppCompatActivity {
     //region Variable Declaration
     public String headerText = "";
     public String headerImage = "";
@@ -45,7 +49,7 @@ public class OtherActivity extends f.o_2 {
         try {
             // Only the first stored theme row is used; if none exists or any step throws, all
             // fields keep their empty or zero defaults.
-            ThemeViewModel themeViewModel = new f.c_2(this).o(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
             AppThemeSettings themeSettings = themeViewModel.loadItems().get(0);
 
             //Set Theme Name
@@ -71,8 +75,8 @@ public class OtherActivity extends f.o_2 {
         //Theme Settings End
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other);
-        f.y0_2 toolbar = p();
-        toolbar.X(true);
+        ActionBar toolbar = getSupportActionBar();
+        toolbar.setDisplayHomeAsUpEnabled(true);
 
         // 32 dp in whole pixels: 48 at density 1.5, 96 at density 3.0.
         int logoSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
@@ -83,7 +87,7 @@ public class OtherActivity extends f.o_2 {
 
         requestToolbar.into(new DrawableLoadTarget(activity,16,toolbar));
 
-        toolbar.V(new ColorDrawable(Color.parseColor(toolbarColor)));
+        toolbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(toolbarColor)));
 
         //Set Status Bar Color
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

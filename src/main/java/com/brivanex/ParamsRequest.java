@@ -2,29 +2,29 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import f.o_2;
-import s1.l_2;
-import s1.m_2;
-import t1.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose POST body depends on requestType. All fields are fixed at construction and read
- * each time h() builds the body.
+ * each time getParams() builds the body.
  */
-public final class ParamsRequest extends i_2 {
+public final class ParamsRequest extends StringRequest {
 
     public final int requestType;
-    public final o_2 owner;
+    public final AppCompatActivity owner;
     public final String username;
     public final String password;
     public final String androidId;
     public final String mobileNumber;
 
     public ParamsRequest(
-        o_2 owner,
+        AppCompatActivity owner,
         String actionUrl,
-        m_2 responseListener,
-        l_2 errorListener,
+        Response.Listener<String> responseListener,
+        Response.ErrorListener errorListener,
         String username,
         String password,
         String androidId,
@@ -49,7 +49,7 @@ public final class ParamsRequest extends i_2 {
 
     // Builds the POST parameters for the kind of request
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
 
         HashMap params;
 
@@ -84,7 +84,7 @@ public final class ParamsRequest extends i_2 {
                 params.put("password", password);
                 params.put("androidid", androidId);
                 // The token is read from pendingText at the moment the body is built.
-                // MainTokenCallback.g only sets it after the token task succeeds.
+                // MainTokenCallback.onComplete only sets it after the token task succeeds.
                 params.put("fcmtoken", activity.pendingText);
                 params.put("requesttype", mobileNumber);
                 params.put("pagename", "MAIN");

@@ -6,8 +6,10 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import util.ViewUtils;
 
@@ -93,11 +95,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // Loading is switched on before the request is queued. Nothing in this method
                     // turns it off again.
                     activity.setLoading(true);
-                    // The same ReportUrlHolder type handles both success and error. The trailing 3
+                    // The same RegisterResponseHandler type handles both success and error. The trailing 3
                     // is the mode passed to ParamsRequest2.
-                    StringRequest request = new ParamsRequest2(activity, requestURL, new ReportUrlHolder(activity), new ReportUrlHolder(activity), username, name, emailID, address, stateCode, pinCode, androidId, 3);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    RequestQueue requestQueue = i5.b_2.t(activity);
+                    StringRequest request = new ParamsRequest2(activity, requestURL, new RegisterResponseHandler(activity), new RegisterResponseHandler(activity), username, name, emailID, address, stateCode, pinCode, androidId, 3);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue requestQueue = Volley.newRequestQueue(activity);
                     request.setRetryPolicy(retryPolicy);
                     requestQueue.add(request);
                 }

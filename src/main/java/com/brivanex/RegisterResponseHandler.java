@@ -6,15 +6,14 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles the registration reply. Success opens login, a version update shows a blocking dialog,
  * and any other status shows the server's message.
  */
-public final class RegisterResponseHandler implements m_2, l_2 {
+public final class RegisterResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public final RegisterActivity activity;
 
@@ -23,14 +22,14 @@ public final class RegisterResponseHandler implements m_2, l_2 {
     }
 
     @Override
-    public final void b(o_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         RegisterActivity registerActivity = this.activity;
-        Toast.makeText(registerActivity.context, requestError.getMessage(), 1).show();
+        Toast.makeText(registerActivity.self, requestError.getMessage(), 1).show();
         registerActivity.setLoading(false);
     }
 
     @Override
-    public final void c(String str) {
+    public final void onResponse(String str) {
         RegisterActivity registerActivity = this.activity;
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -41,10 +40,10 @@ public final class RegisterResponseHandler implements m_2, l_2 {
                 // A SUCCESS with any other StatusType shows nothing and stays on this screen.
                 if (string3.equals("REGISTER")) {
                     RegisterActivity.showResponseDialog(registerActivity, string, string2, false);
-                    registerActivity.startActivity(new Intent(registerActivity.context, LoginActivity.class));
+                    registerActivity.startActivity(new Intent(registerActivity.self, LoginActivity.class));
                 }
             } else if (string.equals("VERSIONUPDATE")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(registerActivity.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(registerActivity.self);
                 builder.setTitle("New Update");
                 builder.setMessage(string2);
                 // The dialog is not cancelable, so it can only be closed through its OK button.
@@ -56,7 +55,7 @@ public final class RegisterResponseHandler implements m_2, l_2 {
             }
         } catch (Exception e) {
             // Any parse failure, including a missing key, shows only this generic long toast.
-            Toast.makeText(registerActivity.context, "Register Error", 1).show();
+            Toast.makeText(registerActivity.self, "Register Error", 1).show();
         }
         registerActivity.setLoading(false);
     }

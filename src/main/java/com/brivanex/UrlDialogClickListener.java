@@ -23,15 +23,15 @@ public final class UrlDialogClickListener implements android.content.DialogInter
         // throws ClassCastException only when clicked.
         switch (actionType) {
             case 0: {
-                LoginActivity activity = (LoginActivity) ((ApiResponseHandler) target).target;
-                Uri uri = Uri.parse(activity.linkUrl);
+                LoginActivity activity = (LoginActivity) ((DashboardResponseHandler) target).activity;
+                Uri uri = Uri.parse(activity.bannerUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 activity.startActivity(intent);
                 return;
             }
             case 1: {
-                MainActivity activity = (MainActivity) ((MainResponseHandler) target).target;
-                Uri uri = Uri.parse(activity.linkUrl);
+                MainActivity activity = (MainActivity) ((ApiResponseHandler) target).target;
+                Uri uri = Uri.parse(activity.bodyBackground);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 activity.startActivity(intent);
                 return;
@@ -41,7 +41,7 @@ public final class UrlDialogClickListener implements android.content.DialogInter
                 dialog.cancel();
                 return;
             case 3: {
-                ReportUrlHolder holder = (ReportUrlHolder) target;
+                RegisterResponseHandler holder = (RegisterResponseHandler) target;
                 Uri uri = Uri.parse(holder.activity.pageUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 holder.activity.startActivity(intent);
