@@ -3,6 +3,7 @@ package com.brivanex;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +27,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity;
-import net.ResponseListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
 
 // Parses server replies and updates the broadband recharge screen, the plan dialog and the lists.
-public final class DashboardResponseHandler implements ResponseListener {
+public final class DashboardResponseHandler implements Response.Listener<String> {
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final String bodyText;
     public final String extra;
     public final Object payload;
@@ -40,7 +43,7 @@ public final class DashboardResponseHandler implements ResponseListener {
     /**
      * Only activity is read in handleResponse; it must be a BroadbandRechargeActivity.
      */
-    public DashboardResponseHandler(BaseActivity activity, String bodyText, String extra, Object payload, int kind) {
+    public DashboardResponseHandler(AppCompatActivity activity, String bodyText, String extra, Object payload, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.bodyText = bodyText;
@@ -403,5 +406,284 @@ public final class DashboardResponseHandler implements ResponseListener {
         // Reached on every path once the cast succeeds, because every exception above is caught;
         // the progress indicator is hidden after any alert or dialog has been shown.
         activity.progressHide();
+    }
+
+    /**
+     * Kinds 0 to 3 go to their own handlers and return at once. Any other kind falls through to
+     * the login handling below, which needs activity to be a LoginActivity.
+     */
+    public final void handleLoginResponse(String s) {
+        switch (kind) {
+            case 0:
+                handleResponse(s);
+                return;
+            case 1:
+                handleResponse3(s);
+                return;
+            case 2:
+                handleResponse4(s);
+                return;
+            case 3:
+                handleResponse2(s);
+                return;
+            default:
+                break;
+        }
+        // This cast is reached only for kinds outside 0 to 3, so those handlers may use a
+        // different ListHost.
+        LoginActivity base = (LoginActivity) activity;
+
+        try {
+            JSONObject xmlResp = new JSONObject(s);
+            String statusStr = xmlResp.getString("Status");
+            String statusDescStr = xmlResp.getString("StatusDescription");
+            // Read only so that a missing field fails the login
+            xmlResp.getString("StatusType");
+
+            // The user is stored and the dashboard opened only when both Status and
+            // StatusDescription are SUCCESS. A SUCCESS status with another description does
+            // nothing except clear the loading state.
+            if (statusStr.equals("SUCCESS")) {
+
+                if (statusDescStr.equals("SUCCESS")) {
+
+                    String dbName = xmlResp.getString("Name");
+                    String dbUserId = xmlResp.getString("UserID");
+                    String dbUserName = xmlResp.getString("UserName");
+                    String dbMpin = xmlResp.getString("MPin");
+                    String dbUserType = xmlResp.getString("UserType");
+                    String dbBalance = xmlResp.getString("Balance");
+                    String dbDmrBalance = xmlResp.getString("DMRBalance");
+                    MyCloudValues cloudVals = ((MyCloudValues) base.getApplication());
+                    // These go on the application object before any list is parsed, so they stay
+                    // set even if a later list fails.
+                    cloudVals.cloudKey = (dbBalance);
+                    cloudVals.cloudSecret = (dbDmrBalance);
+                    String dbNotification = xmlResp.getString("Notification");
+                    Record record = new Record(dbUserId, dbUserName, bodyText, dbMpin, dbName, dbUserType, dbBalance, dbDmrBalance, dbNotification);
+                    // A failed delete is ignored, so addUser still runs.
+                    try {
+                        base.sessionViewModel.refresh();
+                    } catch (Exception e) {
+                    }
+                    base.sessionViewModel.saveSession(record);
+
+                    JSONArray operatorsArray = xmlResp.getJSONArray("OperatorsList");
+                    // Each table is cleared only when the response has at least one entry for it.
+                    // An empty list keeps the rows from the previous login. A bad entry part way
+                    // through a loop leaves that table partly filled, and any tables filled
+                    // earlier stay replaced.
+                    if (operatorsArray.length() > 0) {
+                        base.itemViewModel.refresh();
+                    }
+                    for (int i = 0; i < operatorsArray.length(); i++) {
+                        JSONObject mObj = operatorsArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mOperatorType = mObj.getString("OperatorType");
+                        String mRechargeType = mObj.getString("RechargeType");
+                        boolean mRcType = mObj.getBoolean("RCType");
+                        String mImageURL = mObj.getString("ImageURL");
+                        String mInputSetup = mObj.getString("InputSetup");
+                        Operator operator = new Operator(mId, mName, mOperatorType, mRechargeType, mRcType, mImageURL, mInputSetup);
+                        base.itemViewModel.saveItem(operator);
+                        Glide.with(base.self).load(mImageURL).preload();
+                    }
+
+                    JSONArray circlesArray = xmlResp.getJSONArray("CirclesList");
+                    if (circlesArray.length() > 0) {
+                        base.bankListViewModel.fetch();
+                    }
+                    for (int i = 0; i < circlesArray.length(); i++) {
+                        JSONObject mObj = circlesArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        // CodeLabelPair takes the name first and the id second, unlike the other
+                        // records.
+                        CodeLabelPair codeLabelPair = new CodeLabelPair(mName, mId);
+                        base.bankListViewModel.submit(codeLabelPair);
+                    }
+
+                    JSONArray paymentArray = xmlResp.getJSONArray("PaymentUserList");
+                    if (paymentArray.length() > 0) {
+                        base.paymentUserViewModel.fetch();
+                    }
+                    for (int i = 0; i < paymentArray.length(); i++) {
+                        JSONObject mObj = paymentArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mUserID = mObj.getString("UserID");
+                        String mUserName = mObj.getString("UserName");
+                        String mUserType = mObj.getString("UserType");
+                        PaymentUserList pt = new PaymentUserList(mId, mName, mUserID, mUserName, mUserType);
+                        base.paymentUserViewModel.save(pt);
+                    }
+
+                    JSONArray paymentRequestArray = xmlResp.getJSONArray("PaymentRequestUserList");
+                    if (paymentRequestArray.length() > 0) {
+                        base.rechargeViewModel.fetchReports();
+                    }
+                    for (int i = 0; i < paymentRequestArray.length(); i++) {
+                        JSONObject mObj = paymentRequestArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mUserID = mObj.getString("UserID");
+                        String mUserName = mObj.getString("UserName");
+                        String mUserType = mObj.getString("UserType");
+                        PaymentUser pt = new PaymentUser(mId, mName, mUserID, mUserName, mUserType);
+                        base.rechargeViewModel.submitReport(pt);
+                    }
+
+                    JSONArray imageGalleryArray = xmlResp.getJSONArray("ImageGalleryList");
+                    if (imageGalleryArray.length() > 0) {
+                        base.rechargeReportViewModel.loadReports();
+                    }
+                    for (int i = 0; i < imageGalleryArray.length(); i++) {
+                        JSONObject mObj = imageGalleryArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mDescription = mObj.getString("Description");
+                        String mImageURL = mObj.getString("ImageURL");
+                        String mAction = mObj.getString("Action");
+                        String mTarget = mObj.getString("Target");
+                        ReportItem reports = new ReportItem(mId, mName, mDescription, mImageURL, mAction, mTarget);
+                        base.rechargeReportViewModel.deleteReport(reports);
+                        Glide.with(base.self).load(mImageURL).preload();
+                    }
+
+                    JSONArray menuArray = xmlResp.getJSONArray("MenuList");
+                    if (menuArray.length() > 0) {
+                        base.rechargeListViewModel.fetch();
+                    }
+                    for (int i = 0; i < menuArray.length(); i++) {
+                        JSONObject mObj = menuArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mTitle = mObj.getString("Title");
+                        String mImageURL = mObj.getString("ImageURL");
+                        MenuItem2 menu = new MenuItem2(mId, mName, mTitle, mImageURL);
+                        base.rechargeListViewModel.submit(menu);
+                        Glide.with(base.self).load(mImageURL).preload();
+                    }
+
+                    JSONArray regionsArray = xmlResp.getJSONArray("RegionsList");
+                    if (regionsArray.length() > 0) {
+                        base.reportViewModel.refresh();
+                    }
+                    for (int i = 0; i < regionsArray.length(); i++) {
+                        JSONObject mObj = regionsArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mCode = mObj.getString("Code");
+                        String mZones = mObj.getString("Zones");
+                        RegionItem regionItem = new RegionItem(mId, mName, mCode, mZones);
+                        base.reportViewModel.save(regionItem);
+                    }
+
+                    JSONArray productsArray = xmlResp.getJSONArray("ProductsList");
+                    if (productsArray.length() > 0) {
+                        base.loaderViewModel.runTask();
+                    }
+                    for (int i = 0; i < productsArray.length(); i++) {
+                        JSONObject mObj = productsArray.getJSONObject(i);
+                        int mId = mObj.getInt("ID");
+                        String mName = mObj.getString("Name");
+                        String mCategory = mObj.getString("Category");
+                        String mPrice = mObj.getString("Price");
+                        String mImageURL = mObj.getString("ImageURL");
+                        CatalogItem paymentreceipts = new CatalogItem(mId, mName, mCategory, mPrice, mImageURL);
+                        base.loaderViewModel.runTaskWithItem(paymentreceipts);
+                    }
+
+                    // The password field is cleared only after every table has been written, so a
+                    // parse failure keeps it for a retry.
+                    base.passwordEditText.setText("");
+
+                    // Set before the dashboard starts, so the check at the end leaves the loading
+                    // state on while this screen is left.
+                    base.loginInProgress = true;
+                    base.startActivity(new Intent(base.self, DashboardActivity.class));
+                }
+            } else if (statusStr.equals("VERSIONUPDATE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(base.self);
+                builder.setTitle("New Update");
+                builder.setMessage(statusDescStr);
+                // Not cancelable, so the dialog can only be closed through its OK button.
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new UrlDialogClickListener(0, this));
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            } else if (statusStr.equals("LOGINOTP")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(base.self);
+                LayoutInflater inflater = LayoutInflater.from(base.self);
+                // The inflated view has no parent until builder.setView attaches it to the dialog.
+                View view = inflater.inflate(R.layout.loginotp, null);
+                TextView textViewDialogTitle = view.findViewById(R.id.textView_LoginOTP_Title);
+                base.styler.applyTextStyle(textViewDialogTitle, "", base.spareColor, base.spareStyle, base.spareStyle2);
+                TextView textViewDialogMessage = view.findViewById(R.id.textView_LoginOTP_Message);
+                textViewDialogMessage.setText(statusDescStr);
+                base.styler.applyTextStyle(textViewDialogMessage, "", base.spareColor, base.spareStyle, base.spareStyle2);
+                // These views are kept on the activity so the listeners, which only get this
+                // handler, can reach the OTP input and buttons after the dialog is shown.
+                base.otpNumberLayout = view.findViewById(R.id.textInputLayout_LoginOTP_OTPNumber);
+                base.styler.applyInputStyle(base.otpNumberLayout, base.inputHintColor, base.inputBodyColor, base.inputTextSize);
+                base.otpNumberEditText = view.findViewById(R.id.textInputEditText_LoginOTP_OTPNumber);
+                base.styler.applyPinStyle(base.otpNumberEditText, base.textFieldColor, base.textFieldSize, base.textFieldStyle);
+                base.resendTextView = view.findViewById(R.id.textView_LoginOTP_Resend);
+                base.styler.applyPinStyle(base.resendTextView, base.linkColor, base.linkTextSize, base.linkTextStyle);
+                base.submitButton = view.findViewById(R.id.materialButton_LoginOTP_Submit);
+                base.styler.applyButtonStyle(base.submitButton, base.buttonColor, base.buttonTextColor, base.buttonTextSize, base.buttonTextStyle, base.buttonCornerRadius);
+                base.cancelButton = view.findViewById(R.id.materialButton_LoginOTP_Cancel);
+                base.styler.applyButtonStyle(base.cancelButton, base.subtitleColor, base.tagline, base.hintColor, base.hintTextSize, base.hintTextStyle);
+                builder.setView(view);
+                builder.setCancelable(false);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+
+                // Listeners are attached after show. The views come from the inflated layout, so
+                // they already exist before the dialog is displayed.
+                base.submitButton.setOnClickListener(new CloseClickListener(5, this));
+                // The last argument picks the action: 0 is used for the cancel button and 1 for
+                // the resend link. Both listeners get the dialog so they can act on it.
+                base.cancelButton.setOnClickListener(new LoginDialogClickListener(this, alertDialog, 0));
+                base.resendTextView.setOnClickListener(new LoginDialogClickListener(this, alertDialog, 1));
+            } else {
+                // Any other status shows the server's description as-is.
+                Toast.makeText(base.self, statusDescStr, Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            // A missing key or a wrong type anywhere in the response ends up here. Rows already
+            // written stay.
+            Toast.makeText(base.self, "Login Error", Toast.LENGTH_LONG).show();
+        }
+        // Loading is cleared on every path except a completed login, including errors and the
+        // update and OTP dialogs.
+        if (!base.loginInProgress)
+            base.setLoading(false);
+    }
+
+    /**
+     * Every kind goes through handleLoginResponse, which does the real dispatch by kind, so adding
+     * a kind only needs a case there.
+     */
+    @Override
+    public final void onResponse(String s) {
+        switch (kind) {
+            case 0:
+                handleLoginResponse(s);
+                return;
+            case 1:
+                handleLoginResponse(s);
+                return;
+            case 2:
+                handleLoginResponse(s);
+                return;
+            case 3:
+                handleLoginResponse(s);
+                return;
+            default:
+                handleLoginResponse(s);
+                return;
+        }
     }
 }
