@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import util.ViewUtils;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,9 +43,9 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                 // Every check runs so all bad fields get marked; a later setError on the same
                 // field replaces the earlier message.
                 boolean cancel = false;
-                String oldPasswordText = a4.a_2.j(input.oldPasswordEdit);
-                String newPasswordText = a4.a_2.j(input.newPasswordEdit);
-                String confirmPasswordText = a4.a_2.j(input.confirmPasswordEdit);
+                String oldPasswordText = ViewUtils.textOf(input.oldPasswordEdit);
+                String newPasswordText = ViewUtils.textOf(input.newPasswordEdit);
+                String confirmPasswordText = ViewUtils.textOf(input.confirmPasswordEdit);
                 if (oldPasswordText.length() == 0) {
                     input.oldPasswordEdit.setError("Old Password Required");
                     cancel = true;
@@ -105,9 +107,9 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
             // request only if nothing failed.
             case 2:
                 boolean cancel1 = false;
-                String oldPinText = a4.a_2.j(input.oldPinEdit);
-                String newPinText = a4.a_2.j(input.newPinEdit);
-                String confirmPinText = a4.a_2.j(input.confirmPinEdit);
+                String oldPinText = ViewUtils.textOf(input.oldPinEdit);
+                String newPinText = ViewUtils.textOf(input.newPinEdit);
+                String confirmPinText = ViewUtils.textOf(input.confirmPinEdit);
                 if (oldPinText.length() == 0) {
                     input.oldPinEdit.setError("Old Pin Required");
                     cancel1 = true;

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import util.ViewUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -68,7 +70,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                String username = a4.a_2.j(forgotPasswordActivity.usernameEditText);
+                String username = ViewUtils.textOf(forgotPasswordActivity.usernameEditText);
                 // The device's android_id is sent along with the username.
                 String androidId = Settings.Secure.getString(forgotPasswordActivity.getContentResolver(), "android_id");
                 // Only a username of exactly 10 characters is accepted. For example, 9 or 11

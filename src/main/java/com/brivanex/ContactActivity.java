@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import theme.TextStyler;
+import style.ViewStyler;
 
 /**
  * Screen listing the contact channels (customer care, WhatsApp, email and web), each shown as a
@@ -117,7 +117,7 @@ public class ContactActivity extends AppCompatActivity {
         // example "#FFFFFF".
         String html = "<font color=\"" + titleColor + "\">" + getResources().getString(R.string.app_name) + "</font>";
         setTitle(Html.fromHtml(html));
-        themeHelper = new TextStyler();
+        themeHelper = new ViewStyler();
         Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imageView = findViewById(R.id.imageView_Contact_Logo);
         Glide.with(self)
@@ -139,14 +139,14 @@ public class ContactActivity extends AppCompatActivity {
         // Produces, for example, "Shop v2.0" from footer_name "Shop" and app_version "2.0".
         String footerString = getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version);
         footerText.setText(footerString);
-        TextStyler.applyTextStyle(footerText,
+        ViewStyler.applyTextStyle(footerText,
                 footerTextColor,
                 footerBackgroundColor,
                 footerTextSize,
                 footerTextStyle);
         customerCareBody = findViewById(R.id.textView_ContactLayout_CustomerCareBody);
         customerCareBody.setText(customerCareText);
-        TextStyler.applyBodyTextStyle(customerCareBody,
+        ViewStyler.applyPinStyle(customerCareBody,
                 bodyTextColor,
                 bodyTextSize,
                 bodyTextStyle);
@@ -157,7 +157,7 @@ public class ContactActivity extends AppCompatActivity {
                 .into(customerCareLogo);
         whatsappBody = findViewById(R.id.textView_ContactLayout_WhatsappBody);
         whatsappBody.setText(whatsappText);
-        TextStyler.applyBodyTextStyle(whatsappBody,
+        ViewStyler.applyPinStyle(whatsappBody,
                 bodyTextColor,
                 bodyTextSize,
                 bodyTextStyle);
@@ -171,7 +171,7 @@ public class ContactActivity extends AppCompatActivity {
         whatsappBody.setOnClickListener(new CloseClickListener(2, this));
         emailBody = findViewById(R.id.textView_ContactLayout_EMailBody);
         emailBody.setText(emailText);
-        TextStyler.applyBodyTextStyle(emailBody,
+        ViewStyler.applyPinStyle(emailBody,
                 bodyTextColor,
                 bodyTextSize,
                 bodyTextStyle);
@@ -182,7 +182,7 @@ public class ContactActivity extends AppCompatActivity {
                 .into(emailLogo);
         webBody = findViewById(R.id.textView_ContactLayout_WebBody);
         webBody.setText(webText);
-        TextStyler.applyBodyTextStyle(webBody,
+        ViewStyler.applyPinStyle(webBody,
                 bodyTextColor,
                 bodyTextSize,
                 bodyTextStyle);
@@ -198,7 +198,7 @@ public class ContactActivity extends AppCompatActivity {
      */
     public TextView footerText, whatsappBody, customerCareBody, emailBody, webBody;
     public ImageView whatsappLogo, customerCareLogo, emailLogo, webLogo;
-    public TextStyler themeHelper;
+    public ViewStyler themeHelper;
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import styling.TextStyler;
+import style.ViewStyler;
 
 /**
  * Screen for a forgotten login. It reads the first stored theme, styles every view from it and
@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public MaterialButton submitButton;
     public ProgressBar progressBar;
 
-    public TextStyler styler;
+    public ViewStyler styler;
     /**
      * Theme values start empty or zero and change only in onCreate. Any field not reached before a
      * load failure keeps its initial value.
@@ -159,7 +159,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // titleColor goes into the font tag's color attribute, e.g. "#FFFFFF" gives a white title.
         setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">FORGOT PASSWORD</font>"));
 
-        styler = new TextStyler();
+        styler = new ViewStyler();
 
         Animation mTransition = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
 
@@ -177,7 +177,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         RelativeLayout relativeLayout = findViewById(R.id.ForgotPasswordActivityPage);
 
-        styler.applyBackgroundStyle(relativeLayout, backgroundColor, backgroundUrl, ForgotPasswordActivity.this.self);
+        styler.applyBackground(relativeLayout, backgroundColor, backgroundUrl, ForgotPasswordActivity.this.self);
 
         // The path is appended with no separator, so domain_name must end with a slash.
         endpointUrl = getResources().getString(R.string.domain_name) + "Android/ForgotLogin";

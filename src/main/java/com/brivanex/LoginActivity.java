@@ -47,7 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 
-import styling.TextStyler;
+import style.ViewStyler;
 
 /**
  * Login screen. It styles itself from the first stored theme, checks the contacts and notification
@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity {
     public MaterialButton tertiaryButton;
     public ProgressBar progressBar;
 
-    public TextStyler styler;
+    public ViewStyler styler;
     public String titleText = "";
     public String bannerUrl = "";
     public String logoUrl = "";
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity {
         // is rendered, not shown literally.
         setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + titleText + "</font>"));
 
-        styler = new TextStyler();
+        styler = new ViewStyler();
 
         Animation mTransition = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
 
@@ -243,7 +243,7 @@ public class LoginActivity extends AppCompatActivity {
 
         RelativeLayout relativeLayout = findViewById(R.id.LoginActivityPage);
 
-        styler.applyBackgroundStyle(relativeLayout, backgroundColor, backgroundUrl, LoginActivity.this.self);
+        styler.applyBackground(relativeLayout, backgroundColor, backgroundUrl, LoginActivity.this.self);
 
         // The path is appended with no separator, so domain_name must end with a slash.
         endpointUrl = getResources().getString(R.string.domain_name) + "Android/Login";
@@ -277,11 +277,11 @@ public class LoginActivity extends AppCompatActivity {
 
         forgotPasswordView = findViewById(R.id.textView_Login_ForgotPassword);
 
-        styler.applyLinkStyle(forgotPasswordView, linkColor, linkTextSize, linkTextStyle);
+        styler.applyPinStyle(forgotPasswordView, linkColor, linkTextSize, linkTextStyle);
 
         acceptView = findViewById(R.id.textView_Login_Accept);
 
-        styler.applyLinkStyle(acceptView, linkColor, linkTextSize, linkTextStyle);
+        styler.applyPinStyle(acceptView, linkColor, linkTextSize, linkTextStyle);
 
         // Without LinkMovementMethod, links in the accept text would display but not respond to
         // taps.

@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 
-import a4.ViewUtils;
+import util.ViewUtils;
 
 public final class LoginRequest extends StringRequest {
     public final int requestType;

@@ -56,7 +56,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.List;
 import java.util.Objects;
 
-import design.TextStyler;
+import style.ViewStyler;
 
 /**
  * Home screen where the user enters a PIN. It is styled from the first stored theme row and opens
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String pendingText = "";
 
-    public TextStyler styler;
+    public ViewStyler styler;
 
     public AppUpdateManager appUpdateManager;
 
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
         setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">"
         + appTitle + "</font>"));
 
-        styler = new TextStyler();
+        styler = new ViewStyler();
 
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),
 
@@ -369,17 +369,17 @@ public class MainActivity extends AppCompatActivity {
 
         loginAsDifferentUserText = findViewById(R.id.textView_Main_LoginAsDifferentUser);
 
-        styler.applyLinkStyle(loginAsDifferentUserText, linkTextColor,
+        styler.applyPinStyle(loginAsDifferentUserText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         forgotPasswordText = findViewById(R.id.textView_Main_ForgotPassword);
 
-        styler.applyLinkStyle(forgotPasswordText, linkTextColor,
+        styler.applyPinStyle(forgotPasswordText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         acceptText = findViewById(R.id.textView_Main_Accept);
 
-        styler.applyLinkStyle(acceptText, linkTextColor,
+        styler.applyPinStyle(acceptText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         // Without a movement method, links in acceptText are drawn but cannot be tapped.

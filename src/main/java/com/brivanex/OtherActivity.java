@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import styling.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Screen styled from stored theme settings, with a header and a version footer; the home button
@@ -103,7 +103,7 @@ public class OtherActivity extends AppCompatActivity {
 
         layoutHelper = new ViewStyler();
         RelativeLayout mainView = (RelativeLayout) findViewById(R.id.OtherScreen);
-        layoutHelper.applyHeader(mainView, headerImage, headerText, activity);
+        layoutHelper.applyBackground(mainView, headerImage, headerText, activity);
 
         footerText = (TextView) findViewById(R.id.textView_Other_FooterText);
         // Reads "<footer_name> v<app_version>", e.g. "Pay" and "1.4" give "Pay v1.4".

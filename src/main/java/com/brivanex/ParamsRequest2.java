@@ -2,7 +2,7 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import a4.a_2;
+import util.ViewUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
@@ -41,7 +41,7 @@ public final class ParamsRequest2 extends StringRequest {
         // other mode builds the registration form.
         switch(mode) {
             case 0: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("tusername", value4);
                 map.put("tname", value5);
@@ -51,7 +51,7 @@ public final class ParamsRequest2 extends StringRequest {
                 return map;
             }
             case 2: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("fromdate", value4);
                 map.put("todate", value5);
@@ -67,7 +67,7 @@ public final class ParamsRequest2 extends StringRequest {
                 return map;
             }
             case 1: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("sendermobilenumber", value4);
                 map.put("beneficiaryapibid", value5);

@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import styling.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 public class RegisterActivity extends f.o_2 {
@@ -99,7 +99,7 @@ public class RegisterActivity extends f.o_2 {
 
     public ArrayList<String> stateList = new ArrayList<String>();
 
-    public TextStyler styler;
+    public ViewStyler styler;
 
     public String domainUrl="";
 
@@ -185,7 +185,7 @@ public class RegisterActivity extends f.o_2 {
             // attribute understands, such as "#RRGGBB".
             setTitle(Html.fromHtml("<font color=\"" + titleTextColor + "\">REGISTER</font>"));
 
-            styler = new TextStyler();
+            styler = new ViewStyler();
 
         final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imageView = (ImageView) findViewById(R.id.imageView_Register_Logo);
@@ -195,7 +195,7 @@ public class RegisterActivity extends f.o_2 {
 
         RelativeLayout RegisterActivityPage = findViewById(R.id.RegisterActivityPage);
 
-        styler.applyLayoutStyle(RegisterActivityPage,footerLinkUrl,footerLinkText,self);
+        styler.applyBackground(RegisterActivityPage,footerLinkUrl,footerLinkText,self);
 
             // The path is appended with no separator, so the domain_name resource must end with
             // one.
@@ -250,7 +250,7 @@ public class RegisterActivity extends f.o_2 {
         styler.applyInputStyle(textInputLayout_Register_State,fieldLabelColor,fieldHintColor,fieldLabelSize);
 
         stateInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_Register_State);
-        styler.applyDropdownStyle(stateInput,fieldTextColor,fieldTextSize,fieldTextStyle);
+        styler.applyPinStyle(stateInput,fieldTextColor,fieldTextSize,fieldTextStyle);
 
         // This replaces the list created at the field declaration; the order here is the order
         // shown in the dropdown.
@@ -297,10 +297,10 @@ public class RegisterActivity extends f.o_2 {
         stateInput.setAdapter(arrayAdapter);
 
         loginText = (TextView)findViewById(R.id.textView_Register_Login);
-        styler.applyLinkStyle(loginText,linkColor,linkTextSize,linkTextStyle);
+        styler.applyPinStyle(loginText,linkColor,linkTextSize,linkTextStyle);
 
         acceptText = (TextView)findViewById(R.id.textView_Register_Accept);
-        styler.applyLinkStyle(acceptText,linkColor,linkTextSize,linkTextStyle);
+        styler.applyPinStyle(acceptText,linkColor,linkTextSize,linkTextStyle);
         acceptText.setMovementMethod(LinkMovementMethod.getInstance());
 
         submitButton = (MaterialButton)findViewById(R.id.materialButton_Register_Submit);
