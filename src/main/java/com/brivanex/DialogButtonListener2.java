@@ -3,7 +3,7 @@ package com.brivanex;
 import android.app.AlertDialog;
 import android.view.View;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener class serves dialog buttons in many activities. The action code decides which
@@ -11,7 +11,7 @@ import f.o_2;
  */
 public final class DialogButtonListener2 implements View.OnClickListener {
 
-    public final o_2 target;
+    public final AppCompatActivity target;
     public final boolean clearInputs;
     public final AlertDialog dialog;
     public final int action;
@@ -19,7 +19,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
     /**
      * The argument order differs from the field order. clearAll is stored as clearInputs.
      */
-    public DialogButtonListener2(o_2 ap, boolean clearAll, AlertDialog dialog, int action) {
+    public DialogButtonListener2(AppCompatActivity ap, boolean clearAll, AlertDialog dialog, int action) {
 
         this.action = action;
         this.target = ap;

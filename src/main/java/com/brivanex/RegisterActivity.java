@@ -32,10 +32,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -45,7 +53,7 @@ import java.util.List;
 import style.ViewStyler;
 import util.ViewUtils;
 
-public class RegisterActivity extends f.o_2 {
+public class RegisterActivity extends AppCompatActivity {
 
     public final RegisterActivity self =this;
 
@@ -102,6 +110,7 @@ public class RegisterActivity extends f.o_2 {
     public ViewStyler styler;
 
     public String domainUrl="";
+    public String pageUrl="";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,7 +118,7 @@ public class RegisterActivity extends f.o_2 {
         try {
             // Settings are read before super.onCreate because setTheme only affects views inflated
             // after it, and setContentView follows below.
-            ThemeViewModel themeViewModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
             List<AppConfig> appConfigs = themeViewModel.loadItems();
             // An empty config list makes get(0) throw; the catch then leaves every styling field
             // at its initial value and the screen still builds.
@@ -162,15 +171,13 @@ public class RegisterActivity extends f.o_2 {
         // super.onCreate must follow setTheme so the activity inflates with the configured theme.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        f.y0_2 actionBar = p();
-        actionBar.Y(2, 2);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(2, 2);
         // Put the launcher icon on the toolbar
-        l.g4_2 toolbarWrapper = (l.g4_2) actionBar.k;
-        toolbarWrapper.d = z4.c_2.k(toolbarWrapper.a.getContext(), R.mipmap.ic_launcher);
-        toolbarWrapper.c();
+        actionBar.setIcon(AppCompatResources.getDrawable(actionBar.getThemedContext(), R.mipmap.ic_launcher));
         // Every colour string from the config goes through Color.parseColor, which throws
         // IllegalArgumentException on a format it does not accept, failing onCreate.
-        actionBar.V(new ColorDrawable(Color.parseColor(primaryColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
 
             // setStatusBarColor needs API 21. Translucent status has to be cleared and system bar
             // backgrounds enabled, or the colour is not drawn.
@@ -190,7 +197,7 @@ public class RegisterActivity extends f.o_2 {
         final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imageView = (ImageView) findViewById(R.id.imageView_Register_Logo);
 
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(self).m(logoUrl).e()).w(imageView);
+        Glide.with(self).load(logoUrl).centerCrop().into(imageView);
         imageView.startAnimation(myAnim);
 
         RelativeLayout RegisterActivityPage = findViewById(R.id.RegisterActivityPage);
@@ -307,21 +314,21 @@ public class RegisterActivity extends f.o_2 {
         styler.applyButtonStyle(submitButton,submitButtonColor,submitButtonTextColor,buttonTextSize,buttonTextStyle,buttonCornerRadius);
 
         // Create the view models used by the app
-        SessionViewModel sessionViewModel = (SessionViewModel) new f.c_2(this).o(SessionViewModel.class);
-        ItemViewModel itemViewModel = (ItemViewModel) new f.c_2(this).o(ItemViewModel.class);
-        BankListViewModel bankListViewModel = (BankListViewModel) new f.c_2(this).o(BankListViewModel.class);
-        ReportViewModel reportViewModel = (ReportViewModel) new f.c_2(this).o(ReportViewModel.class);
-        LoaderViewModel loaderViewModel = (LoaderViewModel) new f.c_2(this).o(LoaderViewModel.class);
-        PaymentUserViewModel paymentUserViewModel = (PaymentUserViewModel) new f.c_2(this).o(PaymentUserViewModel.class);
-        RechargeViewModel rechargeViewModel = (RechargeViewModel) new f.c_2(this).o(RechargeViewModel.class);
-        RechargeReportViewModel rechargeReportViewModel = (RechargeReportViewModel) new f.c_2(this).o(RechargeReportViewModel.class);
-        RechargeListViewModel rechargeListViewModel = (RechargeListViewModel) new f.c_2(this).o(RechargeListViewModel.class);
+        SessionViewModel sessionViewModel = (SessionViewModel) new ViewModelProvider(this).get(SessionViewModel.class);
+        ItemViewModel itemViewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
+        BankListViewModel bankListViewModel = (BankListViewModel) new ViewModelProvider(this).get(BankListViewModel.class);
+        ReportViewModel reportViewModel = (ReportViewModel) new ViewModelProvider(this).get(ReportViewModel.class);
+        LoaderViewModel loaderViewModel = (LoaderViewModel) new ViewModelProvider(this).get(LoaderViewModel.class);
+        PaymentUserViewModel paymentUserViewModel = (PaymentUserViewModel) new ViewModelProvider(this).get(PaymentUserViewModel.class);
+        RechargeViewModel rechargeViewModel = (RechargeViewModel) new ViewModelProvider(this).get(RechargeViewModel.class);
+        RechargeReportViewModel rechargeReportViewModel = (RechargeReportViewModel) new ViewModelProvider(this).get(RechargeReportViewModel.class);
+        RechargeListViewModel rechargeListViewModel = (RechargeListViewModel) new ViewModelProvider(this).get(RechargeListViewModel.class);
 
         // Asked once at start-up; the result arrives in onRequestPermissionsResult under request
         // code 100.
-        if (c0.h_2.a(self, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(self, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             // Request contact permission
-            b0.e_2.e(this, new String[]{"android.permission.READ_CONTACTS"}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 100);
         }
 
             // Both views share one listener class; the second argument tells it which one it
@@ -347,18 +354,17 @@ public class RegisterActivity extends f.o_2 {
         final int facSizeInPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, d, getResources().getDisplayMetrics());
 
-        com.bumptech.glide.n_2 whatsappRequest = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(self)
-            .m(whatsappIconUrl)
-            .h(facSizeInPx,facSizeInPx);
+        RequestBuilder<android.graphics.drawable.Drawable> whatsappRequest = Glide.with(self)
+            .load(whatsappIconUrl)
+            .override(facSizeInPx,facSizeInPx);
         // The image loads asynchronously; the callback sets the menu item's icon when the bitmap
         // arrives.
-        whatsappRequest.x(new MenuItemIconCallback((whatsappMenuItem),0),whatsappRequest);
+        whatsappRequest.into(new MenuItemIconCallback((whatsappMenuItem),0));
 
-            com.bumptech.glide.n_2 contactRequest = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.c(self)
-                    .b(self)
-                    .m(contactIconUrl)
-                    .h(facSizeInPx,facSizeInPx);
-            contactRequest.x(new MenuItemIconCallback((contactMenuItem),1),contactRequest);
+            RequestBuilder<android.graphics.drawable.Drawable> contactRequest = Glide.with(self)
+                    .load(contactIconUrl)
+                    .override(facSizeInPx,facSizeInPx);
+            contactRequest.into(new MenuItemIconCallback((contactMenuItem),1));
 
 
         return super.onPrepareOptionsMenu(menu);
@@ -372,90 +378,7 @@ public class RegisterActivity extends f.o_2 {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Contacts Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
-                // Find the coordinator layout or content frame to attach the snackbar to
-                View view = footerText;
-                ViewGroup parentGroup = null;
-                // Climbs from footerText toward the root. It stops at a CoordinatorLayout or the
-                // content FrameLayout; any other FrameLayout passed on the way is kept as a
-                // fallback.
-                while (true) {
-                    if (view instanceof CoordinatorLayout
-                            || (view instanceof FrameLayout && view.getId() == android.R.id.content)) {
-                        parentGroup = (ViewGroup) view;
-                        break;
-                    }
-                    if (view instanceof FrameLayout) {
-                        parentGroup = (ViewGroup) view;
-                    }
-                    if (view != null) {
-                        ViewParent parent = view.getParent();
-                        view = parent instanceof View ? (View) parent : null;
-                    }
-                    if (view == null) {
-                        break;
-                    }
-                }
-                // Only reached when no FrameLayout ancestor exists, for example if footerText is
-                // not attached to the window.
-                if (parentGroup == null) {
-                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                }
-
-                Context context = parentGroup.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray attributes = context.obtainStyledAttributes(u4.m_2.C);
-                // The mtrl layout is chosen only when both theme attributes resolve; otherwise the
-                // design layout is used.
-                int firstResourceId = attributes.getResourceId(0, -1);
-                int secondResourceId = attributes.getResourceId(1, -1);
-                attributes.recycle();
-                SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                        firstResourceId != -1 && secondResourceId != -1
-                                ? R.layout.mtrl_layout_snackbar_include
-                                : R.layout.design_layout_snackbar_include, parentGroup, false);
-                u4.m_2 snackbar = new u4.m_2(context, parentGroup, content, content);
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
-                        .setText("Contacts Permission Denied. Some application features may not work");
-                // Long duration
-                snackbar.k = 0;
-
-                // Hand the snackbar over to the snackbar manager
-                u4.o_2 manager = u4.o_2.b();
-                // The duration is adjusted on API 29 and above; -2 always passes through
-                // unchanged.
-                int duration = snackbar.k;
-                if (duration != -2 && Build.VERSION.SDK_INT >= 29) {
-                    duration = m0.h_2.b(snackbar.B, duration);
-                }
-                u4.h_2 callback = snackbar.t;
-                // manager.a guards the current record c and the queued record d, so reads and
-                // writes of both stay inside this block.
-                synchronized (manager.a) {
-                    // The callback is already showing: its duration is updated, pending timeout
-                    // messages for it are removed, and it is rescheduled.
-                    if (manager.c(callback)) {
-                        u4.n_2 current = manager.c;
-                        current.b = duration;
-                        manager.b.removeCallbacksAndMessages(current);
-                        manager.f(manager.c);
-                    } else {
-                        // Only one record waits at a time. The same callback reuses it; any other
-                        // callback replaces whatever was queued.
-                        u4.n_2 next = manager.d;
-                        if (next != null && callback != null && next.a.get() == callback) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new u4.n_2(duration, callback);
-                        }
-                        u4.n_2 current = manager.c;
-                        // The next record is shown straight away when nothing is showing, or when
-                        // the current one is not kept by manager.a.
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.c = null;
-                            manager.g();
-                        }
-                    }
-                }
+                Snackbar.make(footerText, "Contacts Permission Denied. Some application features may not work", Snackbar.LENGTH_LONG).show();
             }
     }
     /**
@@ -549,7 +472,7 @@ public class RegisterActivity extends f.o_2 {
         AlertDialog customalert_dialog = ViewUtils.createDialog(dialogbuilder,customDialog, false);
         // The OK listener receives the dialog and the Error flag so it can close the dialog and
         // act on the outcome.
-        ok.setOnClickListener(new ResponseClickListener(activity,Error,customalert_dialog,11));
+        ok.setOnClickListener(new DialogButtonListener2(activity,Error,customalert_dialog,11));
 
 
     }
