@@ -100,7 +100,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                     }
                     // Any exception while reading the stored record or logging in opens
                     // LoginActivity instead.
-                    Record record = ((MainActivity) o).sessionModel.getRecord();
+                    Record record = ((MainActivity) o).sessionModel.loadSession();
                     String userName = record.userName;
                     String password = record.password;
                     String pin = record.pin;
