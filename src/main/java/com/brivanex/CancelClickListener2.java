@@ -100,14 +100,14 @@ public final class CancelClickListener2 implements View.OnClickListener {
                     }
                     // Any exception while reading the stored record or logging in opens
                     // LoginActivity instead.
-                    Record record = ((MainActivity) o).sessionModel.getRecord();
+                    Record record = ((MainActivity) o).sessionModel.loadSession();
                     String userName = record.userName;
                     String password = record.password;
                     String pin = record.pin;
                     // Only an exact match with the stored pin logs in. A mismatch shows a short
                     // toast and keeps the screen.
                     if (((MainActivity) o).pinInput.getText().toString().equals((Object) pin)) {
-                        MainActivity.login((MainActivity) o, (String) userName, (String) password, (String) d, ((MainActivity) o).loginUrl);
+                        MainActivity.startLogin((MainActivity) o, (String) userName, (String) password, (String) d, ((MainActivity) o).loginUrl);
                         return;
                     }
                     Toast.makeText((Context) ((MainActivity) o).selfRef, (CharSequence) "Invalid Pin", (int) 0).show();

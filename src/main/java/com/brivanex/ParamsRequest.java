@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose POST body depends on requestType. All fields are fixed at construction and read
- * each time h() builds the body.
+ * each time getParams() builds the body.
  */
 public final class ParamsRequest extends StringRequest {
 
@@ -84,7 +84,7 @@ public final class ParamsRequest extends StringRequest {
                 params.put("password", password);
                 params.put("androidid", androidId);
                 // The token is read from pendingText at the moment the body is built.
-                // MainTokenCallback.g only sets it after the token task succeeds.
+                // MainTokenCallback.onComplete only sets it after the token task succeeds.
                 params.put("fcmtoken", activity.pendingText);
                 params.put("requesttype", mobileNumber);
                 params.put("pagename", "MAIN");
