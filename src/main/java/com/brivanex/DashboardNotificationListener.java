@@ -2,10 +2,13 @@ package com.brivanex;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
- * Both kinds behave the same. A short toast appears only when task.i() returns false.
+ * Both kinds behave the same. A short toast appears only when the task did not succeed.
  */
-public final class DashboardNotificationListener implements x3.d_2 {
+public final class DashboardNotificationListener implements OnCompleteListener {
     public final int kind;
     public final DashboardActivity activity;
 
@@ -15,16 +18,16 @@ public final class DashboardNotificationListener implements x3.d_2 {
     }
 
     @Override
-    public final void g(x3.q_2 task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 0: {
-                if (!task.i()) {
+                if (!task.isSuccessful()) {
                     Toast.makeText(this.activity.context, (CharSequence)"Notification Not Subscribed", (int)0).show();
                 }
                 return;
             }
             default: {
-                if (!task.i()) {
+                if (!task.isSuccessful()) {
                     Toast.makeText(this.activity.context, (CharSequence)"Notification Not Subscribed", (int)0).show();
                 }
             }

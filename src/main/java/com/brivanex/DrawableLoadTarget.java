@@ -3,17 +3,22 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Applies a loaded Drawable to the object held in view. The mode given at construction decides how
  * view is cast, so view's runtime type must match it.
  */
-public final class DrawableLoadTarget extends m2.c_2 {
+public final class DrawableLoadTarget extends CustomTarget<Drawable> {
     /**
      * Mode 6 expects view to be a RelativeLayout. Every other value, including values outside 0 to
-     * 28, expects a com.bumptech.glide.c_2.
+     * 28, expects an ActionBar, whose home (up) indicator shows the drawable.
      */
     public final int mode;
     public final Object target;
@@ -30,11 +35,10 @@ public final class DrawableLoadTarget extends m2.c_2 {
     }
 
     /**
-     * Every mode takes the same path, so resource must be a Drawable. Anything else throws
-     * ClassCastException before applyDrawable runs.
+     * Every mode takes the same path to applyDrawable.
      */
     @Override
-    public void i(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         switch(this.mode) {
             case 0: {
                 this.applyDrawable((Drawable) resource);
@@ -162,7 +166,7 @@ public final class DrawableLoadTarget extends m2.c_2 {
      * The placeholder argument is ignored, so view keeps whatever it last received.
      */
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     /**
@@ -172,28 +176,28 @@ public final class DrawableLoadTarget extends m2.c_2 {
     public final void applyDrawable(@NonNull Drawable drawable) {
         switch(this.mode) {
             case 0: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 1: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 2: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 3: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 4: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 5: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             // This is the only branch that sets a background directly. The drawable replaces any
             // background the layout already had.
@@ -202,97 +206,97 @@ public final class DrawableLoadTarget extends m2.c_2 {
                 relativeLayout.setBackground(drawable);
             } break;
             case 7: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 8: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 9: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 10: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 11: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 12: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 13: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 14: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 15: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 16: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 17: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 18: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 19: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 20: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 21: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 22: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 23: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 24: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 25: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 26: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 27: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             case 28: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             } break;
             // Negative values and values above 28 land here and use the same cast as most modes.
             default: {
-                com.bumptech.glide.c_2 requestManager = (com.bumptech.glide.c_2) this.view;
-                requestManager.N(drawable);
+                ActionBar actionBar = (ActionBar) this.view;
+                actionBar.setHomeAsUpIndicator(drawable);
             }
         }
     }

@@ -3,12 +3,16 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import image.ResourceCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets a loaded resource as the icon of menuItem.
  */
-public final class MenuIconConsumer extends ResourceCallback {
+public final class MenuIconConsumer extends CustomTarget<Drawable> {
     public final int mode;
     public final MenuItem menuItem;
 
@@ -18,11 +22,10 @@ public final class MenuIconConsumer extends ResourceCallback {
     }
 
     /**
-     * o must be a Drawable, or the cast throws ClassCastException. Every value of mode, including
-     * 0, reaches the same setIcon call with that Drawable.
+     * Every value of mode, including 0, reaches the same setIcon call with the loaded Drawable.
      */
     @Override
-    public final void onResourceLoaded(final Object o) {
+    public final void onResourceReady(@NonNull final Drawable o, @Nullable Transition<? super Drawable> transition) {
         switch (this.mode) {
             default: {
                 final Drawable icon = (Drawable)o;
@@ -53,5 +56,9 @@ public final class MenuIconConsumer extends ResourceCallback {
                 break;
             }
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -3,9 +3,13 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import m2.f_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class MenuIconTarget extends f_2 {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class MenuIconTarget extends CustomTarget<Drawable> {
     public final int kind;
     public final MenuItem menuItem;
 
@@ -15,8 +19,7 @@ public final class MenuIconTarget extends f_2 {
     }
 
     @Override
-    public final void i(Object object) {
-        // The cast throws ClassCastException if anything other than a Drawable is delivered.
+    public final void onResourceReady(@NonNull Drawable object, @Nullable Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) object;
         // Both kinds set the loaded drawable as the menu item's icon.
         switch(kind) {
@@ -28,5 +31,9 @@ public final class MenuIconTarget extends f_2 {
                 menuItem.setIcon(drawable);
             }
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

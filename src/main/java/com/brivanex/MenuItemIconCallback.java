@@ -3,13 +3,17 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import target.LoadTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets a loaded drawable as the icon of one menu item. Every value of mode reaches the same
  * setIcon call, so mode does not change the result.
  */
-public final class MenuItemIconCallback extends LoadTarget {
+public final class MenuItemIconCallback extends CustomTarget<Drawable> {
     public final MenuItem menuItem;
     public final int mode;
 
@@ -20,11 +24,8 @@ public final class MenuItemIconCallback extends LoadTarget {
     }
 
 
-    /**
-     * resource must be a Drawable; any other type throws ClassCastException here.
-     */
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         switch (mode) {
             case 0:
                 Drawable resourceDrawable = (Drawable) resource;
@@ -49,5 +50,9 @@ public final class MenuItemIconCallback extends LoadTarget {
                 }
                 break;
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -3,11 +3,17 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Sets a loaded Drawable as the menu item's icon. Every mode does the same, so mode changes
  * nothing here.
  */
-public final class MenuItemIconCallback2 extends m2.f_2 {
+public final class MenuItemIconCallback2 extends CustomTarget<Drawable> {
 
     public final MenuItem menuItem;
 
@@ -23,9 +29,8 @@ public final class MenuItemIconCallback2 extends m2.f_2 {
     }
 
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-        // resource must be a Drawable, or the cast throws ClassCastException.
         Drawable drawable = (Drawable) resource;
 
         switch (mode) {
@@ -48,5 +53,9 @@ public final class MenuItemIconCallback2 extends m2.f_2 {
                 break;
             }
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

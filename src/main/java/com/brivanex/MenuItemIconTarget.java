@@ -3,12 +3,16 @@ package com.brivanex;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import m2.ResourceTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that sets the loaded drawable as the icon of a single menu item.
  */
-public final class MenuItemIconTarget extends ResourceTarget {
+public final class MenuItemIconTarget extends CustomTarget<Drawable> {
     public final int index;
     public final MenuItem menuItem;
 
@@ -19,13 +23,11 @@ public final class MenuItemIconTarget extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Every case, including default, makes the same call, so index never changes the outcome
         // and any value behaves alike.
         switch (this.index) {
             case 0:
-                // resource must be a Drawable, or the cast throws ClassCastException before the
-                // icon changes.
                 applyIcon((Drawable) resource);
                 break;
             case 1:
@@ -88,5 +90,9 @@ public final class MenuItemIconTarget extends ResourceTarget {
                 this.menuItem.setIcon(drawable);
                 break;
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -21,9 +21,8 @@ public final class PagerAutoScroller implements Runnable {
         if (this.activity.currentPage == this.activity.pageCount) {
             this.activity.currentPage = 0;
         }
-        this.pager.u = false;
         // The post-increment passes the current page and stores the next one for the following
         // run.
-        this.pager.u(this.activity.currentPage++, 0,true, false);
+        this.pager.setCurrentItem(this.activity.currentPage++, true);
     }
 }
