@@ -446,7 +446,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
             case 4:
                 // Mode 4 expects a DashboardActivity target and a ProgressBar in flag. It shows
                 // the request's own error message instead of a code.
-                Toast.makeText(((DashboardActivity) this.target).selfRef, error.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(((DashboardActivity) this.target).context, error.getMessage(), Toast.LENGTH_LONG).show();
                 ((ProgressBar) this.flag).setVisibility(View.GONE);
                 return;
             case 8:

@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import pager.BasePagerAdapter;
-
 /**
  * One page per gallery image. Pages are inflated when requested and removed in destroyItem.
  */
-public final class BannerPagerAdapter extends BasePagerAdapter {
+public final class BannerPagerAdapter extends PagerAdapter {
 
     public final DashboardActivity activity;
     public final Context context;
@@ -42,7 +43,7 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
     }
 
     @Override
@@ -57,21 +58,21 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
         // position must lie within galleryImages, and the item's fields are read at the moment the
         // page is created.
         final String picture = galleryImages.get(position).picture;
-        com.bumptech.glide.b_2.c(context).b(context).m(picture).w(imageView);
+        Glide.with(context).load(picture).into(imageView);
         final String id = galleryImages.get(position).id;
         final String category = galleryImages.get(position).category;
         final String title = galleryImages.get(position).title;
         final String description = galleryImages.get(position).description;
 
         // The listener receives the fields captured above, with mode 1.
-        cardView.setOnClickListener(new AddSenderSubmitListener(this, id, category, title, description, picture, 1));
+        cardView.setOnClickListener(new MultiActionClickListener(this, id, category, title, description, picture, 1));
         container.addView(view, 0);
         return view;
 
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object Object) {
+    public final void destroyItem(ViewGroup container, int position, Object Object) {
         // The container must be a ViewPager, or this cast throws.
         ViewPager vp = (ViewPager) container;
         View view = (View) Object;

@@ -143,8 +143,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 try {
                     // The "Exit" entry finishes this activity, starts MainActivity, then moves the
                     // whole task to the back.
-                    if (((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get((Integer) d))
-                            .activityName
+                    if (((MenuItem2) ((DashboardMenuAdapter) o).items.get((Integer) d))
+                            .name
                             .equals("Exit")) {
                         ((Activity) ((DashboardMenuAdapter) o).context).finish();
                         Context context = ((DashboardMenuAdapter) o).context;
@@ -157,8 +157,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
                         Context context = ((DashboardMenuAdapter) o).context;
                         // Class.forName needs the full name, built as the runtime package name, a
                         // dot and activityName. The item title travels as the "title" extra.
-                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
-                                .activityName.toString()))).putExtra("title", ((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
+                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
+                                .name.toString()))).putExtra("title", ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
                         return;
                     }
                     catch (Exception e2) {

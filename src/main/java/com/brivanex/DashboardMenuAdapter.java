@@ -3,20 +3,18 @@ package com.brivanex;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import f1.FilterSource;
-import f1.RecyclerViewHolder;
 import java.util.List;
 
 /**
- * Dashboard menu grid. items is a raw List, and every element must be this package's MenuItem, not
- * Android's, or binding throws ClassCastException.
+ * Dashboard menu grid. items is a raw List of the stored menu rows.
  */
-public final class DashboardMenuAdapter extends FilterSource {
+public final class DashboardMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
     public final Context context;
     public final DashboardActivity activity;
     public final List items;
@@ -38,19 +36,19 @@ public final class DashboardMenuAdapter extends FilterSource {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(MenuViewHolder holder, int position) {
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
-        menuHolder.titleView.setText(((MenuItem) this.items.get(position)).title);
+        menuHolder.titleView.setText(((MenuItem2) this.items.get(position)).title);
         Context context = this.context;
-        Glide.with(context).load(((MenuItem) this.items.get(position)).icon).into(menuHolder.iconView);
+        Glide.with(context).load(((MenuItem2) this.items.get(position)).imageUrl).into(menuHolder.iconView);
         // Action 11 carries the position at bind time. A moved item keeps the old position until
         // it is bound again.
-        ActionClickListener listener = new ActionClickListener(this, 11, position);
+        CancelClickListener2 listener = new CancelClickListener2(this, 11, position);
         menuHolder.cardView.setOnClickListener(listener);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false applies the parent's layout params without attaching, since
         // RecyclerView adds the view itself.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.cardveiw_item_menu, parent, false);

@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Styles a dashboard menu cell from the activity's theme values when the holder is created.
  */
-public final class MenuViewHolder extends f1.e1_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final ImageView iconView;

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ViewStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
@@ -58,11 +58,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // "MobileRechargeActivity" resolves to that package plus
                         // ".MobileRechargeActivity". If the class is not found, the catch below
                         // runs and nothing opens.
-                        Intent intent = new Intent(((BannerPagerAdapter) owner).context, Class.forName(((BannerPagerAdapter) owner).activity.thisActivity.getPackageName() + "." + Str_ActivityPath));
+                        Intent intent = new Intent(((BannerPagerAdapter) owner).context, Class.forName(((BannerPagerAdapter) owner).activity.context.getPackageName() + "." + Str_ActivityPath));
 
                         ((BannerPagerAdapter) owner).activity.startActivity(intent);
 
@@ -152,8 +152,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         String Str_ImageCaption = (String) arg4;
                         String Str_ImageURL = (String) arg5;
 
-                        AlertDialog.Builder In_Dia_Builder_FullScreenImage = new AlertDialog.Builder(((BannerPagerAdapter) owner).activity.thisActivity);
-                        View In_FullScreenImage = LayoutInflater.from(((BannerPagerAdapter) owner).activity.thisActivity).inflate(R.layout.fullscreenimage, null);
+                        AlertDialog.Builder In_Dia_Builder_FullScreenImage = new AlertDialog.Builder(((BannerPagerAdapter) owner).activity.context);
+                        View In_FullScreenImage = LayoutInflater.from(((BannerPagerAdapter) owner).activity.context).inflate(R.layout.fullscreenimage, null);
 
                         RelativeLayout Aa_Rel_TitleBar = In_FullScreenImage.findViewById(R.id.relativeLayout_FullScreenImage_TitleBar);
                         TextView In_Txt_ImageTitle = In_FullScreenImage.findViewById(R.id.textView_FullScreenImage_Title);
@@ -161,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         WebView In_Web_ImageWebview = In_FullScreenImage.findViewById(R.id.webView_FullScreenImage_WebView1);
                         ImageView In_Img_ImageClose = In_FullScreenImage.findViewById(R.id.imageView_FullScreenImage_Close);
 
-                        ((RequestBuilder) Glide.with(((BannerPagerAdapter) owner).activity.thisActivity).load(((BannerPagerAdapter) owner).activity.closeIconUrl).e()).into(In_Img_ImageClose);
+                        ((RequestBuilder) Glide.with(((BannerPagerAdapter) owner).activity.context).load(((BannerPagerAdapter) owner).activity.closeIconUrl).centerCrop()).into(In_Img_ImageClose);
 
                         In_Txt_ImageTitle.setText(Str_ImageTitle);
                         // Color.parseColor throws IllegalArgumentException on a malformed colour
@@ -190,7 +190,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Dialog In_Dia_FullScreenImage = In_Dia_Builder_FullScreenImage.create();
                         In_Dia_FullScreenImage.show();
 
-                        In_Img_ImageClose.setOnClickListener(new ActionClickListener(this, 12, In_Dia_FullScreenImage));
+                        In_Img_ImageClose.setOnClickListener(new CancelClickListener2(this, 12, In_Dia_FullScreenImage));
 
                     } catch(Exception e){ }
                 }
@@ -204,11 +204,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 
@@ -313,11 +313,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 
