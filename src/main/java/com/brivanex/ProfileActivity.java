@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -18,23 +19,23 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import compat.ActionBarHelper;
-import compat.ListHost;
-import compat.ViewModelProviderHelper;
-import network.VolleySingleton;
-import queue.RequestQueue;
-import request.BaseRequest;
-import retry.RetryPolicy;
-import styling.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 import java.util.ArrayList;
 
-public class ProfileActivity extends ListHost
+public class ProfileActivity extends AppCompatActivity
 {
     /**
      * Holds the activity itself, so helpers and the static showResponseDialog can read
@@ -85,7 +86,7 @@ public class ProfileActivity extends ListHost
     public MaterialButton submitButton, cancelButton;
     public ProgressBar progressBar;
     public ChangePasswordViewModel profileViewModel;
-    public TextStyler styler;
+    public ViewStyler styler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -93,8 +94,8 @@ public class ProfileActivity extends ListHost
         try {
             // get(0) throws when the config list is empty, and the catch then leaves every styling
             // field at its default.
-            ThemeViewModel themeViewModel = new ViewModelProviderHelper(this).get(ThemeViewModel.class);
-            AppConfig appConfig = (AppConfig) themeViewModel.getConfigs().get(0);
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
+            AppConfig appConfig = (AppConfig) themeViewModel.loadItems().get(0);
 
             //region Theme Settings
             int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themeName, null, getPackageName());
@@ -140,17 +141,17 @@ public class ProfileActivity extends ListHost
         setContentView(R.layout.activity_profile);
 
         //region Set Action Bar Properties
-        ActionBarHelper actionBar = getActionBarHelper();
-        actionBar.setDisplayHomeAsUp(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Converts 32dp to pixels for the current screen. At density 2.0 this gives 64 px, and at
         // 3.0 it gives 96 px.
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        n_2 requester = (n_2) b_2.f(context).m(logoUrl).h(iconSize, iconSize).e();
-        requester.x(new DrawableLoadTarget(this, 22, actionBar), requester);
+        RequestBuilder<Drawable> requester = Glide.with(context).load(logoUrl).override(iconSize, iconSize).centerCrop();
+        requester.into(new DrawableLoadTarget(this, 22, actionBar));
 
         // Color.parseColor throws IllegalArgumentException on a string it does not recognise, so
         // toolbarColor must hold a form such as "#RRGGBB".
-        actionBar.setBackground(new ColorDrawable(Color.parseColor(toolbarColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(toolbarColor)));
 
         // setStatusBarColor exists from API 21. It only takes effect once translucent status is
         // cleared and the window draws the system bar backgrounds itself.
@@ -173,14 +174,14 @@ public class ProfileActivity extends ListHost
         //endregion
 
         //region Get Controls
-        styler = new TextStyler();
+        styler = new ViewStyler();
         RelativeLayout profileLayout = findViewById(R.id.ProfileScreen);
-        styler.applyScreenStyle(profileLayout, screenGradient, screenBackground, context);
+        styler.applyBackground(profileLayout, screenGradient, screenBackground, context);
         // The path is appended directly to domain_name, so that resource must end with a slash.
         getUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/GetUserDetails";
         updateUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/UpdateUserDetails";
 
-        profileViewModel = new ViewModelProviderHelper(this).get(ChangePasswordViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
 
         // ANDROID_ID is sent with the details request alongside the session credentials.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -241,9 +242,9 @@ public class ProfileActivity extends ListHost
         styler.applyPinStyle(pinCodeEdit, inputTextColor, fieldTextSize, fieldTextStyle);
 
         gstTypeView = findViewById(R.id.autoCompleteTextView_Profile_GSTType);
-        styler.applyDropdownStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyPinStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
         stateView = findViewById(R.id.autoCompleteTextView_Profile_State);
-        styler.applyDropdownStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyPinStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
 
         //endregion
 
@@ -255,15 +256,14 @@ public class ProfileActivity extends ListHost
         // call server for result
         showProgress(true);
         // The two callbacks are the same class and differ only in their int argument.
-        BaseRequest getUserDetails = new FormRequest(this,
+        FormRequest getUserDetails = new FormRequest(this,
                 getUserDetailsUrl, new ProfileCallback(this, 0), new ProfileCallback(this, 1),
                 userId, userSecret, deviceId, 7);
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
         // The policy is set before queue.add, since the queue may start dispatching as soon as the
         // request is added.
-        getUserDetails.retryPolicy = retryPolicy;
+        getUserDetails.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = VolleySingleton.getQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(getUserDetails);
     }
 

@@ -2,13 +2,16 @@ package com.brivanex;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * kind 0 fills the profile form from the reply; any other kind only reports the reply's status.
  */
-public final class ProfileCallback implements s1.m_2, s1.l_2 {
+public final class ProfileCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final ProfileActivity profileActivity;
 
@@ -18,7 +21,7 @@ public final class ProfileCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void b(s1.o_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Both branches are identical, so kind makes no difference for errors.
         switch (kind) {
             case 1:
@@ -33,7 +36,7 @@ public final class ProfileCallback implements s1.m_2, s1.l_2 {
 
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         // Both branches call the same method; the split by kind happens inside
         // handleProfileResponse.
         switch (kind) {
@@ -124,7 +127,7 @@ public final class ProfileCallback implements s1.m_2, s1.l_2 {
                         try {
                             // A failing status dialog is swallowed and progress is still hidden
                             // below.
-                            ProfileActivity.showStatusDialog(profileActivity, status, statusDescription);
+                            ProfileActivity.showResponseDialog(profileActivity, status, statusDescription);
                         } catch (Exception ex) {
                             // dialog failures are ignored
                         }

@@ -4,9 +4,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
-import network.VolleySingleton;
-import request.BaseRequest;
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Action 0 validates the profile form and submits it. Any other action only finishes the activity.
@@ -82,14 +81,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     String userId = this.activity.userId;
                     String userSecret = this.activity.userSecret;
                     String deviceId = this.activity.deviceId;
-                    String requestUrl = this.activity.requestUrl;
+                    String requestUrl = this.activity.updateUserDetailsUrl;
                     // Progress is shown before queueing. The ProfileCallback instances with modes
                     // 2 and 3 are the only code paths that can hide it again.
                     this.activity.showProgress(true);
-                    BaseRequest registrationRequest = new RegistrationRequest(requestUrl, new ProfileCallback(this.activity, 2), new ProfileCallback(this.activity, 3), userId, userSecret, deviceId, name, email, businessName, aadhaar, pan, gst, selectedGstType, address, state, pinCode);
+                    RegistrationRequest registrationRequest = new RegistrationRequest(requestUrl, new ProfileCallback(this.activity, 2), new ProfileCallback(this.activity, 3), userId, userSecret, deviceId, name, email, businessName, aadhaar, pan, gst, selectedGstType, address, state, pinCode);
                     // The retry policy is assigned before the request is added to the queue.
-                    registrationRequest.retryPolicy = new RetryPolicy(30000);
-                    VolleySingleton.getQueue(this.activity).add(registrationRequest);
+                    registrationRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    Volley.newRequestQueue(this.activity).add(registrationRequest);
                 }
                 return;
             default:
