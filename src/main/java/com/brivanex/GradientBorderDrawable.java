@@ -69,8 +69,8 @@ public final class GradientBorderDrawable extends Drawable {
         // Below API 21 only the border rectangle is drawn, inset 2px, with no gradient fill,
         // shadow or rounding.
         if (Build.VERSION.SDK_INT >= 21) {
-            androidx.lifecycle.m0_2.k(canvas, width - 10.0f, height - 10.0f, this.cornerRadius, this.cornerRadius, paint);
-            androidx.lifecycle.m0_2.k(canvas, width - 10.0f, height - 10.0f, this.cornerRadius, this.cornerRadius, paint2);
+            canvas.drawRoundRect(10.0f, 10.0f, width - 10.0f, height - 10.0f, this.cornerRadius, this.cornerRadius, paint);
+            canvas.drawRoundRect(10.0f, 10.0f, width - 10.0f, height - 10.0f, this.cornerRadius, this.cornerRadius, paint2);
             return;
         }
         canvas.drawRect(2.0f, 2.0f, width - 2.0f, height - 2.0f, paint2);
