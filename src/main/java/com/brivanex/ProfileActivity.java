@@ -64,12 +64,12 @@ public class ProfileActivity extends AppCompatActivity
 
     public int titleFontSize = 0;
     public int titleFontStyle = 0;
+    public int submitTextSize = 0;
+    public int submitTextStyle = 0;
     public int submitCornerRadius = 0;
-    public int submitStrokeWidth = 0;
-    public int submitElevation = 0;
+    public int cancelTextSize = 0;
+    public int cancelTextStyle = 0;
     public int cancelCornerRadius = 0;
-    public int cancelStrokeWidth = 0;
-    public int cancelElevation = 0;
     public int fieldTextSize = 0;
     public int fieldTextStyle = 0;
     public int fieldHintStyle = 0;
@@ -95,40 +95,40 @@ public class ProfileActivity extends AppCompatActivity
             // get(0) throws when the config list is empty, and the catch then leaves every styling
             // field at its default.
             ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
-            AppConfig appConfig = (AppConfig) themeViewModel.loadItems().get(0);
+            AppThemeSettings appConfig = (AppThemeSettings) themeViewModel.loadItems().get(0);
 
             //region Theme Settings
-            int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themeName, null, getPackageName());
+            int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themesName, null, getPackageName());
             // The theme is set before super.onCreate and setContentView so the window and the
             // inflated views are created with it.
             setTheme(themeId);
-            screenBackground = appConfig.screenBackground;
-            screenGradient = appConfig.screenGradient;
-            toolbarColor = appConfig.toolbarColor;
-            titleColor = appConfig.titleColor;
-            titleFontSize = appConfig.titleFontSize;
-            titleFontStyle = appConfig.titleFontStyle;
-            statusBarColor = appConfig.statusBarColor;
-            submitColor = appConfig.submitColor;
-            submitTextColor = appConfig.submitTextColor;
-            submitCornerRadius = appConfig.submitCornerRadius;
-            submitStrokeWidth = appConfig.submitStrokeWidth;
-            submitElevation = appConfig.submitElevation;
-            cancelColor = appConfig.cancelColor;
-            cancelTextColor = appConfig.cancelTextColor;
-            cancelCornerRadius = appConfig.cancelCornerRadius;
-            cancelStrokeWidth = appConfig.cancelStrokeWidth;
-            cancelElevation = appConfig.cancelElevation;
-            fieldHintColor = appConfig.fieldHintColor;
-            fieldBoxColor = appConfig.fieldBoxColor;
-            progressColor = appConfig.progressColor;
-            inputTextColor = appConfig.inputTextColor;
-            fieldTextSize = appConfig.fieldTextSize;
-            fieldTextStyle = appConfig.fieldTextStyle;
-            fieldHintStyle = appConfig.fieldHintStyle;
-            messageColor = appConfig.messageColor;
-            messageFontSize = appConfig.messageFontSize;
-            messageFontStyle = appConfig.messageFontStyle;
+            screenBackground = appConfig.otherPageBackgroundColor;
+            screenGradient = appConfig.otherPageBackgroundImageUrl;
+            toolbarColor = appConfig.titleBarBackgroundColor;
+            titleColor = appConfig.titleBarTextColor;
+            titleFontSize = appConfig.titleBarTextSize;
+            titleFontStyle = appConfig.titleBarTextStyle;
+            statusBarColor = appConfig.statusBarBackgroundColor;
+            submitColor = appConfig.submitButtonBackgroundColor;
+            submitTextColor = appConfig.submitButtonTextColor;
+            submitTextSize = appConfig.submitButtonTextSize;
+            submitTextStyle = appConfig.submitButtonTextStyle;
+            submitCornerRadius = appConfig.submitButtonCornerRadius;
+            cancelColor = appConfig.cancelButtonBackgroundColor;
+            cancelTextColor = appConfig.cancelButtonTextColor;
+            cancelTextSize = appConfig.cancelButtonTextSize;
+            cancelTextStyle = appConfig.cancelButtonTextStyle;
+            cancelCornerRadius = appConfig.cancelButtonCornerRadius;
+            fieldHintColor = appConfig.labelTextColor;
+            fieldBoxColor = appConfig.textBoxNormalColor;
+            progressColor = appConfig.progressBarColor;
+            inputTextColor = appConfig.textBoxTextColor;
+            fieldTextSize = appConfig.textBoxTextSize;
+            fieldTextStyle = appConfig.textBoxTextStyle;
+            fieldHintStyle = appConfig.labelTextStyle;
+            messageColor = appConfig.bodyTextColor;
+            messageFontSize = appConfig.bodyTextSize;
+            messageFontStyle = appConfig.bodyTextStyle;
             logoUrl = appConfig.logoUrl;
             //endregion
         }
@@ -201,10 +201,10 @@ public class ProfileActivity extends AppCompatActivity
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
         submitButton = findViewById(R.id.materialButton_Profile_Submit);
         styler.applyButtonStyle(submitButton, submitColor, submitTextColor,
-                submitCornerRadius, submitStrokeWidth, submitElevation);
+                submitTextSize, submitTextStyle, submitCornerRadius);
         cancelButton = findViewById(R.id.materialButton_Profile_Cancel);
         styler.applyButtonStyle(cancelButton, cancelColor, cancelTextColor,
-                cancelCornerRadius, cancelStrokeWidth, cancelElevation);
+                cancelTextSize, cancelTextStyle, cancelCornerRadius);
         // Every input layout gets the same box, hint colour and hint style; each one pairs with an
         // edit field or dropdown styled below.
         styler.applyInputStyle(findViewById(R.id.textInputLayout_Profile_UserID), fieldBoxColor, fieldHintColor, fieldHintStyle);
@@ -305,7 +305,7 @@ public class ProfileActivity extends AppCompatActivity
         MaterialButton buttonOk = dialogLayout.findViewById(R.id.materialButton_Response_Ok);
         // The OK button reuses the submit button's styling rather than a separate dialog style.
         context.styler.applyButtonStyle(buttonOk, context.submitColor, context.submitTextColor,
-                context.submitCornerRadius, context.submitStrokeWidth, context.submitElevation);
+                context.submitTextSize, context.submitTextStyle, context.submitCornerRadius);
         final AlertDialog d = ViewUtils.createDialog(builder, dialogLayout, false);
         buttonOk.setOnClickListener(new DialogButtonListener2(context, false, d, 10));
     }
