@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import style.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     TextView titleText;
                     titleText = activity.bankDialog.findViewById(R.id.textView_BankLayout_Title);
                     titleText.setText("Select Bank");
-                    TextStyler.applyTextStyle(titleText, "", activity.titleFont, activity.titleSize, activity.titleColor);
+                    ViewStyler.applyTextStyle(titleText, "", activity.titleFont, activity.titleSize, activity.titleColor);
 
                     EditText searchText = activity.bankDialog.findViewById(R.id.editText_BankLayout_Search);
 
@@ -76,7 +76,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     // The search watcher gets this same adapter, so typed text filters the list
                     // shown.
                     FilterableAdapter filterableAdapter = new FilterableAdapter(activity, activity.context, activity.bankList, 0);
-                    bank.setLayoutManager(new LinearLayoutManager(1));
+                    bank.setLayoutManager(new LinearLayoutManager(activity.context));
                     bank.setAdapter(filterableAdapter);
 
                     cancelImage.setOnClickListener(new CloseClickListener(6, this));
@@ -158,7 +158,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
 
                     // Button - CANCEL
                     alertDialogBuilder.setNegativeButton("CANCEL",
-                            new DialogButtonListener(2, this));
+                            new UrlDialogClickListener(2, this));
 
                     // show alert
                     AlertDialog alertDialog = alertDialogBuilder.create();

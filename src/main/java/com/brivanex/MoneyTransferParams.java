@@ -65,6 +65,19 @@ public final class MoneyTransferParams implements Response.Listener<String> {
      * handleQrPaymentResponse, and qrDialog is the dialog that handler dismisses once the balance
      * check answers.
      */
+    /**
+     * Builds the callback of any other kind for its screen. For kinds 0, 3 and 4 dialog is a
+     * String (request data or the sender mobile); for kinds 1 and 2 an AlertDialog or null.
+     */
+    public MoneyTransferParams(AppCompatActivity activity, int kind, Object dialog, String amount, String number, String reference) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.amount = amount;
+        this.number = number;
+        this.reference = reference;
+    }
+
     public MoneyTransferParams(AddBalanceRequestActivity addBalanceActivity, AlertDialog qrDialog, String amount, String number, String reference) {
         kind = 5;
         activity = addBalanceActivity;
@@ -93,6 +106,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
      * StatusDescription and StatusType first, so a response missing any of them ends in that
      * handler's outer catch.
      */
+    @Override
     public final void onResponse(String response) {
         switch (kind) {
             case 0:
@@ -185,7 +199,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             JSONObject databank = new JSONObject(banklist1);
 
                             JSONArray banklistarray = databank.getJSONArray("data");
-                            Type livelocationmessagetype1 = new BankListType().getType();
+                            Type livelocationmessagetype1 = new InstantPayBankReportListType().getType();
                             ((MoneyTransferActivity) activity).bankList = new Gson().fromJson(banklistarray.toString(), livelocationmessagetype1);
                             Thread.sleep(100);
                             ((MoneyTransferActivity) activity).selectedBeneficiary = "";
@@ -729,9 +743,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                                 // shows EX002 and leaves the current list on screen, because no
                                 // new adapter is set.
                                 JSONArray requesterListArray = dataObj.getJSONArray("PaymentRequestsList");
-                                Type livelocationmessagetype1 = new PaymentRequestsListType().getType();
+                                Type livelocationmessagetype1 = new PaymentRequestReportListType().getType();
                                 List pendingList = new Gson().fromJson(requesterListArray.toString(), livelocationmessagetype1);
-                                ReportAdapter payrequestlistadapter = new ReportAdapter(activity, ((PaymentRequestActivity) activity).context, pendingList, 10);
+                                RechargeListAdapter payrequestlistadapter = new RechargeListAdapter(activity, ((PaymentRequestActivity) activity).context, pendingList, 10);
 
                                 ((PaymentRequestActivity) activity).requestsRecyclerView.setHasFixedSize(true);
                                 ((PaymentRequestActivity) activity).requestsRecyclerView.setItemViewCacheSize(20);
@@ -796,7 +810,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         // paymentgatewayname, deeplink, qrimage, waitminutes and
                         // closebuttonwaitseconds are all read up front. They must be present even
                         // on paths that do not use them; a missing one ends in EX004 before
-                        // paymentStarted is set.
+                        // paymentInitiated is set.
                         String gateway = dataObj.getString("paymentgatewayname");
                         String deeplink = dataObj.getString("deeplink");
                         String qrimage = dataObj.getString("qrimage");
@@ -804,7 +818,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         // becomes 2.
                         Integer minutes = dataObj.getInt("waitminutes");
                         Integer seconds = dataObj.getInt("closebuttonwaitseconds");
-                        ((AddBalanceRequestActivity) activity).paymentStarted = true;
+                        ((AddBalanceRequestActivity) activity).paymentInitiated = true;
 
                         // Only a gateway equal to PAYTM opens deeplink. Other gateways choose by
                         // the checkbox: when checked, deeplink1 is opened; when unchecked, the
@@ -814,7 +828,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             Intent chooser = Intent.createChooser(intent, "Pay with");
                             // The chooser is launched through paymentLauncher only when something
-                            // resolves it. Otherwise a toast is shown and paymentStarted stays
+                            // resolves it. Otherwise a toast is shown and paymentInitiated stays
                             // true.
                             if (chooser.resolveActivity(((AddBalanceRequestActivity) activity).getPackageManager()) != null) {
                                 ((AddBalanceRequestActivity) activity).paymentLauncher.launch(chooser);
@@ -866,15 +880,15 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                                 final AlertDialog dialog1 = qrdialogbox.create();
                                 dialog1.show();
 
-                                ((AddBalanceRequestActivity) activity).timerTicks = 0;
+                                ((AddBalanceRequestActivity) activity).tickCount = 0;
                                 // The timer length is fixed at two minutes, 120000 ms, whatever
                                 // waitminutes says; waitminutes is passed to the timer separately.
-                                // timerTicks is reset to 0 before the new timer starts.
+                                // tickCount is reset to 0 before the new timer starts.
                                 long milliseconds = TimeUnit.MINUTES.toMillis(2);
-                                ((AddBalanceRequestActivity) activity).qrTimer = new AddBalanceCountDownTimer(this, milliseconds, seconds, minutes, materialButton_ConfirmQRCode_Cancel, textView_ConfirmQRCode_Time, dialog1).start();
+                                ((AddBalanceRequestActivity) activity).qrTimer = new QrCountdownTimer(this, milliseconds, seconds, minutes, materialButton_ConfirmQRCode_Cancel, textView_ConfirmQRCode_Time, dialog1).start();
                                 // qrTimer holds the started timer, so the kind 5 balance check
                                 // handler can cancel it. The cancel listener gets the QR dialog.
-                                materialButton_ConfirmQRCode_Cancel.setOnClickListener(new ActionClickListener(this, 2, dialog1));
+                                materialButton_ConfirmQRCode_Cancel.setOnClickListener(new CancelClickListener2(this, 2, dialog1));
                             }
                         }
                         break;
@@ -883,9 +897,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                     case "PAYMENTREQUESTLIST":
                         try {
                             JSONArray reportListarray = dataObj.getJSONArray("PaymentRequestsList");
-                            Type livelocationmessagetype1 = new PaymentReportListType2().getType();
+                            Type livelocationmessagetype1 = new PaymentRequestListType().getType();
                             List reportList = new Gson().fromJson(reportListarray.toString(), livelocationmessagetype1);
-                            ReportAdapter adapter1 = new ReportAdapter(activity, ((AddBalanceRequestActivity) activity).context, reportList, 2);
+                            RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((AddBalanceRequestActivity) activity).context, reportList, 2);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setHasFixedSize(true);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setItemViewCacheSize(20);
                             ((AddBalanceRequestActivity) activity).requestsRecyclerView.setLayoutManager(new LinearLayoutManager(((AddBalanceRequestActivity) activity).context));

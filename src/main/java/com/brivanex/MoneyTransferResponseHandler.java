@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,6 +16,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import style.ViewStyler;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,7 +25,7 @@ import org.json.JSONObject;
  * Handles the server reply to a money-transfer request. c() branches on Status and then
  * StatusType. An unrecognised StatusType on SUCCESS shows nothing, but loading still ends.
  */
-public final class MoneyTransferResponseHandler implements s1.m_2 {
+public final class MoneyTransferResponseHandler implements Response.Listener<String> {
     public final MoneyTransferActivity activity; public final String mobileNumber, recipientName, accountNumber, ifscCode, amount; public final AlertDialog progressDialog;
     public MoneyTransferResponseHandler(MoneyTransferActivity activity, String mobileNumber, String recipientName, String accountNumber, String ifscCode, String amount, AlertDialog progressDialog){
         this.activity=activity; this.mobileNumber=mobileNumber; this.recipientName=recipientName; this.accountNumber=accountNumber; this.ifscCode=ifscCode; this.amount=amount;
@@ -30,7 +33,7 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try{
             // Status, StatusDescription and StatusType are required. If one is missing, getString
             // throws and the outer catch reports EX003.
@@ -48,37 +51,37 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity.context);
                         View v = null; LayoutInflater inflater; inflater = LayoutInflater.from(this.activity.context); v = inflater.inflate(R.layout.confirmmoneytransfer, null);
                         TextView lblMobileNumber=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_MobileNumber);
-                        this.activity.styleHelper.styleTextView(lblMobileNumber, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblMobileNumber, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         TextView lblAccountNumber=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AccountNumber);
-                        this.activity.styleHelper.styleTextView(lblAccountNumber, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblAccountNumber, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         TextView lblBankName=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_BankName);
-                        this.activity.styleHelper.styleTextView(lblBankName, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblBankName, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         TextView lblIFSC=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_IFSC);
-                        this.activity.styleHelper.styleTextView(lblIFSC, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblIFSC, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         TextView lblName=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_Name);
-                        this.activity.styleHelper.styleTextView(lblName, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblName, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         TextView lblAmount=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_Amount);
-                        this.activity.styleHelper.styleTextView(lblAmount, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
+                        ViewStyler.applyTextStyle(lblAmount, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
                         this.activity.mobileNumberValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_MobileNumberV);
-                        this.activity.styleHelper.styleTextView(this.activity.mobileNumberValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.mobileNumberValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.accountNumberValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AccountNumberV);
-                        this.activity.styleHelper.styleTextView(this.activity.accountNumberValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.accountNumberValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.bankNameValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_BankNameV);
-                        this.activity.styleHelper.styleTextView(this.activity.bankNameValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.bankNameValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.ifscValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_IFSCV);
-                        this.activity.styleHelper.styleTextView(this.activity.ifscValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.ifscValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.nameValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_NameV);
-                        this.activity.styleHelper.styleTextView(this.activity.nameValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.nameValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.amountValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AmountV);
-                        this.activity.styleHelper.styleTextView(this.activity.amountValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
+                        ViewStyler.applyTextStyle(this.activity.amountValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
                         this.activity.pinInputLayout=(TextInputLayout)v.findViewById(R.id.textInputLayout_ConfirmMoneyTransfer_PinNumber);
-                        this.activity.styleHelper.styleInputLayout(this.activity.pinInputLayout, this.activity.inputLayoutFont, this.activity.inputLayoutHintFont, this.activity.inputLayoutColor);
+                        ViewStyler.applyInputStyle(this.activity.pinInputLayout, this.activity.inputLayoutBoxColor, this.activity.inputLayoutHintColor, this.activity.inputLayoutStrokeWidth);
                         this.activity.pinEditText=(TextInputEditText)v.findViewById(R.id.textInputEditText_ConfirmMoneyTransfer_PinNumber);
-                        this.activity.styleHelper.styleEditText(this.activity.pinEditText, this.activity.editTextFont, this.activity.editTextColor, this.activity.editTextSize);
+                        ViewStyler.applyPinStyle(this.activity.pinEditText, this.activity.editTextColor, this.activity.editTextSize, this.activity.editTextStyle);
                         this.activity.submitButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Submit);
-                        this.activity.styleHelper.styleButton(this.activity.submitButton, this.activity.submitButtonFont, this.activity.submitButtonStyle, this.activity.submitButtonTextColor, this.activity.submitButtonBackgroundColor, this.activity.submitButtonTextSize);
+                        ViewStyler.applyButtonStyle(this.activity.submitButton, this.activity.submitButtonColor, this.activity.submitButtonTextColor, this.activity.submitButtonTextSize, this.activity.submitButtonTextStyle, this.activity.submitButtonCornerRadius);
                         this.activity.cancelButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Cancel);
-                        this.activity.styleHelper.styleButton(this.activity.cancelButton, this.activity.cancelButtonFont, this.activity.cancelButtonStyle, this.activity.cancelButtonTextColor, this.activity.cancelButtonBackgroundColor, this.activity.cancelButtonTextSize);
+                        ViewStyler.applyButtonStyle(this.activity.cancelButton, this.activity.cancelButtonColor, this.activity.cancelButtonTextColor, this.activity.cancelButtonTextSize, this.activity.cancelButtonTextStyle, this.activity.cancelButtonCornerRadius);
                         // Every key read here is required. A missing one throws into the EX001
                         // catch before the dialog is shown.
                         this.activity.accountNumberValueView.setText(resObj.getString("MobileNumber"));
@@ -138,8 +141,8 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                         Double balance=resObj.getDouble("Balance");
                         Double DMRBalance=resObj.getDouble("DMRBalance");
                         MyCloudValues myCloudValues=((MyCloudValues) this.activity.getApplication());
-                        myCloudValues.balance=String.valueOf(balance);
-                        myCloudValues.dmrBalance=String.valueOf(DMRBalance);
+                        myCloudValues.cloudKey=String.valueOf(balance);
+                        myCloudValues.cloudSecret=String.valueOf(DMRBalance);
                     }
                     catch(Exception exe){
                     }
@@ -154,14 +157,14 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                         // RechargeReportItemListType.
                         JSONArray array = resObj.getJSONArray("RechargesList");
                         Gson son = new Gson();
-                        Type type = new RechargeResultListType().b;
+                        Type type = new RechargeReportItemListType().getType();
                         final List rechargeReportItems = (List) son.fromJson(array.toString(), type);
                         RechargeListAdapter adapter = new RechargeListAdapter(this.activity, this.activity.context, rechargeReportItems, 8);
                         // Every successful load installs a new adapter, replacing the previous
                         // list.
                         this.activity.rechargesRecyclerView.setHasFixedSize(true);
                         this.activity.rechargesRecyclerView.setItemViewCacheSize(20);
-                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity.context));
                         this.activity.rechargesRecyclerView.setAdapter(adapter);
                     }
                     catch(Exception exe){
@@ -172,12 +175,12 @@ public final class MoneyTransferResponseHandler implements s1.m_2 {
                     try {
                         JSONArray array=resObj.getJSONArray("RechargesList");
                         Gson son=new Gson();
-                        Type type=new RechargeReportItemListType().b;
+                        Type type=new RechargeReportItemListType().getType();
                         final List rechargeReportItems=(List) son.fromJson(array.toString(),type);
                         RechargeListAdapter adapter=new RechargeListAdapter(this.activity, this.activity.context,rechargeReportItems,8);
                         this.activity.rechargesRecyclerView.setHasFixedSize(true);
                         this.activity.rechargesRecyclerView.setItemViewCacheSize(20);
-                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(1)); this.activity.rechargesRecyclerView.setAdapter(adapter);
+                        this.activity.rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity.context)); this.activity.rechargesRecyclerView.setAdapter(adapter);
                     }
                     catch(Exception exe){
                         MoneyTransferActivity.showMessage(this.activity, "ERROR","Error Occurred EX002",true);
