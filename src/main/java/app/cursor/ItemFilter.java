@@ -17,15 +17,15 @@ import com.brivanex.RechargeReportItem;
 import com.brivanex.ReportListAdapter;
 import com.brivanex.SalesOrderReportItem;
 import com.brivanex.TransactionReportItem;
-import com.brivanex.TransferListAdapter;
+import com.brivanex.FilterableAdapter;
 import com.brivanex.UserListItem;
 
-import listing.FilterSource;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.SuggestionsAdapter;
 
 /**
  * Filters either suggestion cursors (type 0) or one of several in-memory report lists (other
@@ -36,7 +36,7 @@ public final class ItemFilter extends android.widget.Filter {
   // 0 filters suggestion cursors; other values select which report list is filtered.
   public final int type;
 
-  public ItemFilter(CursorSource owner) {
+  public ItemFilter(CursorAdapter owner) {
     super();
     type = 0;
     this.owner = owner;
@@ -44,9 +44,9 @@ public final class ItemFilter extends android.widget.Filter {
 
   /**
    * type picks the item class and searched fields. owner must be the adapter class that the case
-   * casts to. Types 3 and 4 expect TransferListAdapter, and the rest expect ReportListAdapter.
+   * casts to. Types 3 and 4 expect FilterableAdapter, and the rest expect ReportListAdapter.
    */
-  public ItemFilter(FilterSource owner, int type) {
+  public ItemFilter(RecyclerView.Adapter<?> owner, int type) {
     super();
     this.type = type;
     this.owner = owner;
@@ -56,8 +56,8 @@ public final class ItemFilter extends android.widget.Filter {
   public CharSequence convertResultToString(Object resultValue) {
     switch (type) {
     case 0: {
-        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) (CursorSource) owner;
-        return suggestionsAdapter.convertToString((Cursor)resultValue);
+        CursorAdapter cursorAdapter = (CursorAdapter) owner;
+        return cursorAdapter.convertToString((Cursor)resultValue);
     }
     default:
         return super.convertResultToString(resultValue);
@@ -68,33 +68,9 @@ public final class ItemFilter extends android.widget.Filter {
   public FilterResults performFiltering(CharSequence constraint) {
     switch (type) {
     case 0: {
-        final SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) (CursorSource) owner;
-        String query;
-        // A null constraint is queried as the empty string, so suggestions can still appear with
-        // no text typed.
-        if (constraint == null) {
-          query = "";
-        } else {
-          query = constraint.toString();
-        }
-        Cursor queryCursor = null;
-        // The query runs only while the search view and its window are both visible. Otherwise the
-        // results carry no cursor, and publishResults keeps the current one.
-        if (suggestionsAdapter.searchView.getVisibility() == View.VISIBLE && suggestionsAdapter.searchView.getWindowVisibility() == View.VISIBLE) {
-          try {
-            queryCursor = suggestionsAdapter.querySuggestions(suggestionsAdapter.searchable, query);
-            if (queryCursor != null) {
-              // getCount makes a lazily filled cursor run its query now, on the worker thread and
-              // inside the try, rather than later on the UI thread.
-              queryCursor.getCount();
-            }
-          } catch (RuntimeException e) {
-            // A failing suggestions provider is logged and treated as no results, so filtering
-            // does not crash.
-            Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-            queryCursor = null;
-          }
-        }
+        final CursorAdapter cursorAdapter = (CursorAdapter) owner;
+        // The adapter runs its own query for the constraint.
+        Cursor queryCursor = cursorAdapter.runQueryOnBackgroundThread(constraint);
         Filter.FilterResults filterResults = new Filter.FilterResults();
         // count mirrors the cursor's rows. With no cursor, count is 0 and values is null.
         if (queryCursor != null) {
@@ -148,38 +124,38 @@ public final class ItemFilter extends android.widget.Filter {
     } case 3: {
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((TransferListAdapter) owner).displayedItems = ((TransferListAdapter) owner).items;
+          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBankReportItem> arrayList = new ArrayList<InstantPayBankReportItem>();
-          for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) ((TransferListAdapter) owner).items) {
+          for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) ((FilterableAdapter) owner).items) {
             // Bank entries match on name or global IFSC code. Either field is enough.
             if (!instantPayBankReportItem.getName().toLowerCase().contains(string.toLowerCase()) && !instantPayBankReportItem.getIfscGlobal().toLowerCase().contains(string.toLowerCase())) {
               continue;
             }
             arrayList.add(instantPayBankReportItem);
           }
-          ((TransferListAdapter) owner).displayedItems = arrayList;
+          ((FilterableAdapter) owner).displayedItems = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = ((TransferListAdapter) owner).displayedItems;
+        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 4: {
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((TransferListAdapter) owner).displayedItems = ((TransferListAdapter) owner).items;
+          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBeneficiaryReportItem> arrayList = new ArrayList<InstantPayBeneficiaryReportItem>();
-          for (InstantPayBeneficiaryReportItem instantPayBeneficiaryReportItem : (List<InstantPayBeneficiaryReportItem>) ((TransferListAdapter) owner).items) {
+          for (InstantPayBeneficiaryReportItem instantPayBeneficiaryReportItem : (List<InstantPayBeneficiaryReportItem>) ((FilterableAdapter) owner).items) {
             // Beneficiaries match if any one of name, account, bank or IFSC contains the text.
             if (!instantPayBeneficiaryReportItem.getName().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getAccount().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getBank().toLowerCase().contains(string.toLowerCase()) && !instantPayBeneficiaryReportItem.getIfsc().toLowerCase().contains(string.toLowerCase())) {
               continue;
             }
             arrayList.add(instantPayBeneficiaryReportItem);
           }
-          ((TransferListAdapter) owner).displayedItems = arrayList;
+          ((FilterableAdapter) owner).displayedItems = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = ((TransferListAdapter) owner).displayedItems;
+        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 5: {
         String string = constraint.toString();
@@ -334,61 +310,61 @@ public final class ItemFilter extends android.widget.Filter {
     // the adapter class that is cast.
     switch (type) {
     case 0: {
-        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) owner;
-        Cursor cursor = suggestionsAdapter.cursor;
-        // A null result, from a skipped or failed query, keeps the cursor already shown.
-        // swapCursor closes the cursor it replaces.
+        CursorAdapter cursorAdapter = (CursorAdapter) owner;
+        Cursor cursor = cursorAdapter.getCursor();
+        // A null result keeps the cursor already shown. changeCursor closes the cursor it
+        // replaces.
         if (results.values != null && results.values != cursor) {
-          suggestionsAdapter.swapCursor((Cursor)results.values);
+          cursorAdapter.changeCursor((Cursor)results.values);
         }
         return;
     } case 1:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 2:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 3:
-        ((TransferListAdapter) owner).displayedItems = ((List) results.values);
-        ((TransferListAdapter) owner).notifyListChanged();
+        ((FilterableAdapter) owner).displayedItems = ((List) results.values);
+        ((FilterableAdapter) owner).notifyDataSetChanged();
         return;
     case 4:
-        ((TransferListAdapter) owner).displayedItems = ((List) results.values);
-        ((TransferListAdapter) owner).notifyListChanged();
+        ((FilterableAdapter) owner).displayedItems = ((List) results.values);
+        ((FilterableAdapter) owner).notifyDataSetChanged();
         return;
     case 5:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 6:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 7:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 8:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 9:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 10:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     case 11:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     default:
         ((ReportListAdapter) owner).displayedItems = ((List) results.values);
-        ((ReportListAdapter) owner).notifyListChanged();
+        ((ReportListAdapter) owner).notifyDataSetChanged();
         return;
     }
   }

@@ -2,33 +2,33 @@ package com.brivanex;
 
 import android.content.Intent;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
-import network.ErrorListener;
-import network.RequestError;
-import ui.BaseActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Puts the "result" extra of a successful activity result into the recharge report input,
  * and reports request errors on the payment request screen.
  */
-public final class ActivityResultHandler implements ErrorListener, ResultCallback {
-    public final BaseActivity host;
-    public ActivityResultHandler(BaseActivity host){
+public final class ActivityResultHandler implements Response.ErrorListener, ActivityResultCallback {
+    public final AppCompatActivity host;
+    public ActivityResultHandler(AppCompatActivity host){
         this.host=host;
     }
 
     @Override
-    public final void onResult(Object o1) {
+    public final void onActivityResult(Object o1) {
         Object result = o1;
         // Only resultCode -1, which is Activity.RESULT_OK, fills the input. Other codes leave it
         // unchanged.
-        switch(((ResultData) result).resultCode) {
+        switch(((ActivityResult) result).getResultCode()) {
             case -1:
                 // host must be a RechargeReportActivity here and a PaymentRequestActivity in
                 // onError, or the cast for that path throws.
                 RechargeReportActivity activity = (RechargeReportActivity) host;
-                Intent data = ((ResultData) result).data;
+                Intent data = ((ActivityResult) result).getData();
                 String imageContents = data.getStringExtra("result");
                 activity.resultInput.setText(imageContents);
                 // The input is made focusable before requestFocus, because requestFocus does
@@ -42,8 +42,8 @@ public final class ActivityResultHandler implements ErrorListener, ResultCallbac
     }
 
     @Override
-    public final void onError(RequestError error) {
-        BaseActivity activity = host;
+    public final void onErrorResponse(VolleyError error) {
+        AppCompatActivity activity = host;
         PaymentRequestActivity.showResponseDialog((PaymentRequestActivity) activity, "ERROR", "Error Occurred EX004", true);
         ((PaymentRequestActivity) activity).showProgress(false);
 

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -28,7 +30,7 @@ import java.util.List;
 
 import ui.TextStyler;
 
-public class AddUserActivity extends f.o_2
+public class AddUserActivity extends AppCompatActivity
 {
     /**
      * This holds the activity itself, so the static dialog method and listeners can reach it as a

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import com.android.volley.toolbox.StringRequest;
+
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
@@ -75,7 +77,7 @@ public final class AddUserClickListener implements View.OnClickListener {
                     String androidId = activity.androidId;
                     String url = AddUserActivity.baseUrl;
                     activity.setLoading(true);
-                    t1.i_2 paramsRequest = new ParamsRequest2(activity, url, new AddUserCallback(activity), new AddUserCallback(activity), userId, userName, androidId, newUserName, newName, newEmail, newUserType, 0);
+                    StringRequest paramsRequest = new ParamsRequest2(activity, url, new AddUserCallback(activity), new AddUserCallback(activity), userId, userName, androidId, newUserName, newName, newEmail, newUserType, 0);
                     l0.t_2 retryPolicy = new l0.t_2(30000);
                     s1.k_2 requestQueue = i5.b_2.t(activity);
                     paramsRequest.k = retryPolicy;

@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -33,7 +38,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!compliantReportActivity.userType.equals("Retailer")) {
                     Intent intent = new Intent(compliantReportActivity.context, ToUserListActivity.class);
                     intent.putExtra("response", "TOUSERLIST");
-                    compliantReportActivity.toUserLauncher.Q(intent);
+                    compliantReportActivity.toUserLauncher.launch(intent);
                     return;
                 }
                 return;
@@ -56,7 +61,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!dayReportActivity.userType.equals("Retailer")) {
                     Intent intent3 = new Intent(dayReportActivity.context, ToUserListActivity.class);
                     intent3.putExtra("response", "TOUSERLIST");
-                    dayReportActivity.toUserLauncher.Q(intent3);
+                    dayReportActivity.toUserLauncher.launch(intent3);
                     return;
                 }
                 return;
@@ -75,15 +80,15 @@ public final class CloseClickListener implements View.OnClickListener {
                 // Loading is turned on before the request is queued. The same
                 // ForgotPasswordCallback type handles both success and failure.
                 forgotPasswordActivity.setLoading(true);
-                t1.i_2 form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
+                StringRequest form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
                 // k is replaced before the request is queued with a(...), so this assignment must
                 // stay ahead of that call.
-                form_request.k = new l0.t_2(30000);
-                i5.b_2.t(forgotPasswordActivity).a(form_request);
+                form_request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(forgotPasswordActivity).add(form_request);
                 return;
             case 5:
                 DashboardResponseHandler dashboardResponseHandler = (DashboardResponseHandler) this.target;
-                f.o_2 baseActivity = dashboardResponseHandler.activity;
+                AppCompatActivity baseActivity = dashboardResponseHandler.activity;
                 // An empty OTP stops here. Any non-empty text, whatever its length, goes on to
                 // verifyOtp.
                 if (((LoginActivity) baseActivity).otpInput.getText().toString().length() == 0) {
@@ -102,7 +107,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentReportActivity.userType.equals("Retailer")) {
                     Intent intent4 = new Intent(paymentReportActivity.context, ToUserListActivity.class);
                     intent4.putExtra("response", "TOUSERLIST");
-                    paymentReportActivity.toUserLauncher.Q(intent4);
+                    paymentReportActivity.toUserLauncher.launch(intent4);
                     return;
                 }
                 return;
@@ -111,7 +116,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentRequestReportActivity.userType.equals("Retailer")) {
                     Intent intent5 = new Intent(paymentRequestReportActivity.context, ToUserListActivity.class);
                     intent5.putExtra("response", "TOUSERLIST");
-                    paymentRequestReportActivity.toUserLauncher.Q(intent5);
+                    paymentRequestReportActivity.toUserLauncher.launch(intent5);
                     return;
                 }
                 return;
@@ -120,7 +125,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!rechargeReportActivity.userType.equals("Retailer")) {
                     Intent intent6 = new Intent(rechargeReportActivity.context, ToUserListActivity.class);
                     intent6.putExtra("response", "TOUSERLIST");
-                    rechargeReportActivity.toUserLauncher.Q(intent6);
+                    rechargeReportActivity.toUserLauncher.launch(intent6);
                     return;
                 }
                 return;
@@ -129,7 +134,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!salesOrderReportActivity.userType.equals("Retailer")) {
                     Intent intent7 = new Intent(salesOrderReportActivity.context, ToUserListActivity.class);
                     intent7.putExtra("response", "TOUSERLIST");
-                    salesOrderReportActivity.toUserLauncher.Q(intent7);
+                    salesOrderReportActivity.toUserLauncher.launch(intent7);
                     return;
                 }
                 return;
@@ -140,7 +145,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!transactionReportActivity.userType.equals("Retailer")) {
                     Intent intent8 = new Intent(transactionReportActivity.context, ToUserListActivity.class);
                     intent8.putExtra("response", "TOUSERLIST");
-                    transactionReportActivity.toUserLauncher.Q(intent8);
+                    transactionReportActivity.toUserLauncher.launch(intent8);
                     return;
                 }
                 return;

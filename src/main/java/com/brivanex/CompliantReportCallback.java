@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -11,7 +16,7 @@ import org.json.JSONObject;
  * Handles complaint report responses and errors, and fills the result field from a returned
  * activity result.
  */
-public final class CompliantReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+public final class CompliantReportCallback implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
     public final CompliantReportActivity activity;
 
     public CompliantReportCallback(CompliantReportActivity compliantReportActivity) {
@@ -19,12 +24,12 @@ public final class CompliantReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void a(Object object) {
-        c.b_2 result = (c.b_2) object;
+    public final void onActivityResult(Object object) {
+        ActivityResult result = (ActivityResult) object;
         // Only a value of -1 fills the field from the "result" extra. Any other value leaves the
         // input untouched.
-        if (result.a == -1) {
-            this.activity.resultInput.setText((CharSequence) result.b.getStringExtra("result"));
+        if (result.getResultCode() == -1) {
+            this.activity.resultInput.setText((CharSequence) result.getData().getStringExtra("result"));
             this.activity.resultInput.setFocusable((boolean) true);
             this.activity.resultInput.setFocusableInTouchMode((boolean) true);
             this.activity.resultInput.requestFocus();
@@ -32,13 +37,13 @@ public final class CompliantReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void b(s1.o_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         CompliantReportActivity.showResponseDialog(this.activity, "ERROR", "Error Occurred EX004", (boolean) true);
         this.activity.setLoading(false);
     }
 
     @Override
-    public final void c(String string) {
+    public final void onResponse(String string) {
         try {
             JSONObject jSONObject = new JSONObject(string);
             String status = jSONObject.getString("Status");
@@ -52,12 +57,12 @@ public final class CompliantReportCallback implements s1.m_2, s1.l_2, c.c_2 {
                     try {
                         JSONArray jSONArray = jSONObject.getJSONArray("CompliantsList");
                         Gson gson = new Gson();
-                        List<CompliantReportItem> list = gson.fromJson(jSONArray.toString(), new CompliantReportListType().b);
+                        List<CompliantReportItem> list = gson.fromJson(jSONArray.toString(), new CompliantReportListType().getType());
                         // A non-empty page is appended to the loaded items and keeps paging open.
                         if (list.size() != 0) {
                             this.activity.isLastPage = false;
                             this.activity.reportItems.addAll(list);
-                            this.activity.reportAdapter.c();
+                            this.activity.reportAdapter.notifyDataSetChanged();
                             this.activity.messageText.setText("");
                         } else {
                             // An empty lastRecordId means this was the first page. Only then are
@@ -67,7 +72,7 @@ public final class CompliantReportCallback implements s1.m_2, s1.l_2, c.c_2 {
                                 this.activity.reportItems.clear();
                                 this.activity.messageText.setText("No records found");
                             }
-                            this.activity.reportAdapter.c();
+                            this.activity.reportAdapter.notifyDataSetChanged();
                             this.activity.isLastPage = true;
                         }
                     } catch (Exception e2) {

@@ -1,6 +1,7 @@
 package com.brivanex;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
+
 
 import java.util.List;
 
@@ -8,6 +9,6 @@ import java.util.List;
  * Subclassing keeps List<CompliantReportItem> in the generic superclass, where it stays readable
  * at runtime despite erasure.
  */
-class CompliantReportListType extends TypeTokenBase<List<CompliantReportItem>> {
+class CompliantReportListType extends TypeToken<List<CompliantReportItem>> {
     public CompliantReportListType() {}
 }

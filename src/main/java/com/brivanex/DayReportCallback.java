@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -9,7 +14,7 @@ import org.json.JSONObject;
  * Handles the day-report reply, its network error and a returned activity result, all against one
  * DayReportActivity.
  */
-public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+public final class DayReportCallback implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
     public final DayReportActivity activity;
 
     public DayReportCallback(DayReportActivity activity) {
@@ -17,7 +22,7 @@ public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try {
             // A missing Status, StatusDescription or StatusType key throws here and ends in the
             // outer catch with the EX003 dialog.
@@ -31,14 +36,14 @@ public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
 
                     try {
                         JSONArray listItems = jsonObject.getJSONArray("DaysList");
-                        java.lang.reflect.Type listOfType = new DayReportListType().b;
+                        java.lang.reflect.Type listOfType = new DayReportListType().getType();
                         List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
                         // A non-empty page is appended to the rows already shown; reportList is
                         // not cleared on this path.
                         if(dataList.size()!=0){
                             activity.endOfList = false;
                             activity.reportList.addAll(dataList);
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.statusText.setText("");
                         } else {
                             // Only with an empty lastRecordId does an empty page clear the list
@@ -48,7 +53,7 @@ public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
                                 activity.reportList.clear();
                                 activity.statusText.setText("No records found");
                             }
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.endOfList = true;
                         }
                     }catch (Exception jex) {
@@ -72,18 +77,18 @@ public final class DayReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String errMsg = "Error Occurred EX004" + error.getMessage().toString();
         DayReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
         activity.showProgress(false);
     }
     @Override
-    public final void a(Object result) {
-        c.b_2  rslt = (c.b_2 )result;
+    public final void onActivityResult(Object result) {
+        ActivityResult  rslt = (ActivityResult)result;
         // Only RESULT_OK fills resultInput; focusability is set before requestFocus, which a
         // non-focusable view would refuse.
-        if (rslt.a == activity.RESULT_OK) {
-            activity.resultInput.setText(rslt.b.getStringExtra("result"));
+        if (rslt.getResultCode() == activity.RESULT_OK) {
+            activity.resultInput.setText(rslt.getData().getStringExtra("result"));
             activity.resultInput.setFocusable(true);
             activity.resultInput.setFocusableInTouchMode(true);
             activity.resultInput.requestFocus();

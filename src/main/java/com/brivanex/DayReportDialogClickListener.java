@@ -27,7 +27,7 @@ public final class DayReportDialogClickListener implements View.OnClickListener 
 
                 // Resetting clears only the filters and their inputs; the loaded list and
                 // lastRecordId are kept and nothing is reloaded.
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -40,7 +40,7 @@ public final class DayReportDialogClickListener implements View.OnClickListener 
 
                 break;
             case 1:
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -63,10 +63,10 @@ public final class DayReportDialogClickListener implements View.OnClickListener 
 
                     // lastRecordId is emptied and the list is cleared before loading, so the new
                     // results are not appended after the old last record.
-                    activity.allRecordsLoaded = false;
+                    activity.endOfList = false;
                     activity.lastRecordId = "";
                     activity.reportList.clear();
-                    activity.reportAdapter.refresh();
+                    activity.reportAdapter.notifyDataSetChanged();
 
                     activity.firstFilter = activity.firstFilterInput.getText().toString();
                     activity.secondFilter = activity.secondFilterInput.getText().toString();

@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import typetoken.TypeTokenBase;
 
 /**
  * Subclassing fixes List<DayReportItem> as the generic superclass, where reflection can read the
  * element type.
  */
-class DayReportListType extends TypeTokenBase<List<DayReportItem>> {
+class DayReportListType extends TypeToken<List<DayReportItem>> {
     public DayReportListType() {}
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f1.e1_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Holds one day-report card: nine label views plus sixteen value views. The values are date, user

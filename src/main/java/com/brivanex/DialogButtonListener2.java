@@ -3,7 +3,7 @@ package com.brivanex;
 import android.app.AlertDialog;
 import android.view.View;
 
-import f.o_2;
+import AppCompatActivity;
 
 /**
  * One listener class serves dialog buttons in many activities. The action code decides which

@@ -2,6 +2,7 @@ package com.brivanex;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import f1.e1_2;
-import f1.g0_2;
-
 // Recycler view adapter listing banks (view type 0) or beneficiaries (any other view type)
-public final class FilterableAdapter extends g0_2 {
+public final class FilterableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final MoneyTransferActivity activity;
     public final Context context;
@@ -32,7 +30,7 @@ public final class FilterableAdapter extends g0_2 {
 
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from displayedItems, not items.
         switch(viewType) {
             case 0:return displayedItems.size();
@@ -41,7 +39,7 @@ public final class FilterableAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (viewType){
             // Inflated against parent so layout params apply, with attachToRoot false because the
             // RecyclerView attaches item views itself.
@@ -51,7 +49,7 @@ public final class FilterableAdapter extends g0_2 {
     }
 
     @Override
-    public final void d(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 // The casts require displayedItems to hold InstantPayBankReportItem for view type

@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
+
 import java.util.HashMap;
 
 import util.ViewUtils;
@@ -7,14 +12,14 @@ import util.ViewUtils;
 /**
  * Request whose parameter map is chosen by formType. The credentials and device ID fill most sets.
  */
-public final class FormRequest extends t1.i_2 {
+public final class FormRequest extends StringRequest {
     public final int formType;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
     public final String username;
     public final String password;
     public final String androidId;
 
-    public FormRequest(f.o_2 host, String url, s1.m_2 listener, s1.l_2 errorListener, String username, String password, String androidId, int formType) {
+    public FormRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, int formType) {
         super(1, url, listener, errorListener);
         this.formType = formType;
         this.activity = host;
@@ -28,9 +33,9 @@ public final class FormRequest extends t1.i_2 {
      * and any unlisted type send just the three credential keys.
      */
     @Override
-    public final HashMap h() {
+    public final Map<String, String> getParams() {
         int formType = this.formType;
-        f.o_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         String androidId = this.androidId;
         String password = this.password;
         String username = this.username;

@@ -7,15 +7,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles the notification list request: b receives request errors and c receives the raw
  * response, and both end by calling setLoading(false).
  */
-public final class NotificationListCallback implements m_2, l_2 {
+public final class NotificationListCallback implements Response.Listener<String>, Response.ErrorListener {
     public final NotificationReportActivity activity;
 
     public NotificationListCallback(NotificationReportActivity activity) {
@@ -23,7 +22,7 @@ public final class NotificationListCallback implements m_2, l_2 {
     }
 
     @Override
-    public final void b(o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String message = "Error Occurred EX004" + error.getMessage().toString();
         NotificationReportActivity activity = this.activity;
         NotificationReportActivity.showAlert(activity, "ERROR", message, true);
@@ -31,7 +30,7 @@ public final class NotificationListCallback implements m_2, l_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         NotificationReportActivity activity = this.activity;
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -44,22 +43,22 @@ public final class NotificationListCallback implements m_2, l_2 {
                 if (statusType.equals("NOTIFICATIONLIST")) {
                     try {
                         JSONArray list = jsonObject.getJSONArray("NotificationsList");
-                        List parsed = (List) new Gson().fromJson(list.toString(), new NotificationReportListType().b);
+                        List parsed = (List) new Gson().fromJson(list.toString(), new NotificationReportListType().getType());
                         // A non-empty page is appended to the rows already held and clears
                         // isLastPage; an empty page sets it.
                         if (parsed.size() != 0) {
                             activity.isLastPage = false;
-                            activity.notifications.addAll(parsed);
-                            activity.notificationAdapter.c();
+                            activity.notificationItems.addAll(parsed);
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.emptyMessageView.setText("");
                         } else {
-                            // Only when lastLoadedId is empty are the rows cleared and the empty
+                            // Only when lastRecordId is empty are the rows cleared and the empty
                             // message shown; otherwise rows already loaded stay.
-                            if (activity.lastLoadedId.isEmpty()) {
-                                activity.notifications.clear();
+                            if (activity.lastRecordId.isEmpty()) {
+                                activity.notificationItems.clear();
                                 activity.emptyMessageView.setText("No records found");
                             }
-                            activity.notificationAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.isLastPage = true;
                         }
                     } catch (Exception parseError) {

@@ -35,7 +35,7 @@ public final class NotificationReportClickListener implements View.OnClickListen
                     activity.isLastPage = Boolean.FALSE;
                     activity.lastRecordId = "";
                     activity.notificationItems.clear();
-                    activity.notificationAdapter.c();
+                    activity.reportAdapter.notifyDataSetChanged();
                     activity.fromDate = activity.fromDateInput.getText().toString();
                     activity.toDate = activity.toDateInput.getText().toString();
                     activity.loadNotifications(activity.userName, activity.password, activity.token, activity.fromDate, activity.toDate, activity.reportUrl);

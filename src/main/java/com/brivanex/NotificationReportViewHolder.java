@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * One notification report row. Its three text views are styled once here from the activity's
  * settings; binding later only needs to set text.
  */
-public final class NotificationReportViewHolder extends f1.e1_2 {
+public final class NotificationReportViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateView;
 
     public final TextView messageTypeView;

@@ -2,24 +2,26 @@ package com.brivanex;
 
 import java.util.HashMap;
 
-import a4.a_2;
-import f.o_2;
-import s1.l_2;
-import s1.m_2;
-import t1.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import util.ViewUtils;
 
 /**
  * Request whose form fields depend on mode. The seven string fields are reused with different
  * meanings in each mode.
  */
-public final class ParamsRequest2 extends i_2 {
+public final class ParamsRequest2 extends StringRequest {
 
     public final int mode;
 
     public final String username, password, androidId, value4, value5, value6, value7;
-    public final o_2 activity;
+    public final AppCompatActivity activity;
 
-    public ParamsRequest2(o_2 activity, String url, m_2 methodResponseListener, l_2 methodErrorListener,
+    public ParamsRequest2(AppCompatActivity activity, String url, Response.Listener<String> methodResponseListener, Response.ErrorListener methodErrorListener,
                           String username, String password, String androidId, String value4, String value5, String value6, String value7, int mode) {
         super(1, url, methodResponseListener, methodErrorListener);
 
@@ -36,12 +38,12 @@ public final class ParamsRequest2 extends i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final Map<String, String> getParams() {
         // Mode 0 sends the t-user fields, 2 a full report query, 1 the beneficiary OTP fields. Any
         // other mode builds the registration form.
         switch(mode) {
             case 0: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("tusername", value4);
                 map.put("tname", value5);
@@ -51,7 +53,7 @@ public final class ParamsRequest2 extends i_2 {
                 return map;
             }
             case 2: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("fromdate", value4);
                 map.put("todate", value5);
@@ -67,7 +69,7 @@ public final class ParamsRequest2 extends i_2 {
                 return map;
             }
             case 1: {
-                HashMap map = a_2.o("username", username, "password", password);
+                HashMap map = ViewUtils.createParamMap("username", username, "password", password);
                 map.put("androidid", androidId);
                 map.put("sendermobilenumber", value4);
                 map.put("beneficiaryapibid", value5);

@@ -25,7 +25,7 @@ public final class PaymentReportDialogListener implements View.OnClickListener {
             case 0:
                 // Clearing resets the stored filters and inputs but does not reload. The list
                 // keeps showing the last loaded results until the next load.
-                activity.hasFilter = false;
+                activity.isLastPage = false;
                 activity.filter1 = "";
                 activity.filter2 = "";
                 activity.filter3 = "";
@@ -39,7 +39,7 @@ public final class PaymentReportDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                activity.hasFilter = false;
+                activity.isLastPage = false;
                 activity.filter1 = "";
                 activity.filter2 = "";
                 activity.filter3 = "";
@@ -57,13 +57,13 @@ public final class PaymentReportDialogListener implements View.OnClickListener {
                 break;
             default:
                 // Results are cleared and the adapter refreshed before loadReport, so old rows
-                // never mix with newly loaded ones. hasFilter is set to false here even though
-                // filters are being applied.
+                // never mix with newly loaded ones. isLastPage is reset so paging starts
+                // again from the first page.
                 try {
-                    activity.hasFilter = false;
-                    activity.query = "";
-                    activity.results.clear();
-                    activity.adapter.refresh();
+                    activity.isLastPage = false;
+                    activity.lastRecordId = "";
+                    activity.reportItems.clear();
+                    activity.reportAdapter.notifyDataSetChanged();
                     activity.filter1 = activity.filterInput1.getText().toString();
                     activity.filter2 = activity.filterInput2.getText().toString();
                     activity.filter3 = activity.filterInput3.getText().toString();

@@ -9,17 +9,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import c.b_2;
-import c.c_2;
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles the payment report's search-result callback and the server's reply or error for a page
  * of payments.
  */
-public final class PaymentReportHandler implements m_2, l_2, c_2 {
+public final class PaymentReportHandler implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
 
     public final PaymentReportActivity activity;
 
@@ -28,12 +27,12 @@ public final class PaymentReportHandler implements m_2, l_2, c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Only an a of -1, the value of Activity.RESULT_OK, copies the "result" extra into the
         // search box and focuses it. Any other value leaves the box as it was.
-        b_2 results = (b_2) obj;
-        if (results.a == -1) {
-            Intent data = results.b;
+        ActivityResult results = (ActivityResult) obj;
+        if (results.getResultCode() == -1) {
+            Intent data = results.getData();
             String result = data.getStringExtra("result");
             PaymentReportActivity paymentReportActivity = this.activity;
             paymentReportActivity.searchInput.setText(result);
@@ -44,14 +43,14 @@ public final class PaymentReportHandler implements m_2, l_2, c_2 {
     }
 
     @Override
-    public final void b(o_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         PaymentReportActivity paymentReportActivity = this.activity;
         PaymentReportActivity.showResponseDialog(paymentReportActivity, "ERROR", "Error Occurred EX004", true);
         paymentReportActivity.setLoading(false);
     }
 
     @Override
-    public final void c(String str) {
+    public final void onResponse(String str) {
         PaymentReportActivity paymentReportActivity = this.activity;
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -64,22 +63,22 @@ public final class PaymentReportHandler implements m_2, l_2, c_2 {
                 if (string3.equals("PAYMENTLIST")) {
                     try {
                         JSONArray jSONArray = jSONObject.getJSONArray("PaymentsList");
-                        List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentReportListType().b);
+                        List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentReportListType().getType());
                         // A non-empty page is appended, so rows accumulate across pages.
                         if (list.size() != 0) {
                             paymentReportActivity.isLastPage = Boolean.FALSE;
-                            paymentReportActivity.paymentList.addAll(list);
-                            paymentReportActivity.paymentAdapter.c();
+                            paymentReportActivity.reportItems.addAll(list);
+                            paymentReportActivity.reportAdapter.notifyDataSetChanged();
                             paymentReportActivity.emptyText.setText("");
                         } else {
                             // An empty lastRecordId marks the first page, and only then is the
                             // list cleared and "No records found" shown. An empty later page keeps
                             // the loaded rows and only ends paging.
                             if (paymentReportActivity.lastRecordId.isEmpty()) {
-                                paymentReportActivity.paymentList.clear();
+                                paymentReportActivity.reportItems.clear();
                                 paymentReportActivity.emptyText.setText("No records found");
                             }
-                            paymentReportActivity.paymentAdapter.c();
+                            paymentReportActivity.reportAdapter.notifyDataSetChanged();
                             paymentReportActivity.isLastPage = Boolean.TRUE;
                         }
                     } catch (Exception e) {

@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import reflect.TypeTokenBase;
 
 /**
  * This subclass fixes the generic argument in its superclass signature, so List<PaymentReportItem>
  * stays readable at run time despite erasure.
  */
-class PaymentReportListType extends TypeTokenBase<List<PaymentReportItem>>{
+class PaymentReportListType extends TypeToken<List<PaymentReportItem>>{
     public PaymentReportListType() {}
 }

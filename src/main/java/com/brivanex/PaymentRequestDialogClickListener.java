@@ -29,7 +29,7 @@ public final class PaymentRequestDialogClickListener implements View.OnClickList
 
                 // Resetting clears only the four filters and their inputs; the loaded list and
                 // lastRecordId stay, and nothing is reloaded.
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -48,7 +48,7 @@ public final class PaymentRequestDialogClickListener implements View.OnClickList
 
             case 1:
 
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -73,10 +73,10 @@ public final class PaymentRequestDialogClickListener implements View.OnClickList
                 try {
                     // lastRecordId is emptied and the list is cleared before loading, so the new
                     // results start fresh rather than continuing after the old last record.
-                    activity.allRecordsLoaded = false;
+                    activity.endOfList = false;
                     activity.lastRecordId = "";
                     activity.reportList.clear();
-                    activity.reportAdapter.refresh();
+                    activity.reportAdapter.notifyDataSetChanged();
 
                     // All four filters are taken from the inputs as typed, with no trimming or
                     // checks; empty text is passed as an empty filter.

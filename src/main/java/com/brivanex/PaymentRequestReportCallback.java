@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -9,7 +14,7 @@ import org.json.JSONObject;
  * Handles the payment-request reply, its network error and a returned activity result for one
  * PaymentRequestReportActivity.
  */
-public final class PaymentRequestReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+public final class PaymentRequestReportCallback implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
     public final PaymentRequestReportActivity activity;
 
     public PaymentRequestReportCallback(PaymentRequestReportActivity activity) {
@@ -17,7 +22,7 @@ public final class PaymentRequestReportCallback implements s1.m_2, s1.l_2, c.c_2
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try {
             // Lacking any of the three status keys throws here and shows the EX003 dialog.
             JSONObject jsonObject = new JSONObject(response);
@@ -30,14 +35,14 @@ public final class PaymentRequestReportCallback implements s1.m_2, s1.l_2, c.c_2
 
                     try {
                         JSONArray listItems = jsonObject.getJSONArray("PaymentRequestsList");
-                        java.lang.reflect.Type listOfType = new PaymentRequestReportListType2().b;
+                        java.lang.reflect.Type listOfType = new PaymentRequestReportListType2().getType();
                         List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
                         // A non-empty page adds to the existing rows and clears endOfList so
                         // further pages can follow.
                         if(dataList.size()!=0){
                             activity.endOfList = false;
                             activity.reportList.addAll(dataList);
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.statusText.setText("");
                         } else {
                             // An empty lastRecordId is the only case where an empty page empties
@@ -47,7 +52,7 @@ public final class PaymentRequestReportCallback implements s1.m_2, s1.l_2, c.c_2
                                 activity.reportList.clear();
                                 activity.statusText.setText("No records found");
                             }
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.endOfList = true;
                         }
                     }catch (Exception jex) {
@@ -69,17 +74,17 @@ public final class PaymentRequestReportCallback implements s1.m_2, s1.l_2, c.c_2
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Unlike the other report callbacks, the error's message is not added to the text.
         PaymentRequestReportActivity.showMessageDialog(activity,"ERROR","Error Occurred EX004",true);
         activity.showProgress(false);
     }
     @Override
-    public final void a(Object result) {
-        c.b_2  rslt = (c.b_2 )result;
+    public final void onActivityResult(Object result) {
+        ActivityResult  rslt = (ActivityResult)result;
         // Any result other than RESULT_OK leaves resultInput unchanged.
-        if (rslt.a == activity.RESULT_OK) {
-            activity.resultInput.setText(rslt.b.getStringExtra("result"));
+        if (rslt.getResultCode() == activity.RESULT_OK) {
+            activity.resultInput.setText(rslt.getData().getStringExtra("result"));
             activity.resultInput.setFocusable(true);
             activity.resultInput.setFocusableInTouchMode(true);
             activity.resultInput.requestFocus();

@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import typetoken.TypeTokenBase;
 
 /**
  * Subclassing fixes List<PaymentRequestReportItem> in the generic superclass, keeping the element
  * type readable by reflection.
  */
-class PaymentRequestReportListType2 extends TypeTokenBase<List<PaymentRequestReportItem>> {
+class PaymentRequestReportListType2 extends TypeToken<List<PaymentRequestReportItem>> {
     public PaymentRequestReportListType2() {}
 }

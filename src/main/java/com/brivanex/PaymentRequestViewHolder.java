@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;

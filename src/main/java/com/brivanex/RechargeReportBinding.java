@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import a4.ViewUtils;
 import t5.ViewStyler;
 
-public final class RechargeReportBinding extends f1.e1_2 {
+public final class RechargeReportBinding extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final ImageView operatorImage;
     public final ImageView shareImage;

@@ -37,7 +37,7 @@ public final class RechargeReportFilterListener implements View.OnClickListener 
                 this.activity.endOfList = false;
                 this.activity.lastRecordId = "";
                 this.activity.reportItems.clear();
-                this.activity.reportAdapter.c();
+                this.activity.reportAdapter.notifyDataSetChanged();
                 // Filters are copied from the inputs as typed. An empty input gives an empty
                 // filter.
                 this.activity.mobileNumberFilter = this.activity.mobileNumberFilterInput.getText().toString();

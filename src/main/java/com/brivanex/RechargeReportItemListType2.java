@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import typetoken.TypeTokenBase;
 
 /**
  * Subclassing records List<RechargeReportItem> as its generic superclass, readable at runtime.
  */
-class RechargeReportItemListType2 extends TypeTokenBase<List<RechargeReportItem>> {
+class RechargeReportItemListType2 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportItemListType2() {
     }
 }

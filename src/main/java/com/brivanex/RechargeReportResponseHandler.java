@@ -1,5 +1,8 @@
 package com.brivanex;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 
@@ -11,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to a recharge report request. Every path, including the caught failures, ends
  * by hiding the activity's progress state and dismissing the dialog passed in, which may be null.
  */
-public final class RechargeReportResponseHandler implements network.ResponseListener, network.ErrorListener {
+public final class RechargeReportResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final RechargeReportActivity activity;
     public final AlertDialog progressDialog;
 
@@ -21,7 +24,7 @@ public final class RechargeReportResponseHandler implements network.ResponseList
     }
 
     @Override
-    public final void onError(network.RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         RechargeReportActivity.showMessage(this.activity, "ERROR", "Error Occurred EX004", true);
         this.activity.showProgress(false);
         // A dismiss that throws, for example when the dialog's window is already gone, is
@@ -50,23 +53,23 @@ public final class RechargeReportResponseHandler implements network.ResponseList
                     try {
                         // A bad RechargesList payload shows EX002, so EX002 means the envelope was
                         // valid but the list was not.
-                        List list = (List) new com.google.gson.Gson().fromJson(jSONObject.getJSONArray("RechargesList").toString(), new RechargeReportItemListType2().b);
+                        List list = (List) new com.google.gson.Gson().fromJson(jSONObject.getJSONArray("RechargesList").toString(), new RechargeReportItemListType2().getType());
                         if (list.size() != 0) {
-                            rechargeReportActivity.noRecords = false;
+                            rechargeReportActivity.endOfList = false;
                             // Rows are appended to what is already loaded, never replaced.
-                            rechargeReportActivity.rechargeList.addAll(list);
-                            rechargeReportActivity.adapter.refresh();
+                            rechargeReportActivity.reportItems.addAll(list);
+                            rechargeReportActivity.reportAdapter.notifyDataSetChanged();
                             rechargeReportActivity.messageView.setText("");
                         } else {
-                            // An empty reply clears the list and shows the message only when no
-                            // filter text is set. With a filter, rows already shown stay.
-                            // noRecords becomes true either way.
-                            if (rechargeReportActivity.filterText.isEmpty()) {
-                                rechargeReportActivity.rechargeList.clear();
+                            // An empty first page (empty lastRecordId) clears the list and shows the
+                            // message. An empty later page keeps the rows already shown.
+                            // endOfList becomes true either way.
+                            if (rechargeReportActivity.lastRecordId.isEmpty()) {
+                                rechargeReportActivity.reportItems.clear();
                                 rechargeReportActivity.messageView.setText("No records found");
                             }
-                            rechargeReportActivity.adapter.refresh();
-                            rechargeReportActivity.noRecords = true;
+                            rechargeReportActivity.reportAdapter.notifyDataSetChanged();
+                            rechargeReportActivity.endOfList = true;
                         }
                     } catch (Exception e) {
                         RechargeReportActivity.showMessage(rechargeReportActivity, "ERROR", "Error Occurred EX002", true);

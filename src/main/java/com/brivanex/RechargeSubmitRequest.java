@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
+
 import java.util.HashMap;
 
 import util.ViewUtils;
@@ -8,9 +13,9 @@ import util.ViewUtils;
  * One request type whose positional string slots change meaning with requestKind. h() maps them to
  * different keys for each kind.
  */
-public final class RechargeSubmitRequest extends t1.i_2 {
+public final class RechargeSubmitRequest extends StringRequest {
     public final int requestKind;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
     public final String username;
     public final String password;
     public final String androidId;
@@ -24,7 +29,7 @@ public final class RechargeSubmitRequest extends t1.i_2 {
     public final String rechargeId;
     public final String complaintMessage;
 
-    public RechargeSubmitRequest(f.o_2 host, String url, s1.m_2 listener, s1.l_2 errorListener,
+    public RechargeSubmitRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
             String username, String password, String androidId, String mobileNumber, String amount, String pinNumber,
             String operatorName, String circleName, String rechargeType, String requestType, String rechargeId, String complaintMessage,
             int requestKind) {
@@ -46,7 +51,7 @@ public final class RechargeSubmitRequest extends t1.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final Map<String, String> getParams() {
         int requestKind = this.requestKind;
         String complaintMessage = this.complaintMessage;
         String rechargeId = this.rechargeId;
@@ -148,9 +153,9 @@ public final class RechargeSubmitRequest extends t1.i_2 {
                 paramMap3.put("reporttype", "FULL");
                 paramMap3.put("rechargeid", rechargeId);
                 paramMap3.put("compliantmessage", complaintMessage);
-                // Casts the host to RechargeReportActivity for its e1 value, so another host
+                // Casts the host to RechargeReportActivity for its lastRecordId value, so another host
                 // throws ClassCastException.
-                paramMap3.put("lastrecordid", ((RechargeReportActivity) this.activity).e1);
+                paramMap3.put("lastrecordid", ((RechargeReportActivity) this.activity).lastRecordId);
                 return paramMap3;
             default:
                 // Kind 3 and any other value send product fields: mobileNumber is productname,

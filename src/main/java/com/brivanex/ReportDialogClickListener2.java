@@ -27,7 +27,7 @@ public final class ReportDialogClickListener2 implements View.OnClickListener {
             // Modes 0 and 1 clear both the stored filters and the visible fields, so the next
             // submit starts blank.
             case 0: {
-                this.activity.submitted = Boolean.FALSE;
+                this.activity.isLastPage = Boolean.FALSE;
                 this.activity.fromDate = "";
                 this.activity.toDate = "";
                 this.activity.mobileNumber = "";
@@ -38,7 +38,7 @@ public final class ReportDialogClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                this.activity.submitted = Boolean.FALSE;
+                this.activity.isLastPage = Boolean.FALSE;
                 this.activity.fromDate = "";
                 this.activity.toDate = "";
                 this.activity.mobileNumber = "";
@@ -55,12 +55,12 @@ public final class ReportDialogClickListener2 implements View.OnClickListener {
             // Any mode other than 0 to 2 submits the filter.
             default: {
                 try {
-                    this.activity.submitted = Boolean.FALSE;
-                    this.activity.reportQuery = "";
+                    this.activity.isLastPage = Boolean.FALSE;
+                    this.activity.lastRecordId = "";
                     // Old rows are removed before loading so that rows from the previous filter
                     // never mix with the new ones.
-                    this.activity.resultList.clear();
-                    this.activity.reportAdapter.c();
+                    this.activity.reportItems.clear();
+                    this.activity.reportAdapter.notifyDataSetChanged();
                     this.activity.fromDate = this.activity.fromDateView.getText().toString();
                     this.activity.toDate = this.activity.toDateView.getText().toString();
                     this.activity.mobileNumber = this.activity.mobileNumberView.getText().toString();

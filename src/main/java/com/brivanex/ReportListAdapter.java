@@ -4,15 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
 import app.cursor.ItemFilter;
-import host.ListHost;
-import recycler.FilterSource;
-import recycler.RecyclerViewHolder;
 import util.ViewUtils;
 
 import java.util.List;
@@ -22,12 +21,12 @@ import java.util.List;
  * adapter's whole life, the layout, the item class and the host activity class. A host or item of
  * another class fails with a ClassCastException on the first bind.
  */
-public final class ReportListAdapter extends FilterSource {
+public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Context context;
 
    public final int viewType;
 
-   public final ListHost activity;
+   public final AppCompatActivity activity;
    public final List<?> allItems;
 
    /**
@@ -42,7 +41,7 @@ public final class ReportListAdapter extends FilterSource {
     * The list passed in is stored, not copied. Changes made to it by the caller show up in both
     * allItems and displayedItems.
     */
-   public ReportListAdapter(ListHost host, Context context, List<?> items, int viewType) {
+   public ReportListAdapter(AppCompatActivity host, Context context, List<?> items, int viewType) {
       this.viewType = viewType;
       this.activity = host;
       this.context = context;
@@ -51,9 +50,9 @@ public final class ReportListAdapter extends FilterSource {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       Context context = this.context;
-      final ListHost host = activity;
+      final AppCompatActivity host = activity;
       final int viewType = this.viewType;
 
       // Every holder reaching this method was built by onCreateViewHolder under the same viewType.
@@ -120,9 +119,7 @@ public final class ReportListAdapter extends FilterSource {
                     .load(item.getOperatorImageURL())
                     .into(viewHolder.operatorImage);
 
-            Glide
-                    .c(context)
-                    .b(context)
+            Glide.with(context)
                     .load(activity.shareIcon)
                     .into(viewHolder.shareImage);
 
@@ -351,8 +348,8 @@ public final class ReportListAdapter extends FilterSource {
             Glide.with(context).load(activity.shareIcon).into(viewHolder.shareImage);
             // The complaint and details icons are loaded through the same call chain as the share
             // icon for this row type. All three come from fields on the host activity.
-            Glide.c(context).b(context).load(activity.compliantIcon).into(viewHolder.compliantImage);
-            Glide.c(context).b(context).load(activity.detailsIcon).into(viewHolder.detailsImage);
+            Glide.with(context).load(activity.compliantIcon).into(viewHolder.compliantImage);
+            Glide.with(context).load(activity.detailsIcon).into(viewHolder.detailsImage);
 
             viewHolder.shareImage.setOnClickListener(
                    new ShareClickListener(this, position, viewHolder, 12)
@@ -373,8 +370,10 @@ public final class ReportListAdapter extends FilterSource {
          // ---------------------- TYPE 7: SalesOrderReportViewHolder2 ----------------------
          case 7: {
             final SalesOrderReportViewHolder2 viewHolder = (SalesOrderReportViewHolder2) holder;
-            final SalesOrderReportItem item = (SalesOrderReportItem) allItems.get(position);
+            final SalesOrderReportItem item = (SalesOrderReportItem) displayedItems.get(position);
             final SalesOrderReportActivity activity = (SalesOrderReportActivity) host;
+
+            activity.currentItemId = String.valueOf(item.getID());
 
             viewHolder.oDateValue.setText(item.getODate());
             viewHolder.oTimeValue.setText(item.getOTime());
@@ -425,8 +424,7 @@ public final class ReportListAdapter extends FilterSource {
                    .into(viewHolder.operatorImage);
 
 
-            Glide.c(context)
-                   .b(context)
+            Glide.with(context)
                    .load(activity.shareIcon)
                    .into(viewHolder.shareImage);
 
@@ -545,9 +543,9 @@ public final class ReportListAdapter extends FilterSource {
             // The explicit null check keeps the common case from throwing. The catch also swallows
             // any other failure, leaving the card without a listener.
             try {
-               String responseData = activity.responseText;
+               String responseData = activity.intentResponse;
 
-               // Rows bound while responseText lacks the marker get no listener set. A recycled
+               // Rows bound while intentResponse lacks the marker get no listener set. A recycled
                // holder keeps whatever listener an earlier bind gave it.
                if (responseData != null && responseData.contains("TOUSERLIST")) {
                   viewHolder.userCardView.setOnClickListener(
@@ -564,7 +562,7 @@ public final class ReportListAdapter extends FilterSource {
    }
 
    @Override
-   public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       // Each case must inflate the layout whose views the matching bind case reads. The default
       // case is the user list, so any viewType above 9 also lands there.
       Context context = this.context;

@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
+
 import java.util.HashMap;
 
 import util.ViewUtils;
@@ -8,7 +13,7 @@ import util.ViewUtils;
  * The parameters depend on reportType. host must be the activity matching that type, because its
  * lastRecordId is read when the map is built.
  */
-public final class ReportParamsRequest extends t1.i_2 {
+public final class ReportParamsRequest extends StringRequest {
 
     public final String username;
     public final String password;
@@ -17,9 +22,9 @@ public final class ReportParamsRequest extends t1.i_2 {
     public final String toDate;
     public final String userId;
     public final int reportType;
-    public final f.o_2 host;
+    public final AppCompatActivity host;
 
-    public ReportParamsRequest(f.o_2 host, String url, s1.m_2 responseListener, s1.l_2 errorListener, String username, String password, String androidId,
+    public ReportParamsRequest(AppCompatActivity host, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username, String password, String androidId,
                                String fromDate, String toDate, String userId, int reportType) {
         super(1, url, responseListener, errorListener);
         this.reportType = reportType;
@@ -38,7 +43,7 @@ public final class ReportParamsRequest extends t1.i_2 {
      * reflects the host's current value.
      */
     @Override
-    public final HashMap h() {
+    public final Map<String, String> getParams() {
 
         HashMap params;
 

@@ -1,20 +1,21 @@
 package com.brivanex;
 
 import java.util.HashMap;
+import java.util.Map;
 
-import a4.ViewUtils;
-import f.BaseActivity;
-import s1.ErrorListener;
-import s1.ResponseListener;
-import t1.BaseRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import util.ViewUtils;
 
 /**
  * type 0 builds parameters for PaymentReportActivity and any other value for
  * TransactionReportActivity. activity must be of the matching class, or getParams throws
  * ClassCastException.
  */
-public final class ReportRequest extends BaseRequest {
-    public final BaseActivity activity;
+public final class ReportRequest extends StringRequest {
+    public final AppCompatActivity activity;
     public final String balanceType;
     public final String password;
     public final String fromDate;
@@ -25,8 +26,8 @@ public final class ReportRequest extends BaseRequest {
     public final String toDate;
     public final int type;
 
-    public ReportRequest(BaseActivity activity, String url,
-                         ResponseListener responseListener, ErrorListener errorListener, String username,
+    public ReportRequest(AppCompatActivity activity, String url,
+                         Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username,
                          String password, String androidId, String fromDate, String toDate, String userId,
                          String paymentType, String balanceType, int type) {
         super(1, url, responseListener, errorListener);
@@ -43,9 +44,9 @@ public final class ReportRequest extends BaseRequest {
     }
 
     @Override
-    public final HashMap getParams() {
+    public final Map<String, String> getParams() {
         int t = type;
-        BaseActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         String balanceType = this.balanceType;
         String paymentType = this.paymentType;
         String androidId = this.androidId;

@@ -1,5 +1,9 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -36,7 +40,7 @@ import util.ViewUtils;
  * every styling call below. Order data is sent to the server through the request queue, and the
  * progress bar stands in for the buttons while a request is pending.
  */
-public class SalesOrderActivity extends f.o_2 {
+public class SalesOrderActivity extends AppCompatActivity {
 
     /**
      * Always the same object as this; the static helpers below reach the activity's context
@@ -298,7 +302,7 @@ public class SalesOrderActivity extends f.o_2 {
                 new SalesOrderCallback(SalesOrderActivity.this, 2),
                 new SalesOrderCallback(SalesOrderActivity.this, 3),
                 userName, userToken, deviceId, 8);
-        myRequest.k = new l0.t_2(30000);
+        myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getRequestQueue(SalesOrderActivity.this).a(myRequest);
         submitButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 0));
         cancelButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 1));
@@ -337,11 +341,11 @@ public class SalesOrderActivity extends f.o_2 {
         activity.setLoading(true);
         // The constructor takes operatorType before operatorCode, the reverse of this method's
         // parameter order. Keep the arguments in the constructor's order.
-        t1.i_2 myRequest = new RechargeSubmitRequest(activity, dataUrl,
+        StringRequest myRequest = new RechargeSubmitRequest(activity, dataUrl,
                 new SalesOrderCallback(activity, 0),
                 new SalesOrderCallback(activity, 1),
                 mobileNumber, amount, pinNumber, operatorType, operatorCode, categoryCode, optionCode, longitude, latitude, deviceId, userName, userToken, 3);
-        myRequest.k = new l0.t_2(30000);
+        myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getRequestQueue(activity).a(myRequest);
     }
 

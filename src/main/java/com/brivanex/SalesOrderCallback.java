@@ -1,5 +1,8 @@
 package com.brivanex;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -16,7 +19,7 @@ import org.json.JSONObject;
  * Shared callback for sales order requests. mode picks the handling: 0 parses order responses, any
  * other value only updates the notification text.
  */
-public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
+public final class SalesOrderCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final SalesOrderActivity activity;
 
@@ -26,7 +29,7 @@ public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void b(s1.o_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             default: {
                 Toast.makeText(this.activity.activityRef, (CharSequence) volleyError.getMessage().toString(), (int) 1).show();
@@ -42,7 +45,7 @@ public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void c(String string) {
+    public final void onResponse(String string) {
         switch (this.mode) {
             case 0: {
                 this.handleResponse(string);
@@ -99,7 +102,7 @@ public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
                                 Gson gson = new Gson();
                                 // This uses a different token type than the SALESORDERLIST branch,
                                 // so the two responses are read as different item classes.
-                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderTypeToken().b);
+                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().getType());
                                 SalesOrderActivity context = this.activity;
                                 SalesOrderActivity salesOrderActivity = context.activityRef;
                                 RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);
@@ -114,7 +117,7 @@ public final class SalesOrderCallback implements s1.m_2, s1.l_2 {
                             try {
                                 JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
                                 Gson gson = new Gson();
-                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().b);
+                                List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().getType());
                                 SalesOrderActivity context = this.activity;
                                 SalesOrderActivity salesOrderActivity = context.activityRef;
                                 RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);

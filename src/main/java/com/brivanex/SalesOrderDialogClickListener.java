@@ -29,7 +29,7 @@ public final class SalesOrderDialogClickListener implements View.OnClickListener
 
                 // Resetting clears only the filters and their inputs; the loaded list and
                 // lastRecordId are kept and nothing is reloaded.
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -42,7 +42,7 @@ public final class SalesOrderDialogClickListener implements View.OnClickListener
                 break;
             case 1:
 
-                activity.allRecordsLoaded = false;
+                activity.endOfList = false;
                 activity.firstFilter = "";
                 activity.secondFilter = "";
                 activity.thirdFilter = "";
@@ -65,10 +65,10 @@ public final class SalesOrderDialogClickListener implements View.OnClickListener
 
                     // lastRecordId is emptied and the list is cleared before loading, so the new
                     // results do not continue after the previous last record.
-                    activity.allRecordsLoaded = false;
+                    activity.endOfList = false;
                     activity.lastRecordId = "";
                     activity.reportList.clear();
-                    activity.reportAdapter.refresh();
+                    activity.reportAdapter.notifyDataSetChanged();
 
                     // Filters are read from the inputs as typed; empty text is sent as an empty
                     // filter.

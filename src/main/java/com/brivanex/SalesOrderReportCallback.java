@@ -1,5 +1,10 @@
 package com.brivanex;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -9,7 +14,7 @@ import org.json.JSONObject;
  * Handles the sales-order reply, its network error and a returned activity result for one
  * SalesOrderReportActivity.
  */
-public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
+public final class SalesOrderReportCallback implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
     public final SalesOrderReportActivity activity;
 
     public SalesOrderReportCallback(SalesOrderReportActivity activity) {
@@ -17,7 +22,7 @@ public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try {
             // A reply without Status, StatusDescription or StatusType throws and falls to the
             // EX003 dialog.
@@ -33,14 +38,14 @@ public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
 
                     try {
                         JSONArray listItems = jsonObject.getJSONArray("SalesOrdersList");
-                        java.lang.reflect.Type listOfType = new SalesOrderReportListType2().b;
+                        java.lang.reflect.Type listOfType = new SalesOrderReportListType2().getType();
                         List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
                         // Rows from each non-empty page are added after those already listed, and
                         // endOfList is reset to false.
                         if(dataList.size()!=0){
                             activity.endOfList = false;
                             activity.reportList.addAll(dataList);
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.statusText.setText("");
                         } else {
                             // With lastRecordId empty an empty page clears the list and shows "No
@@ -50,7 +55,7 @@ public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
                                 activity.reportList.clear();
                                 activity.statusText.setText("No records found");
                             }
-                            activity.reportAdapter.c();
+                            activity.reportAdapter.notifyDataSetChanged();
                             activity.endOfList = true;
                         }
                     }catch (Exception jex) {
@@ -72,17 +77,17 @@ public final class SalesOrderReportCallback implements s1.m_2, s1.l_2, c.c_2 {
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String errMsg = "Error Occurred EX004" + error.getMessage().toString();
         SalesOrderReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
         activity.showProgress(false);
     }
     @Override
-    public final void a(Object result) {
-        c.b_2  rslt = (c.b_2 )result;
+    public final void onActivityResult(Object result) {
+        ActivityResult  rslt = (ActivityResult)result;
         // A cancelled or failed result leaves resultInput untouched.
-        if (rslt.a == activity.RESULT_OK) {
-            activity.resultInput.setText(rslt.b.getStringExtra("result"));
+        if (rslt.getResultCode() == activity.RESULT_OK) {
+            activity.resultInput.setText(rslt.getData().getStringExtra("result"));
             activity.resultInput.setFocusable(true);
             activity.resultInput.setFocusableInTouchMode(true);
             activity.resultInput.requestFocus();

@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import typetoken.TypeTokenBase;
 
 /**
  * Subclassing fixes List<SalesOrderReportItem> as the generic superclass, where reflection can
  * read the element type.
  */
-class SalesOrderReportListType2 extends TypeTokenBase<List<SalesOrderReportItem>> {
+class SalesOrderReportListType2 extends TypeToken<List<SalesOrderReportItem>> {
     public SalesOrderReportListType2() {}
 }

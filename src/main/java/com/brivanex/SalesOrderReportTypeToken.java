@@ -1,6 +1,7 @@
 package com.brivanex;
 
-import h6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
+
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Subclassing records List<SalesOrderReportItem> as the superclass type argument, which reflection
  * can read at runtime.
  */
-class SalesOrderReportTypeToken extends TypeTokenBase<List<SalesOrderReportItem>> {
+class SalesOrderReportTypeToken extends TypeToken<List<SalesOrderReportItem>> {
     public SalesOrderReportTypeToken() {
     }
 }

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * card, operator icon and share icon are kept as fields. The fourteen labels are styled and
  * discarded, and the sixteen value fields are styled and kept for binding.
  */
-public final class SalesOrderReportViewHolder extends f1.e1_2 {
+public final class SalesOrderReportViewHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
     public final TextView amountValue;

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.widget.SearchView;
 
 /**
@@ -9,10 +11,10 @@ import android.widget.SearchView;
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final int action;
-    public final f.o_2 host;
+    public final AppCompatActivity host;
     public final SearchView searchView;
 
-    public SearchQueryListener(f.o_2 host, SearchView searchView, int action) {
+    public SearchQueryListener(AppCompatActivity host, SearchView searchView, int action) {
         this.action = action;
         this.host = host;
         this.searchView = searchView;
@@ -155,53 +157,53 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     /**
      * The cast must match code 0; each filter method below relies on its own code in the same way.
      */
-    private static void filterCompliantReport(String text, f.o_2 host) {
+    private static void filterCompliantReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((CompliantReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((CompliantReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterDayReport(String text, f.o_2 host) {
+    private static void filterDayReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((DayReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((DayReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterNotificationReport(String text, f.o_2 host) {
+    private static void filterNotificationReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((NotificationReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((NotificationReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterPaymentReport(String text, f.o_2 host) {
+    private static void filterPaymentReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((PaymentReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((PaymentReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterPaymentRequestReport(String text, f.o_2 host) {
+    private static void filterPaymentRequestReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((PaymentRequestReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((PaymentRequestReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterRechargeReport(String text, f.o_2 host) {
+    private static void filterRechargeReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((RechargeReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((RechargeReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterSalesOrderReport(String text, f.o_2 host) {
+    private static void filterSalesOrderReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((SalesOrderReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((SalesOrderReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterToUserList(String text, f.o_2 host) {
+    private static void filterToUserList(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((ToUserListActivity) host).userAdapter.getSearchFilter().filter(text);
+        ((ToUserListActivity) host).adapter.createListener().filter(text);
     }
 
-    private static void filterTransactionReport(String text, f.o_2 host) {
+    private static void filterTransactionReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((TransactionReportActivity) host).reportAdapter.getSearchFilter().filter(text);
+        ((TransactionReportActivity) host).reportAdapter.createListener().filter(text);
     }
 
-    private static void filterUserList(String text, f.o_2 host) {
+    private static void filterUserList(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((UserListActivity) host).userAdapter.getSearchFilter().filter(text);
+        ((UserListActivity) host).adapter.createListener().filter(text);
     }
 }

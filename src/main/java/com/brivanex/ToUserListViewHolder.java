@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Binds one row of the user list. adapterHost.activity must be a ToUserListActivity.
  */
-public final class ToUserListViewHolder extends f1.e1_2 {
+public final class ToUserListViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final TextView nameValue;
     public final TextView userIdValue;

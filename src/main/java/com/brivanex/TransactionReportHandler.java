@@ -7,17 +7,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import c.b_2;
-import c.c_2;
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Mirrors PaymentReportHandler for transactions, reading "TransactionsList" instead of
  * "PaymentsList". Both also share the same error codes and paging rules.
  */
-public final class TransactionReportHandler implements m_2, l_2, c_2 {
+public final class TransactionReportHandler implements Response.Listener<String>, Response.ErrorListener, ActivityResultCallback {
 
     public final TransactionReportActivity activity;
 
@@ -26,11 +25,11 @@ public final class TransactionReportHandler implements m_2, l_2, c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        b_2 results = (b_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult results = (ActivityResult) obj;
         // Only an a of -1 fills and focuses the search box. Other values leave it untouched.
-        if (results.a == -1) {
-            String result = results.b.getStringExtra("result");
+        if (results.getResultCode() == -1) {
+            String result = results.getData().getStringExtra("result");
             TransactionReportActivity transactionReportActivity = this.activity;
             transactionReportActivity.searchInput.setText(result);
             transactionReportActivity.searchInput.setFocusable(true);
@@ -40,7 +39,7 @@ public final class TransactionReportHandler implements m_2, l_2, c_2 {
     }
 
     @Override
-    public final void b(o_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         // The message is appended with no separator, so a message of "timeout" gives "Error
         // Occurred EX004timeout". A null message appends the text "null".
         String str = "Error Occurred EX004" + requestError.getMessage();
@@ -50,7 +49,7 @@ public final class TransactionReportHandler implements m_2, l_2, c_2 {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onResponse(String str) {
         TransactionReportActivity transactionReportActivity = this.activity;
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -63,11 +62,11 @@ public final class TransactionReportHandler implements m_2, l_2, c_2 {
                 if (string3.equals("TRANSACTIONLIST")) {
                     try {
                         JSONArray jSONArray = jSONObject.getJSONArray("TransactionsList");
-                        List list = (List) new Gson().fromJson(jSONArray.toString(), new TransactionReportListType().b);
+                        List list = (List) new Gson().fromJson(jSONArray.toString(), new TransactionReportListType().getType());
                         if (list.size() != 0) {
                             transactionReportActivity.isLastPage = Boolean.FALSE;
                             transactionReportActivity.transactionList.addAll(list);
-                            transactionReportActivity.transactionAdapter.c();
+                            transactionReportActivity.reportAdapter.notifyDataSetChanged();
                             transactionReportActivity.emptyText.setText("");
                         } else {
                             // An empty lastRecordId means the first page, so only then is the list
@@ -77,7 +76,7 @@ public final class TransactionReportHandler implements m_2, l_2, c_2 {
                                 transactionReportActivity.transactionList.clear();
                                 transactionReportActivity.emptyText.setText("No records found");
                             }
-                            transactionReportActivity.transactionAdapter.c();
+                            transactionReportActivity.reportAdapter.notifyDataSetChanged();
                             transactionReportActivity.isLastPage = Boolean.TRUE;
                         }
                     } catch (Exception e) {

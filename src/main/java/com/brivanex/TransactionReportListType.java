@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import reflect.TypeTokenBase;
 
 /**
  * This subclass fixes the generic argument in its superclass signature, so
  * List<TransactionReportItem> stays readable at run time despite erasure.
  */
-class TransactionReportListType extends TypeTokenBase<List<TransactionReportItem>>{
+class TransactionReportListType extends TypeToken<List<TransactionReportItem>>{
     public TransactionReportListType() {}
 }

@@ -1,22 +1,22 @@
 package com.brivanex;
 
+import com.android.volley.Response;
+
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
 
-public final class UserListCallback implements ResponseListener, ErrorListener {
+public final class UserListCallback implements Response.Listener<String>, Response.ErrorListener {
     public final UserListActivity activity;
     public UserListCallback(UserListActivity activity1){
         activity=activity1;
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         UserListActivity activity1 = activity;
         UserListActivity.showResponseDialog(activity1, "ERROR", "Error Occurred EX004", true);
         activity1.showProgress(false);
@@ -46,7 +46,7 @@ public final class UserListCallback implements ResponseListener, ErrorListener {
                         try {
                             JSONArray jsonArrayContacts = jsonResponse.getJSONArray("UsersList");
                             // A missing UsersList or a conversion failure shows EX002, not EX003.
-                            List userItems = (List) new com.google.gson.j_2().b(jsonArrayContacts.toString(), new UserListTypeToken().type);
+                            List userItems = (List) new com.google.gson.Gson().fromJson(jsonArrayContacts.toString(), new UserListTypeToken().getType());
 
 
                             // An empty page means there is nothing more to load.

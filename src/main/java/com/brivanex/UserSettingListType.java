@@ -1,13 +1,14 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import typetoken.TypeTokenBase;
 
 /**
  * Subclassing fixes List<UserSettingItem> as the generic superclass, where reflection can read the
  * element type.
  */
-class UserSettingListType extends TypeTokenBase<List<UserSettingItem>> {
+class UserSettingListType extends TypeToken<List<UserSettingItem>> {
     public UserSettingListType() {}
 }

@@ -1,5 +1,8 @@
 package com.brivanex;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -13,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Loads the user settings list and shows it in the activity's recyclerView.
  */
-public final class UserSettingsCallback implements s1.m_2, s1.l_2 {
+public final class UserSettingsCallback implements Response.Listener<String>, Response.ErrorListener {
     public final UserSettingsActivity activity;
 
     public UserSettingsCallback(UserSettingsActivity activity) {
@@ -21,7 +24,7 @@ public final class UserSettingsCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             String Status = jsonObject.getString("Status");
@@ -32,7 +35,7 @@ public final class UserSettingsCallback implements s1.m_2, s1.l_2 {
             if (Status.equals("SUCCESS")) {
                 try {
                     JSONArray listItems = jsonObject.getJSONArray("UserSettingDetailsList");
-                    java.lang.reflect.Type listOfType = new UserSettingListType().b;
+                    java.lang.reflect.Type listOfType = new UserSettingListType().getType();
                     List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
                     // A new adapter is built for every reply, so the list is replaced, not
                     // appended to; 13 is passed through unchanged.
@@ -56,7 +59,7 @@ public final class UserSettingsCallback implements s1.m_2, s1.l_2 {
     }
 
     @Override
-    public final void b(s1.o_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(activity.activity, "Error Occurred EX002", Toast.LENGTH_LONG).show();
         activity.showProgress(false);
     }

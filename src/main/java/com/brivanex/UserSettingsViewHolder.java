@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f1.e1_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Holds the views of one user-settings row. Only the four value views are kept in fields. The

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +19,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import style.ViewStyler;
@@ -26,12 +30,12 @@ import util.ViewUtils;
  * Click handler bound to one row of the report list. The position is fixed when the listener is
  * made, but displayedItems is read at click time, so a changed list can shift or remove the row.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class ReportClickListener implements View.OnClickListener {
     public final int mode;
     public final ReportListAdapter adapter;
     public final Integer position;
 
-    public ButtonClickListener2(ReportListAdapter adapter, Integer position, int mode) {
+    public ReportClickListener(ReportListAdapter adapter, Integer position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -49,7 +53,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // unparsable colour string or a position past the end of displayedItems.
                 try {
                     Context context = adapter.context;
-                    f.o_2 host = adapter.activity;
+                    AppCompatActivity host = adapter.activity;
                     // Inflated with a null parent because the dialog supplies the window the view
                     // is attached to.
                     View dialogView = LayoutInflater.from(context).inflate(R.layout.compliant, null);
@@ -65,7 +69,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     titleStyler.getClass();
                     ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
                     ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).m(((RechargeReportActivity) host).m0).e()).w(closeView);
+                    Glide.with(context).load(((RechargeReportActivity) host).m0).into(closeView);
                     TextInputLayout idLayout = (TextInputLayout)dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     ViewStyler idLayoutStyler = ((RechargeReportActivity) host).z;
                     String idLayoutColor = ((RechargeReportActivity) host).K;
@@ -150,7 +154,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 titleStyler.getClass();
                 ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
                 ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).m(((RechargeReportActivity) adapter.activity).m0).e()).w(closeView);
+                Glide.with(context).load(((RechargeReportActivity) adapter.activity).m0).into(closeView);
                 // labels and values are parallel lists, where entry i of one pairs with entry i of
                 // the other, 28 rows in all. Add or remove in pairs, or every later row shifts.
                 ArrayList labels = new ArrayList();
@@ -220,12 +224,12 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 dialog.show();
                 closeView.setOnClickListener(new ActionClickListener(this, 29, dialog));
                 // Toggles row selection. Tapping the selected row clears it to -1, and tapping
-                // another row calls adapter.c() first, then selects it. With 2 selected, tapping 2
+                // another row calls adapter.notifyDataSetChanged() first, then selects it. With 2 selected, tapping 2
                 // gives -1 and tapping 5 gives 5.
                 int selection;
                 // Unboxes position, so a null position throws here.
                 if (adapter.selectedPosition != position.intValue()) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     selection = position;
                 } else {
                     selection = -1;

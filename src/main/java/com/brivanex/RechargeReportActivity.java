@@ -1,0 +1,153 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import style.ViewStyler;
+
+/**
+ * Recharge report: the recharges and money transfers made, by dates, user and the typed filters;
+ * a row raises a complaint or shows its details.
+ */
+public class RechargeReportActivity extends AppCompatActivity {
+    public static int reportFlag = 0;
+    public final Context context = this;
+    public final Context selfRef = this;
+    public String username = "", password = "", androidId = "", userType = "", serviceUrl = "";
+    public boolean endOfList = false;
+    public String lastRecordId = "";
+    public String currentItemId = "";
+    public final List reportItems = new ArrayList();
+    public ReportListAdapter reportAdapter;
+    public TextView messageView;
+    public ProgressBar progressBar;
+    public String fromDate = "", toDate = "", statusFilter = "", serviceType = "";
+    public String mobileNumberFilter = "", accountNumberFilter = "", operatorFilter = "", amountFilter = "";
+    public String transactionIdFilter = "", operatorIdFilter = "", requestIdFilter = "";
+    public EditText fromDateInput, toDateInput, resultInput;
+    public EditText mobileNumberFilterInput, accountNumberFilterInput, operatorFilterInput, amountFilterInput;
+    public EditText transactionIdFilterInput, operatorIdFilterInput, requestIdFilterInput;
+    public AlertDialog filterDialog;
+    public ActivityResultLauncher toUserLauncher;
+
+    public String primaryColor = "#1565C0", strokeColor = "#1565C0", operatorColor = "#FFFFFF";
+    public final ViewStyler styler = new ViewStyler();
+    public final ViewStyler z = styler;
+    public String fontName = "#555555", valueColor = "#000000";
+    public int textSize = 12, textPadding = 0, valueSize = 14, valuePadding = 0;
+    public String successTextColor = "#FFFFFF", successBackgroundColor = "#2E7D32", failureTextColor = "#FFFFFF", failureBackgroundColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF", suspenseBackgroundColor = "#EF6C00", refundTextColor = "#FFFFFF", refundBackgroundColor = "#6A1B9A";
+    public String defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
+    public String dmrTextColor = "#FFFFFF", dmrBackgroundColor = "#6A1B9A", mainTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0";
+    public String shareIcon = "", compliantIcon = "", detailsIcon = "";
+    // Complaint and details dialogs: title bar and text (C, D, o0, p0), close icon (m0), input
+    // boxes (K, J, y0), input text (M, w0, x0), submit (F, G, q0, r0, s0), cancel (H, I, t0, u0,
+    // v0), progress (L), detail rows (N, z0, A0 labels; O, B0, C0 values).
+    public String C = "#1565C0", D = "#FFFFFF", m0 = "", K = "#1565C0", J = "#1565C0", M = "#000000";
+    public String F = "#FFFFFF", G = "#1565C0", H = "#FFFFFF", I = "#757575", L = "#1565C0", N = "#555555", O = "#000000";
+    public int o0 = 16, p0 = 1, y0 = 14, w0 = 14, x0 = 0, q0 = 14, r0 = 0, s0 = 8, t0 = 14, u0 = 0, v0 = 8;
+    public int z0 = 13, A0 = 1, B0 = 13, C0 = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
+        reportAdapter = new ReportListAdapter(this, this, reportItems, 6);
+        ReportScreen.build(this, reportAdapter, 5);
+        messageView = findViewById(R.id.textView_Report_Message);
+        progressBar = findViewById(R.id.progressBar_Report);
+        String[] session = ReportScreen.session(this);
+        username = session[0];
+        password = session[1];
+        userType = session[2];
+        androidId = ReportScreen.androidId(this);
+        serviceUrl = getResources().getString(R.string.domain_name) + "Android/RechargeReport";
+
+        View filterView = ReportScreen.filterView(this);
+        int[] today = ReportScreen.today();
+        fromDateInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 0));
+        toDateInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 1));
+        resultInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_UserID, "User ID");
+        resultInput.setFocusable(false);
+        resultInput.setOnClickListener(new CloseClickListener(9, this));
+        mobileNumberFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field1, "Mobile Number");
+        accountNumberFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field2, "Account Number");
+        operatorFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field3, "Operator");
+        amountFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field4, "Amount");
+        transactionIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field5, "Transaction ID");
+        operatorIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field6, "Operator ID");
+        requestIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field7, "Request ID");
+        filterDialog = ReportScreen.filterDialog(this, filterView);
+        ReportScreen.filterButtons(filterView, new RechargeReportFilterListener(this, filterDialog, 0), new RechargeReportFilterListener(this, filterDialog, 1),
+                new RechargeReportFilterListener(this, filterDialog, 2), new RechargeReportFilterListener(this, filterDialog, 3));
+
+        loadReport(fromDate, toDate, statusFilter, mobileNumberFilter, accountNumberFilter, operatorFilter, amountFilter,
+                transactionIdFilter, operatorIdFilter, requestIdFilter, "", "", serviceType, null);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        ReportScreen.searchMenu(this, menu, 5);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else if (item.getItemId() == R.id.filter) {
+            filterDialog.show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Loads one page of the report. The request carries the dates, operator, status, balance type
+     * (serviceType), mobile number and the picked user; the other typed filters are not sent.
+     */
+    public void loadReport(String fromDate, String toDate, String statusFilter, String mobileNumberF, String accountNumberF, String operatorF,
+                           String amountF, String transactionIdF, String operatorIdF, String requestIdF, String rechargeId, String message,
+                           String serviceType, AlertDialog dialog) {
+        sendRequest(username, password, androidId, fromDate, toDate, operatorF, statusFilter, serviceType, mobileNumberF,
+                resultInput.getText().toString(), rechargeId, message, serviceUrl, dialog);
+    }
+
+    /** Posts the report request; a recharge id and message make it a complaint instead. */
+    public void sendRequest(String username, String password, String androidId, String fromDate, String toDate, String operatorName,
+                            String status, String balanceType, String mobileNumber, String userId, String rechargeId, String message,
+                            String url, AlertDialog dialog) {
+        showProgress(true);
+        RechargeReportResponseHandler handler = new RechargeReportResponseHandler(this, dialog);
+        RechargeSubmitRequest request = new RechargeSubmitRequest(this, url, handler, handler, username, password, androidId, fromDate, toDate,
+                operatorName, status, balanceType, mobileNumber, userId, rechargeId, message, 2);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void showProgress(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    public static void showMessage(RechargeReportActivity activity, String title, String message, boolean isError) {
+        ReportScreen.showMessage(activity, activity.primaryColor, title, message, isError);
+    }
+}
