@@ -103,6 +103,8 @@ public final class StubServer {
     private static void registerAreas() {
         AuthEndpoints.register();
         DashboardEndpoints.register();
+        ReportEndpoints.register();
+        UserEndpoints.register();
     }
 
     private StubServer() {
