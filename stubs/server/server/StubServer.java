@@ -104,6 +104,8 @@ public final class StubServer {
         AuthEndpoints.register();
         DashboardEndpoints.register();
         RechargeEndpoints.register();
+        ReportEndpoints.register();
+        UserEndpoints.register();
     }
 
     private StubServer() {

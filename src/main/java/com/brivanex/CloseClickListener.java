@@ -1,6 +1,10 @@
 package com.brivanex;
 
 import util.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +45,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!compliantReportActivity.userType.equals("Retailer")) {
                     Intent intent = new Intent(compliantReportActivity.context, ToUserListActivity.class);
                     intent.putExtra("response", "TOUSERLIST");
-                    compliantReportActivity.toUserLauncher.Q(intent);
+                    compliantReportActivity.toUserLauncher.launch(intent);
                     return;
                 }
                 return;
@@ -64,7 +68,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!dayReportActivity.userType.equals("Retailer")) {
                     Intent intent3 = new Intent(dayReportActivity.context, ToUserListActivity.class);
                     intent3.putExtra("response", "TOUSERLIST");
-                    dayReportActivity.toUserLauncher.Q(intent3);
+                    dayReportActivity.toUserLauncher.launch(intent3);
                     return;
                 }
                 return;
@@ -110,7 +114,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentReportActivity.userType.equals("Retailer")) {
                     Intent intent4 = new Intent(paymentReportActivity.context, ToUserListActivity.class);
                     intent4.putExtra("response", "TOUSERLIST");
-                    paymentReportActivity.toUserLauncher.Q(intent4);
+                    paymentReportActivity.toUserLauncher.launch(intent4);
                     return;
                 }
                 return;
@@ -119,7 +123,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentRequestReportActivity.userType.equals("Retailer")) {
                     Intent intent5 = new Intent(paymentRequestReportActivity.context, ToUserListActivity.class);
                     intent5.putExtra("response", "TOUSERLIST");
-                    paymentRequestReportActivity.toUserLauncher.Q(intent5);
+                    paymentRequestReportActivity.toUserLauncher.launch(intent5);
                     return;
                 }
                 return;
@@ -128,7 +132,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!rechargeReportActivity.userType.equals("Retailer")) {
                     Intent intent6 = new Intent(rechargeReportActivity.context, ToUserListActivity.class);
                     intent6.putExtra("response", "TOUSERLIST");
-                    rechargeReportActivity.toUserLauncher.Q(intent6);
+                    rechargeReportActivity.toUserLauncher.launch(intent6);
                     return;
                 }
                 return;
@@ -137,7 +141,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!salesOrderReportActivity.userType.equals("Retailer")) {
                     Intent intent7 = new Intent(salesOrderReportActivity.context, ToUserListActivity.class);
                     intent7.putExtra("response", "TOUSERLIST");
-                    salesOrderReportActivity.toUserLauncher.Q(intent7);
+                    salesOrderReportActivity.toUserLauncher.launch(intent7);
                     return;
                 }
                 return;
@@ -148,7 +152,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!transactionReportActivity.userType.equals("Retailer")) {
                     Intent intent8 = new Intent(transactionReportActivity.context, ToUserListActivity.class);
                     intent8.putExtra("response", "TOUSERLIST");
-                    transactionReportActivity.toUserLauncher.Q(intent8);
+                    transactionReportActivity.toUserLauncher.launch(intent8);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
 
 import java.util.HashMap;
 

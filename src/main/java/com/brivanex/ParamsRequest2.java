@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.Map;
+
+
 /**
  * Request whose form fields depend on mode. The seven string fields are reused with different
  * meanings in each mode.

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
 
 import java.util.HashMap;
 
@@ -153,9 +154,9 @@ public final class RechargeSubmitRequest extends StringRequest {
                 paramMap3.put("reporttype", "FULL");
                 paramMap3.put("rechargeid", rechargeId);
                 paramMap3.put("compliantmessage", complaintMessage);
-                // Casts the host to RechargeReportActivity for its e1 value, so another host
+                // Casts the host to RechargeReportActivity for its lastRecordId value, so another host
                 // throws ClassCastException.
-                paramMap3.put("lastrecordid", ((RechargeReportActivity) this.activity).e1);
+                paramMap3.put("lastrecordid", ((RechargeReportActivity) this.activity).lastRecordId);
                 return paramMap3;
             default:
                 // Kind 3 and any other value send product fields: mobileNumber is productname,
