@@ -101,7 +101,6 @@ public final class PaymentEndpoints {
     }
 
     public static void register() {
-        StubServer.register("Android/FormSettings", PaymentEndpoints::formSettings);
         StubServer.register("Android/MoneyTransfer", PaymentEndpoints::moneyTransfer);
         StubServer.register("Android/GetUserBalanceRequest", form -> addBalance(form, "GETUSERBALANCEREQUEST"));
         StubServer.register("Android/AddBalanceRequest", form -> addBalance(form, "ADDBALANCEREQUEST"));
@@ -146,7 +145,7 @@ public final class PaymentEndpoints {
 
     // ---- page notification ----
 
-    /** FormRequest: username, password, androidid, formname. The user's notification line. */
+    /** FormRequest type 5 (formname MONEYTRANSFER, through Android/FormSettings): the user's notification line. */
     static Map<String, Object> formSettings(Map<String, String> form) throws StubServer.Refusal {
         State.User u = State.get().authenticate(form);
         Map<String, Object> r = StubServer.ok("FORMSETTINGS", form.get("formname"));

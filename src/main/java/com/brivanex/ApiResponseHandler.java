@@ -7,35 +7,33 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.util.List;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import persistence.SqlQuery;
-
-import ui.BaseActivity;
 
 /**
  * In the activity constructor, target is the screen and flag is an extra value whose type depends
  * on mode. In the Application constructor, flag is the DAO and target is the LiveData built over
  * that DAO's table.
  */
-public final class ApiResponseHandler implements ResponseListener, ErrorListener {
+public final class ApiResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final Object target;
     public final Object flag;
 
-    public ApiResponseHandler(BaseActivity activity, Object extra, int mode) {
+    public ApiResponseHandler(AppCompatActivity activity, Object extra, int mode) {
         this.mode = mode;
         this.target = activity;
         this.flag = extra;
@@ -225,14 +223,14 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             alertBld.setTitle("New Update");
                             alertBld.setMessage(statusDesc);
                             alertBld.setCancelable(false);
-                            alertBld.setPositiveButton("OK", new PositiveButtonClickListener(1, this));
+                            alertBld.setPositiveButton("OK", new UrlDialogClickListener(1, this));
                             AlertDialog alertDialog = alertBld.create();
                             alertDialog.show();
                         } else if (status.equals("LOGINOTP")) {
                             // A failure to clear the session is ignored so that the login screen
                             // still opens.
                             try {
-                                ((MainActivity) this.target).sessionModel.deleteAll();
+                                ((MainActivity) this.target).sessionModel.refresh();
                             } catch (Exception e) {
                             }
                             ((MainActivity) this.target).startActivity(new Intent(((MainActivity) this.target).selfRef, LoginActivity.class));
@@ -256,10 +254,10 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                         // saved, "Login Error" is shown and the dashboard is not opened.
                         Record sessionUsers = new Record(userID, userName, (String) this.flag, mPin, name, userType, balance, dmrBalance, notification);
                         try {
-                            ((MainActivity) this.target).sessionModel.deleteAll();
+                            ((MainActivity) this.target).sessionModel.refresh();
                         } catch (Exception e) {
                         }
-                        ((MainActivity) this.target).sessionModel.insert(sessionUsers);
+                        ((MainActivity) this.target).sessionModel.saveSession(sessionUsers);
 
                         // Every list key must be present, even when its list is empty.
                         // getJSONArray throws on a missing key.
@@ -268,7 +266,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                         // keeps the rows already cached. A field missing partway through a list
                         // leaves that table cleared and only partly refilled.
                         if (jOperatorsList.length() > 0) {
-                            ((MainActivity) this.target).accountModel.deleteAll();
+                            ((MainActivity) this.target).accountModel.refresh();
                         }
                         for (int i_l = 0; i_l < jOperatorsList.length(); i_l++) {
                             JSONObject operator = jOperatorsList.getJSONObject(i_l);
@@ -282,12 +280,12 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String oInputSetup = operator.getString("InputSetup");
 
                             Operator log = new Operator(oID, oName, oOperatorType, oRechargeType, oRCType, oImageURL, oInputSetup);
-                            ((MainActivity) this.target).accountModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(oImageURL).z();
+                            ((MainActivity) this.target).accountModel.saveItem(log);
+                            Glide.with(((MainActivity) this.target).selfRef).load(oImageURL).preload();
                         }
                         JSONArray jCirclesList = obj.getJSONArray("CirclesList");
                         if (jCirclesList.length() > 0) {
-                            ((MainActivity) this.target).rechargeModel.deleteAll();
+                            ((MainActivity) this.target).rechargeModel.fetch();
                         }
                         for (int i_l = 0; i_l < jCirclesList.length(); i_l++) {
                             JSONObject operator = jCirclesList.getJSONObject(i_l);
@@ -297,11 +295,11 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             // CodeLabelPair takes the name first and the id second, which is the
                             // reverse of the other row types.
                             CodeLabelPair log = new CodeLabelPair(cName, cID);
-                            ((MainActivity) this.target).rechargeModel.insert(log);
+                            ((MainActivity) this.target).rechargeModel.submit(log);
                         }
                         JSONArray jPaymentUserList = obj.getJSONArray("PaymentUserList");
                         if (jPaymentUserList.length() > 0) {
-                            ((MainActivity) this.target).contactModel.deleteAll();
+                            ((MainActivity) this.target).contactModel.fetch();
                         }
                         for (int i_l = 0; i_l < jPaymentUserList.length(); i_l++) {
                             JSONObject operator = jPaymentUserList.getJSONObject(i_l);
@@ -313,11 +311,11 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String piUserType = operator.getString("UserType");
 
                             PaymentUserList log = new PaymentUserList(piID, piName, piUserID, piUserName, piUserType);
-                            ((MainActivity) this.target).contactModel.insert(log);
+                            ((MainActivity) this.target).contactModel.save(log);
                         }
                         JSONArray jPaymentRequestUserList = obj.getJSONArray("PaymentRequestUserList");
                         if (jPaymentRequestUserList.length() > 0) {
-                            ((MainActivity) this.target).balanceModel.deleteAll();
+                            ((MainActivity) this.target).balanceModel.fetchReports();
                         }
                         for (int i_l = 0; i_l < jPaymentRequestUserList.length(); i_l++) {
                             JSONObject operator = jPaymentRequestUserList.getJSONObject(i_l);
@@ -329,11 +327,11 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String prUserType = operator.getString("UserType");
 
                             PaymentUser log = new PaymentUser(prID, prName, prUserID, prUserName, prUserType);
-                            ((MainActivity) this.target).balanceModel.insert(log);
+                            ((MainActivity) this.target).balanceModel.submitReport(log);
                         }
                         JSONArray jImageGalleryList = obj.getJSONArray("ImageGalleryList");
                         if (jImageGalleryList.length() > 0) {
-                            ((MainActivity) this.target).configModel.deleteAll();
+                            ((MainActivity) this.target).configModel.loadReports();
                         }
                         for (int i_l = 0; i_l < jImageGalleryList.length(); i_l++) {
                             JSONObject operator = jImageGalleryList.getJSONObject(i_l);
@@ -346,12 +344,12 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String igTarget = operator.getString("Target");
 
                             ReportItem log = new ReportItem(igID, igName, igDescription, igImageURL, igAction, igTarget);
-                            ((MainActivity) this.target).configModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(igImageURL).z();
+                            ((MainActivity) this.target).configModel.deleteReport(log);
+                            Glide.with(((MainActivity) this.target).selfRef).load(igImageURL).preload();
                         }
                         JSONArray jMenuList = obj.getJSONArray("MenuList");
                         if (jMenuList.length() > 0) {
-                            ((MainActivity) this.target).notificationModel.deleteAll();
+                            ((MainActivity) this.target).notificationModel.fetch();
                         }
                         for (int i_l = 0; i_l < jMenuList.length(); i_l++) {
                             JSONObject operator = jMenuList.getJSONObject(i_l);
@@ -362,12 +360,12 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String mImageURL = operator.getString("ImageURL");
 
                             RechargeItem log = new RechargeItem(mID, mName, mTitle, mImageURL);
-                            ((MainActivity) this.target).notificationModel.insert(log);
-                            Glide.with(((MainActivity) this.target).selfRef).load(mImageURL).z();
+                            ((MainActivity) this.target).notificationModel.submit(log);
+                            Glide.with(((MainActivity) this.target).selfRef).load(mImageURL).preload();
                         }
                         JSONArray jRegionList = obj.getJSONArray("RegionsList");
                         if (jRegionList.length() > 0) {
-                            ((MainActivity) this.target).planModel.deleteAll();
+                            ((MainActivity) this.target).planModel.refresh();
                         }
                         for (int i_l = 0; i_l < jRegionList.length(); i_l++) {
                             JSONObject operator = jRegionList.getJSONObject(i_l);
@@ -378,11 +376,11 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String rZones = operator.getString("Zones");
 
                             RegionItem log = new RegionItem(rID, rName, rCode, rZones);
-                            ((MainActivity) this.target).planModel.insert(log);
+                            ((MainActivity) this.target).planModel.save(log);
                         }
                         JSONArray jProductsList = obj.getJSONArray("ProductsList");
                         if (jProductsList.length() > 0) {
-                            ((MainActivity) this.target).historyModel.deleteAll();
+                            ((MainActivity) this.target).historyModel.runTask();
                         }
                         for (int i_l = 0; i_l < jProductsList.length(); i_l++) {
                             JSONObject operator = jProductsList.getJSONObject(i_l);
@@ -394,7 +392,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
                             String pImageURL = operator.getString("ImageURL");
 
                             CatalogItem log = new CatalogItem(pID, pName, pCategory, pPrice, pImageURL);
-                            ((MainActivity) this.target).historyModel.insert(log);
+                            ((MainActivity) this.target).historyModel.runTaskWithItem(log);
                         }
 
                         ((MainActivity) this.target).pinInput.setText("");
@@ -429,7 +427,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 3:
                 // Mode 3 expects a DTHRechargeActivity target and an AlertDialog or null in flag.
@@ -446,7 +444,7 @@ public final class ApiResponseHandler implements ResponseListener, ErrorListener
             case 4:
                 // Mode 4 expects a DashboardActivity target and a ProgressBar in flag. It shows
                 // the request's own error message instead of a code.
-                Toast.makeText(((DashboardActivity) this.target).selfRef, error.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(((DashboardActivity) this.target).context, error.getMessage(), Toast.LENGTH_LONG).show();
                 ((ProgressBar) this.flag).setVisibility(View.GONE);
                 return;
             case 8:

@@ -17,22 +17,25 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import helpers.ViewUtils;
-import styling.ViewStyler;
-import support.BaseActivity;
-import support.CompatActionBar;
-import support.ModelProvider;
+import util.ViewUtils;
+import style.ViewStyler;
 
 /**
  * Screen with two separate forms, one for changing the password and one for changing the PIN. Each
  * form has its own submit and cancel buttons and its own progress bar. The theme read in onCreate
  * styles every view here and the response dialogs.
  */
-public class ChangePasswordActivity extends BaseActivity {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     /**
      * This is the same instance as this. Listeners and dialog builders take it as their owner and
@@ -84,7 +87,7 @@ public class ChangePasswordActivity extends BaseActivity {
         try{
 
             // the first stored theme setting styles this screen
-            final ThemeViewModel themeViewModel = (ThemeViewModel) new ModelProvider(this).get(ThemeViewModel.class);
+            final ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
             final ThemeSetting themeSetting = (ThemeSetting) themeViewModel.loadItems().get(0);
 
             // The style is found by name at run time, e.g. themeName "Blue" looks up
@@ -132,25 +135,25 @@ public class ChangePasswordActivity extends BaseActivity {
 
         setContentView(R.layout.activity_changepassword);
 
-        final CompatActionBar actionBar = getCompatActionBar();
-        actionBar.setHomeAsUpEnabled(true);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The logo size is 32 dp converted to pixels, e.g. 64 px at a display density of 2.0.
         final int pixelSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32,
                 getResources().getDisplayMetrics());
 
-        final com.bumptech.glide.n_2 basicRequestBuilder = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(activity)
-                .m(logoUrl)
-                .h(pixelSize, pixelSize);
+        final RequestBuilder basicRequestBuilder = Glide.with(activity)
+                .load(logoUrl)
+                .override(pixelSize, pixelSize);
 
-        final com.bumptech.glide.n_2 bitmapRequestBuilder = (com.bumptech.glide.n_2) basicRequestBuilder.e();
+        final RequestBuilder bitmapRequestBuilder = (RequestBuilder) basicRequestBuilder.centerCrop();
 
         // loads the logo into the action bar
-        bitmapRequestBuilder.x((new DrawableLoadTarget(this, 3, actionBar)), bitmapRequestBuilder);
+        bitmapRequestBuilder.into(new DrawableLoadTarget(this, 3, actionBar));
 
         // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws on anything it
         // cannot parse. That exception is not caught here, so onCreate fails with it.
-        actionBar.setBarBackground(new ColorDrawable(Color.parseColor(backgroundColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(backgroundColor)));
 
         // Status bar color can only be set from API 21. The translucent flag is cleared and the
         // bar-background flag added because setStatusBarColor has no visible effect without them.
@@ -176,7 +179,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final RelativeLayout relativeLayout_ChangePasswordScreen = findViewById(R.id.ChangePasswordScreen);
 
-        viewStyler.styleScreen(relativeLayout_ChangePasswordScreen, screenAccentColor,
+        viewStyler.applyBackground(relativeLayout_ChangePasswordScreen, screenAccentColor,
                 screenBackgroundColor, activity);
 
         // Both endpoints append a fixed path directly to domain_name, so that resource must end
@@ -185,7 +188,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         changePinUrl = getResources().getString(R.string.domain_name)+"Android/ChangePin";
 
-        viewModel = (SessionViewModel) new ModelProvider(this).get(SessionViewModel.class);
+        viewModel = (SessionViewModel) new ViewModelProvider(this).get(SessionViewModel.class);
 
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -202,30 +205,30 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final TextInputLayout textInputLayoutOldPassword = findViewById(R.id.textInputLayout_ChangePassword_OldPassword);
 
-        viewStyler.styleInputLayout(textInputLayoutOldPassword, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutOldPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutNewPassword = findViewById(R.id.textInputLayout_ChangePassword_NewPassword);
 
-        viewStyler.styleInputLayout(textInputLayoutNewPassword, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutNewPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutConfirmPassword = findViewById(R.id.textInputLayout_ChangePassword_ConfirmPassword);
 
-        viewStyler.styleInputLayout(textInputLayoutConfirmPassword, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutConfirmPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         oldPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_OldPassword);
 
-        viewStyler.styleEditText(oldPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(oldPasswordEdit, textColor, textSize, textStyle);
 
         newPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_NewPassword);
 
-        viewStyler.styleEditText(newPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(newPasswordEdit, textColor, textSize, textStyle);
 
         confirmPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_ConfirmPassword);
 
-        viewStyler.styleEditText(confirmPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(confirmPasswordEdit, textColor, textSize, textStyle);
 
         passwordProgressBar = findViewById(R.id.progressBar_ChangePassword1);
         // SRC_IN keeps the spinner's own shape but paints it entirely in progressColor.
@@ -233,52 +236,52 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final TextInputLayout textInputLayoutOldPin = findViewById(R.id.textInputLayout_ChangePassword_OldPin);
 
-        viewStyler.styleInputLayout(textInputLayoutOldPin, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutOldPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutNewPin = findViewById(R.id.textInputLayout_ChangePassword_NewPin);
 
-        viewStyler.styleInputLayout(textInputLayoutNewPin, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutNewPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutConfirmPin = findViewById(R.id.textInputLayout_ChangePassword_ConfirmPin);
 
-        viewStyler.styleInputLayout(textInputLayoutConfirmPin, inputHintColor,
+        viewStyler.applyInputStyle(textInputLayoutConfirmPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         oldPinEdit = findViewById(R.id.textInputEditText_ChangePassword_OldPin);
 
-        viewStyler.styleEditText(oldPinEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(oldPinEdit, textColor, textSize, textStyle);
 
         newPinEdit = findViewById(R.id.textInputEditText_ChangePassword_NewPin);
 
-        viewStyler.styleEditText(newPinEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(newPinEdit, textColor, textSize, textStyle);
 
         confirmPinEdit = findViewById(R.id.textInputEditText_ChangePassword_ConfirmPin);
 
-        viewStyler.styleEditText(confirmPinEdit, textColor, textSize, textStyle);
+        viewStyler.applyPinStyle(confirmPinEdit, textColor, textSize, textStyle);
 
         pinProgressBar = findViewById(R.id.progressBar_ChangePassword2);
         pinProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
 
         submitPasswordButton = findViewById(R.id.button_ChangePassword_Submit1);
 
-        viewStyler.styleButton(submitPasswordButton, buttonBackground,
+        viewStyler.applyButtonStyle(submitPasswordButton, buttonBackground,
                 buttonText, buttonFontSize, buttonFontStyle, buttonRadius);
 
         cancelPasswordButton = findViewById(R.id.button_ChangePassword_Cancel1);
 
-        viewStyler.styleButton(cancelPasswordButton, cancelButtonBackground,
+        viewStyler.applyButtonStyle(cancelPasswordButton, cancelButtonBackground,
                 cancelButtonText, cancelFontSize, cancelFontStyle, cancelRadius);
 
         submitPinButton = findViewById(R.id.button_ChangePassword_Submit2);
 
-        viewStyler.styleButton(submitPinButton, buttonBackground,
+        viewStyler.applyButtonStyle(submitPinButton, buttonBackground,
                 buttonText, buttonFontSize, buttonFontStyle, buttonRadius);
 
         cancelPinButton = findViewById(R.id.button_ChangePassword_Cancel2);
 
-        viewStyler.styleButton(cancelPinButton, cancelButtonBackground,
+        viewStyler.applyButtonStyle(cancelPinButton, cancelButtonBackground,
                 cancelButtonText, cancelFontSize, cancelFontStyle, cancelRadius);
 
         // Only the three PIN fields get watchers. They are numbered 0, 1, 2 in the order old, new,
@@ -379,21 +382,21 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final TextView titleView = view.findViewById(R.id.textView_Response_Title);
 
-        screen.viewStyler.styleTextView(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
+        screen.viewStyler.applyTextStyle(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
         titleView.setText(dialogTitle);
 
         final TextView messageView = view.findViewById(R.id.textView_Response_Message);
 
-        screen.viewStyler.styleTextView(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
+        screen.viewStyler.applyTextStyle(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
         messageView.setText(dialogMessage);
 
         final MaterialButton buttonOk = view.findViewById(R.id.materialButton_Response_Ok);
 
-        screen.viewStyler.styleButton(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
+        screen.viewStyler.applyButtonStyle(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 
-        buttonOk.setOnClickListener(new DialogButtonListener(screen, errorCheck, dialog, 1));
+        buttonOk.setOnClickListener(new ResponseDialogClickListener(screen, errorCheck, dialog, 1));
     }
 
     /**
@@ -409,20 +412,20 @@ public class ChangePasswordActivity extends BaseActivity {
 
         final TextView titleView = view.findViewById(R.id.textView_Response_Title);
 
-        screen.viewStyler.styleTextView(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
+        screen.viewStyler.applyTextStyle(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
         titleView.setText(dialogTitle);
 
         final TextView messageView = view.findViewById(R.id.textView_Response_Message);
 
-        screen.viewStyler.styleTextView(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
+        screen.viewStyler.applyTextStyle(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
         messageView.setText(dialogMessage);
 
         final MaterialButton buttonOk = view.findViewById(R.id.materialButton_Response_Ok);
 
-        screen.viewStyler.styleButton(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
+        screen.viewStyler.applyButtonStyle(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 
-        buttonOk.setOnClickListener(new DialogButtonListener(screen, errorCheck, dialog, 0));
+        buttonOk.setOnClickListener(new ResponseDialogClickListener(screen, errorCheck, dialog, 0));
     }
 }

@@ -1,7 +1,14 @@
 package com.brivanex;
 
+import util.ViewUtils;
+
 import android.view.View;
 import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,9 +43,9 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                 // Every check runs so all bad fields get marked; a later setError on the same
                 // field replaces the earlier message.
                 boolean cancel = false;
-                String oldPasswordText = a4.a_2.j(input.oldPasswordEdit);
-                String newPasswordText = a4.a_2.j(input.newPasswordEdit);
-                String confirmPasswordText = a4.a_2.j(input.confirmPasswordEdit);
+                String oldPasswordText = ViewUtils.textOf(input.oldPasswordEdit);
+                String newPasswordText = ViewUtils.textOf(input.newPasswordEdit);
+                String confirmPasswordText = ViewUtils.textOf(input.confirmPasswordEdit);
                 if (oldPasswordText.length() == 0) {
                     input.oldPasswordEdit.setError("Old Password Required");
                     cancel = true;
@@ -80,11 +87,11 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     input.showPasswordProgress(true);
                     // Password requests use callback kinds 0 and 1 and a final 0; PIN requests use
                     // 2 and 3 and a final 1.
-                    t1.i_2 jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 0), new ChangePasswordCallback(input, 1), userIdTxt, userToken, deviceIdTxt, oldPasswordText, newPasswordText, 0);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    s1.k_2 requestQueue = i5.b_2.t(input);
-                    jsonObjectRequest.k = retryPolicy;
-                    requestQueue.a(jsonObjectRequest);
+                    StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 0), new ChangePasswordCallback(input, 1), userIdTxt, userToken, deviceIdTxt, oldPasswordText, newPasswordText, 0);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    jsonObjectRequest.setRetryPolicy(retryPolicy);
+                    requestQueue.add(jsonObjectRequest);
                 }
                 return;
             case 1:
@@ -100,9 +107,9 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
             // request only if nothing failed.
             case 2:
                 boolean cancel1 = false;
-                String oldPinText = a4.a_2.j(input.oldPinEdit);
-                String newPinText = a4.a_2.j(input.newPinEdit);
-                String confirmPinText = a4.a_2.j(input.confirmPinEdit);
+                String oldPinText = ViewUtils.textOf(input.oldPinEdit);
+                String newPinText = ViewUtils.textOf(input.newPinEdit);
+                String confirmPinText = ViewUtils.textOf(input.confirmPinEdit);
                 if (oldPinText.length() == 0) {
                     input.oldPinEdit.setError("Old Pin Required");
                     cancel1 = true;
@@ -135,11 +142,11 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     String deviceIdTxt = input.deviceId;
                     String ChangePasswordUrl = input.changePinUrl;
                     input.showPinProgress(true);
-                    t1.i_2 jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 2), new ChangePasswordCallback(input, 3), userIdTxt, userToken, deviceIdTxt, oldPinText, newPinText, 1);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    s1.k_2 requestQueue = i5.b_2.t(input);
-                    jsonObjectRequest.k = retryPolicy;
-                    requestQueue.a(jsonObjectRequest);
+                    StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 2), new ChangePasswordCallback(input, 3), userIdTxt, userToken, deviceIdTxt, oldPinText, newPinText, 1);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    jsonObjectRequest.setRetryPolicy(retryPolicy);
+                    requestQueue.add(jsonObjectRequest);
                 }
         }
     }

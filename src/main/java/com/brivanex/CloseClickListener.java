@@ -1,10 +1,22 @@
 package com.brivanex;
 
+import util.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * A single listener for many screens. action chooses both the behaviour and the type target is
@@ -33,7 +45,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!compliantReportActivity.userType.equals("Retailer")) {
                     Intent intent = new Intent(compliantReportActivity.context, ToUserListActivity.class);
                     intent.putExtra("response", "TOUSERLIST");
-                    compliantReportActivity.toUserLauncher.Q(intent);
+                    compliantReportActivity.toUserLauncher.launch(intent);
                     return;
                 }
                 return;
@@ -56,41 +68,41 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!dayReportActivity.userType.equals("Retailer")) {
                     Intent intent3 = new Intent(dayReportActivity.context, ToUserListActivity.class);
                     intent3.putExtra("response", "TOUSERLIST");
-                    dayReportActivity.toUserLauncher.Q(intent3);
+                    dayReportActivity.toUserLauncher.launch(intent3);
                     return;
                 }
                 return;
             case 4:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                String username = a4.a_2.j(forgotPasswordActivity.usernameInput);
+                String username = ViewUtils.textOf(forgotPasswordActivity.usernameEditText);
                 // The device's android_id is sent along with the username.
                 String androidId = Settings.Secure.getString(forgotPasswordActivity.getContentResolver(), "android_id");
                 // Only a username of exactly 10 characters is accepted. For example, 9 or 11
                 // characters both show the error and send nothing.
                 if (username.isEmpty() || username.length() != 10) {
-                    forgotPasswordActivity.usernameInput.setError("Username Required");
+                    forgotPasswordActivity.usernameEditText.setError("Username Required");
                     return;
                 }
-                String requestUrl = forgotPasswordActivity.requestUrl;
+                String requestUrl = forgotPasswordActivity.endpointUrl;
                 // Loading is turned on before the request is queued. The same
                 // ForgotPasswordCallback type handles both success and failure.
-                forgotPasswordActivity.setLoading(true);
-                t1.i_2 form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
-                // k is replaced before the request is queued with a(...), so this assignment must
-                // stay ahead of that call.
-                form_request.k = new l0.t_2(30000);
-                i5.b_2.t(forgotPasswordActivity).a(form_request);
+                forgotPasswordActivity.showLoading(true);
+                StringRequest form_request = new FormRequest(forgotPasswordActivity, requestUrl, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity), username, androidId, "FORGOTLOGIN", 4);
+                // The retry policy is replaced before the request is queued with add(...), so this
+                // call must stay ahead of that one.
+                form_request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(forgotPasswordActivity).add(form_request);
                 return;
             case 5:
                 DashboardResponseHandler dashboardResponseHandler = (DashboardResponseHandler) this.target;
-                f.o_2 baseActivity = dashboardResponseHandler.activity;
+                AppCompatActivity baseActivity = dashboardResponseHandler.activity;
                 // An empty OTP stops here. Any non-empty text, whatever its length, goes on to
-                // verifyOtp.
-                if (((LoginActivity) baseActivity).otpInput.getText().toString().length() == 0) {
-                    ((LoginActivity) dashboardResponseHandler.activity).otpInput.setError("OTP Required");
+                // performLogin.
+                if (((LoginActivity) baseActivity).otpNumberEditText.getText().toString().length() == 0) {
+                    ((LoginActivity) dashboardResponseHandler.activity).otpNumberEditText.setError("OTP Required");
                     return;
                 } else {
-                    LoginActivity.verifyOtp((LoginActivity) dashboardResponseHandler.activity, dashboardResponseHandler.extra, dashboardResponseHandler.bodyText, (String) dashboardResponseHandler.payload, ((LoginActivity) baseActivity).otpInput.getText().toString(), ((LoginActivity) dashboardResponseHandler.activity).loginExtra);
+                    LoginActivity.performLogin((LoginActivity) dashboardResponseHandler.activity, dashboardResponseHandler.extra, dashboardResponseHandler.bodyText, (String) dashboardResponseHandler.payload, ((LoginActivity) baseActivity).otpNumberEditText.getText().toString(), ((LoginActivity) dashboardResponseHandler.activity).endpointUrl);
                     return;
                 }
             case 6:
@@ -102,7 +114,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentReportActivity.userType.equals("Retailer")) {
                     Intent intent4 = new Intent(paymentReportActivity.context, ToUserListActivity.class);
                     intent4.putExtra("response", "TOUSERLIST");
-                    paymentReportActivity.toUserLauncher.Q(intent4);
+                    paymentReportActivity.toUserLauncher.launch(intent4);
                     return;
                 }
                 return;
@@ -111,7 +123,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!paymentRequestReportActivity.userType.equals("Retailer")) {
                     Intent intent5 = new Intent(paymentRequestReportActivity.context, ToUserListActivity.class);
                     intent5.putExtra("response", "TOUSERLIST");
-                    paymentRequestReportActivity.toUserLauncher.Q(intent5);
+                    paymentRequestReportActivity.toUserLauncher.launch(intent5);
                     return;
                 }
                 return;
@@ -120,7 +132,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!rechargeReportActivity.userType.equals("Retailer")) {
                     Intent intent6 = new Intent(rechargeReportActivity.context, ToUserListActivity.class);
                     intent6.putExtra("response", "TOUSERLIST");
-                    rechargeReportActivity.toUserLauncher.Q(intent6);
+                    rechargeReportActivity.toUserLauncher.launch(intent6);
                     return;
                 }
                 return;
@@ -129,7 +141,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!salesOrderReportActivity.userType.equals("Retailer")) {
                     Intent intent7 = new Intent(salesOrderReportActivity.context, ToUserListActivity.class);
                     intent7.putExtra("response", "TOUSERLIST");
-                    salesOrderReportActivity.toUserLauncher.Q(intent7);
+                    salesOrderReportActivity.toUserLauncher.launch(intent7);
                     return;
                 }
                 return;
@@ -140,7 +152,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!transactionReportActivity.userType.equals("Retailer")) {
                     Intent intent8 = new Intent(transactionReportActivity.context, ToUserListActivity.class);
                     intent8.putExtra("response", "TOUSERLIST");
-                    transactionReportActivity.toUserLauncher.Q(intent8);
+                    transactionReportActivity.toUserLauncher.launch(intent8);
                     return;
                 }
                 return;

@@ -41,8 +41,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
         boolean z2;
         switch (this.kind) {
             case 0:
-                String readText = ViewUtils.readText(this.compliantIDET);
-                String readText2 = ViewUtils.readText(this.compliantMsg);
+                String readText = ViewUtils.textOf(this.compliantIDET);
+                String readText2 = ViewUtils.textOf(this.compliantMsg);
                 // Both fields are checked before returning, so every empty field shows its own
                 // error at once. The request goes out only when both fields hold text.
                 if (readText.length() == 0) {
@@ -67,8 +67,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String readText3 = ViewUtils.readText(this.compliantIDET);
-                String readText4 = ViewUtils.readText(this.compliantMsg);
+                String readText3 = ViewUtils.textOf(this.compliantIDET);
+                String readText4 = ViewUtils.textOf(this.compliantMsg);
                 if (readText3.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     z2 = true;
@@ -81,14 +81,14 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     this.clickListener2.setVisibility(8);
                     this.clickListener3.setVisibility(8);
                     this.progressBar.setVisibility(0);
-                    MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((DialogClickListener3) this.clickListener).host.context;
-                    MobileRechargeActivity.sendRequest(mobileRechargeActivity, mobileRechargeActivity.username, mobileRechargeActivity.password, mobileRechargeActivity.androidId, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
+                    MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((MobileLogoListener) this.clickListener).owner.context;
+                    MobileRechargeActivity.sendRechargeRequest(mobileRechargeActivity, mobileRechargeActivity.userName, mobileRechargeActivity.password, mobileRechargeActivity.token, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;
             case 2:
-                String readText5 = ViewUtils.readText(this.compliantIDET);
-                String readText6 = ViewUtils.readText(this.compliantMsg);
+                String readText5 = ViewUtils.textOf(this.compliantIDET);
+                String readText6 = ViewUtils.textOf(this.compliantMsg);
                 if (readText5.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     // This reuses z from case 0. It is assigned on both branches before it is
@@ -111,8 +111,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String readText7 = ViewUtils.readText(this.compliantIDET);
-                String readText8 = ViewUtils.readText(this.compliantMsg);
+                String readText7 = ViewUtils.textOf(this.compliantIDET);
+                String readText8 = ViewUtils.textOf(this.compliantMsg);
                 if (readText7.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     z2 = true;

@@ -88,6 +88,20 @@ public final class MoneyTransferParams implements Response.Listener<String> {
     }
 
     /**
+     * Builds the callback of the recharge screens: kind 1 DTH, kind 2 mobile. amount, number and
+     * reference carry the user name, password and device id for the follow-up request, and
+     * dialog is the AlertDialog (or null) dismissed once the reply is handled.
+     */
+    public MoneyTransferParams(AppCompatActivity activity, Object dialog, String amount, String number, String reference, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.amount = amount;
+        this.number = number;
+        this.reference = reference;
+    }
+
+    /**
      * Sends one raw server response to the handler chosen by kind. Every handler reads Status,
      * StatusDescription and StatusType first, so a response missing any of them ends in that
      * handler's outer catch.
@@ -339,8 +353,8 @@ public final class MoneyTransferParams implements Response.Listener<String> {
 
                                 ((MobileRechargeActivity) activity).pinInputLayout = dialogView.findViewById(R.id.textInputLayout_ConfirmMobileRecharge_PinNumber);
                                 ((MobileRechargeActivity) activity).viewStyler.applyInputStyle(((MobileRechargeActivity) activity).pinInputLayout, ((MobileRechargeActivity) activity).inputBoxColor, ((MobileRechargeActivity) activity).inputHintColor, ((MobileRechargeActivity) activity).inputBoxStroke);
-                                ((MobileRechargeActivity) activity).pinEditText = dialogView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
-                                ((MobileRechargeActivity) activity).viewStyler.applyPinStyle(((MobileRechargeActivity) activity).pinEditText, ((MobileRechargeActivity) activity).inputTextColor, ((MobileRechargeActivity) activity).inputTextSize, ((MobileRechargeActivity) activity).inputTextStyle);
+                                ((MobileRechargeActivity) activity).pinInput = dialogView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
+                                ((MobileRechargeActivity) activity).viewStyler.applyPinStyle(((MobileRechargeActivity) activity).pinInput, ((MobileRechargeActivity) activity).inputTextColor, ((MobileRechargeActivity) activity).inputTextSize, ((MobileRechargeActivity) activity).inputTextStyle);
                                 MobileRechargeActivity.setSubmitButton((MobileRechargeActivity) activity, (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Submit));
                                 MobileRechargeActivity.getViewStyler((MobileRechargeActivity) activity).applyButtonStyle(MobileRechargeActivity.getSubmitButton((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonColor((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonTextColor((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonRadius((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonStroke((MobileRechargeActivity) activity), MobileRechargeActivity.getSubmitButtonTextSize((MobileRechargeActivity) activity));
                                 MobileRechargeActivity.setCancelButton((MobileRechargeActivity) activity, (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Cancel));
@@ -417,7 +431,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                                     Type livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                     MobileRechargeActivity.setRechargeList((MobileRechargeActivity) activity, new Gson().fromJson(rechargerListArray1.toString(), livelocationmessagetype1));
 
-                                    ReportAdapter adapter1 = new ReportAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
+                                    RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setHasFixedSize(true);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setItemViewCacheSize(20);
                                     MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setLayoutManager(new LinearLayoutManager(((MobileRechargeActivity) activity).context));
@@ -441,9 +455,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             }
                             try {
                                 JSONArray rechargerListArray = dataObj.getJSONArray("RechargesList");
-                                Type livelocationmessagetype1 = new MobileRechargeListType().getType();
+                                Type livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                 MobileRechargeActivity.setRechargeList((MobileRechargeActivity) activity, new Gson().fromJson(rechargerListArray.toString(), livelocationmessagetype1));
-                                ReportAdapter adapter1 = new ReportAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
+                                RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((MobileRechargeActivity) activity).context, MobileRechargeActivity.getRechargeList((MobileRechargeActivity) activity), 7);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setHasFixedSize(true);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setItemViewCacheSize(20);
                                 MobileRechargeActivity.getRechargeRecyclerView((MobileRechargeActivity) activity).setLayoutManager(new LinearLayoutManager(((MobileRechargeActivity) activity).context));
@@ -578,9 +592,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                                 // message has already been shown.
                                 try {
                                     rechargerListArray1 = dataObj.getJSONArray("RechargesList");
-                                    livelocationmessagetype1 = new DthRechargeListTypeAlt().getType();
+                                    livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                     ((DTHRechargeActivity) activity).rechargeList = new Gson().fromJson(rechargerListArray1.toString(), livelocationmessagetype1);
-                                    ReportAdapter adapter1 = new ReportAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
+                                    RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setHasFixedSize(true);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setItemViewCacheSize(20);
                                     ((DTHRechargeActivity) activity).rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(((DTHRechargeActivity) activity).context));
@@ -596,9 +610,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         case "RECHARGELIST":
                             try {
                                 rechargerListArray = dataObj.getJSONArray("RechargesList");
-                                livelocationmessagetype1 = new DthRechargeListType().getType();
+                                livelocationmessagetype1 = new MobileRechargeListTypeAlt().getType();
                                 ((DTHRechargeActivity) activity).rechargeList = new Gson().fromJson(rechargerListArray.toString(), livelocationmessagetype1);
-                                ReportAdapter adapter1 = new ReportAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
+                                RechargeListAdapter adapter1 = new RechargeListAdapter(activity, ((DTHRechargeActivity) activity).context, ((DTHRechargeActivity) activity).rechargeList, 4);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setHasFixedSize(true);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setItemViewCacheSize(20);
                                 ((DTHRechargeActivity) activity).rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(((DTHRechargeActivity) activity).context));
