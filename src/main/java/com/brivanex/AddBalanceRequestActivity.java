@@ -69,7 +69,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             username = userName = userId = session.userId;
             password = session.password;
-            mpin = session.pin;
+            mpin = session.mpin;
         } catch (Exception e) {
             username = userName = userId = password = mpin = "";
         }

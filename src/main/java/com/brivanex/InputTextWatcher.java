@@ -129,7 +129,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     MoneyTransferResponseHandler handler = (MoneyTransferResponseHandler) target;
-                    String pin = handler.activity.pinStore.get().pin;
+                    String pin = handler.activity.pinStore.get().mpin;
                     if (handler.activity.pinEditText.getText().toString().equals(pin)) {
                         ((InputMethodManager) handler.activity.pinEditText.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(handler.activity.pinEditText.getWindowToken(), 0);

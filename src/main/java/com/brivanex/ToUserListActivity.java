@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +28,13 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import base.AppBar;
-import base.BaseActivity;
-import base.ViewModelSource;
 import style.ViewStyler;
 
 /**
  * Lists payment users read from the local database, not from the network. Theme values are copied
  * into fields before the layout is built.
  */
-public class ToUserListActivity extends BaseActivity {
+public class ToUserListActivity extends AppCompatActivity {
 
     public final ToUserListActivity activity = this;
 
@@ -79,7 +79,7 @@ public class ToUserListActivity extends BaseActivity {
             // Theme loading runs before super.onCreate because setTheme only takes effect if
             // called before the content view is set. Any failure leaves every field at its
             // empty-string or zero default.
-            ThemeViewModel themeViewModel = new ViewModelSource(this).get(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
             List<AppThemeSettings> settings = themeViewModel.loadItems();
             // Only the first stored settings row is used. An empty list throws here and falls into
             // the catch.
@@ -110,8 +110,8 @@ public class ToUserListActivity extends BaseActivity {
         setContentView(R.layout.activity_touserlist);
 
         //Action Bar
-        AppBar actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // 32dp converted to pixels for this screen's density, e.g. 64 px at density 2.0.
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
@@ -121,14 +121,14 @@ public class ToUserListActivity extends BaseActivity {
                 Glide.with(activity)
                         .load(logoUrl)
                         .override(iconSize, iconSize)
-                        .e();
+                        .centerCrop();
 
         // Load the image into the custom target
-        futureTarget.x(new DrawableLoadTarget(this, 26, actionBar), futureTarget);
+        futureTarget.into(new DrawableLoadTarget(this, 26, actionBar));
 
         // primaryColor must be a color string Color.parseColor accepts, such as #RRGGBB. An empty
         // or malformed string throws IllegalArgumentException.
-        actionBar.setBackground(new ColorDrawable(Color.parseColor(primaryColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
         // Status bar coloring needs API 21. FLAG_TRANSLUCENT_STATUS must be cleared and
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set for setStatusBarColor to have any effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -154,8 +154,8 @@ public class ToUserListActivity extends BaseActivity {
         RelativeLayout toUserListLayout = findViewById(R.id.ToUserListScreen);
         styler.applyBackground(toUserListLayout, backgroundColor, backgroundImage, activity);
 
-        viewModel = new ViewModelSource(this).get(SessionViewModel.class);
-        listViewModel = new ViewModelSource(this).get(PaymentUserViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SessionViewModel.class);
+        listViewModel = new ViewModelProvider(this).get(PaymentUserViewModel.class);
         Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             // A failure to load the session is swallowed, and the list is still built.
@@ -196,15 +196,14 @@ public class ToUserListActivity extends BaseActivity {
         ImageView searchIcon = (ImageView) searchView.findViewById(searchImgId);
         RequestBuilder<Drawable> searchGlideTarget = Glide.with(activity)
                         .load(searchIconUrl)
-                        .e();
+                        .centerCrop();
         searchGlideTarget.into(searchIcon);
 
         // SearchView Close Icon
         ImageView closeIcon = (ImageView) searchView.findViewById(closeBtnId);
-        RequestBuilder<Drawable> closeGlideTarget = Glide.c(activity)
-                        .b(activity)
+        RequestBuilder<Drawable> closeGlideTarget = Glide.with(activity)
                         .load(closeIconUrl)
-                        .e();
+                        .centerCrop();
         closeGlideTarget.into(closeIcon);
 
         // Set size of search_close_btn icon
