@@ -42,7 +42,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public List bankList;
     public List beneficiaryList;
     public String bankId = "", selectedBankId = "", beneficiaryId = "", selectedBeneficiary = "", senderMobile = "", apiBid = "", transferOption = "IMPS";
-    public double limitAvailable, remitterBalance;
+    public double limitAvailable;
     public final AtomicReference<Record> pinStore = new AtomicReference<>();
     public int closeIcon = android.R.drawable.ic_menu_close_clear_cancel;
 

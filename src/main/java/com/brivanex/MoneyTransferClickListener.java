@@ -220,13 +220,13 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                 } else {
 
                     Double Amount2 = Double.parseDouble(Amount);
-                    // The balance check runs before errorCondition2 is tested, so an amount above
-                    // the balance is reported even when other fields have failed.
-                    if (activity.remitterBalance < Amount2) {
-                        // Two decimals are shown; for example, a balance of 1234.5 reads "Remitter
+                    // The sender's limit check runs before errorCondition2 is tested, so an amount
+                    // above the limit is reported even when other fields have failed.
+                    if (activity.limitAvailable < Amount2) {
+                        // Two decimals are shown; for example, a limit of 1234.5 reads "Remitter
                         // Balance is 1234.50".
-                        activity.amountInput.setError("Remitter Balance is " + String.format("%.2f", activity.remitterBalance));
-                        Toast.makeText(activity.context, "Remitter Balance is " + String.format("%.2f", activity.remitterBalance), Toast.LENGTH_LONG).show();
+                        activity.amountInput.setError("Remitter Balance is " + String.format("%.2f", activity.limitAvailable));
+                        Toast.makeText(activity.context, "Remitter Balance is " + String.format("%.2f", activity.limitAvailable), Toast.LENGTH_LONG).show();
                     } else {
 
                         if (errorCondition2 == 0) {

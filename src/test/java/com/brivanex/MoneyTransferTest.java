@@ -1,0 +1,273 @@
+package com.brivanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.PaymentEndpoints;
+import server.State;
+import server.StubServer;
+
+/** Money transfer from its screen on, against stubs/server (sender 9811111111 is seeded, verified, with two beneficiaries). */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTransferTest {
+
+    static final String RETAILER = "9876543210", SENDER = "9811111111";
+
+    @Before
+    public void start() {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @Test
+    public void notificationLineOnOpen() {
+        MoneyTransferActivity screen = open();
+        waitFor(() -> screen.notificationText.getText().length() > 0 ? true : null);
+        assertEquals(State.get().findUser(RETAILER).notification, screen.notificationText.getText().toString());
+    }
+
+    @Test
+    public void knownSenderIsVerifiedWithItsOtp() {
+        MoneyTransferActivity screen = senderLoaded();
+        assertEquals("Sunil Sharma", screen.senderNameTextView.getText().toString());
+        assertEquals("₹25000.00", screen.limitTextView.getText().toString());
+        assertEquals(2, screen.beneficiaryList.size());
+    }
+
+    @Test
+    public void wrongSenderOtpLeavesTheSenderUnloaded() {
+        MoneyTransferActivity screen = open();
+        screen.mobileInput.setText(SENDER);
+        Dialog otp = waitFor(() -> dialogWith(R.id.textInputEditText_MoneyTransferOTP_OTP));
+        ((EditText) otp.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP)).setText("000000");
+        otp.findViewById(R.id.materialButton_MoneyTransferOTP_Submit).performClick();
+        settle();
+        assertEquals(View.GONE, screen.senderDetailsLayout.getVisibility());
+    }
+
+    @Test
+    public void unknownSenderIsAddedWithAnOtp() {
+        MoneyTransferActivity screen = open();
+        screen.mobileInput.setText("9822222222");
+        Dialog add = waitFor(() -> dialogWith(R.id.textInputEditText_AddSender_FristName));
+        assertEquals("9822222222", ((EditText) add.findViewById(R.id.textInputEditText_AddSender_MobileNumber)).getText().toString());
+        ((EditText) add.findViewById(R.id.textInputEditText_AddSender_FristName)).setText("Kiran");
+        ((EditText) add.findViewById(R.id.textInputEditText_AddSender_LastName)).setText("Rao");
+        ((EditText) add.findViewById(R.id.textInputEditText_AddSender_PinCode)).setText("560001");
+        ShadowDialog.reset();
+        add.findViewById(R.id.materialButton_AddSender_Submit).performClick();
+        enterOtp("9822222222");
+        waitFor(() -> screen.senderDetailsLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("Kiran Rao", screen.senderNameTextView.getText().toString());
+    }
+
+    @Test
+    public void bankPickedFromTheSearchedList() {
+        MoneyTransferActivity screen = senderLoaded();
+        screen.bankNameInput.performClick();
+        ((EditText) screen.bankDialog.findViewById(R.id.editText_BankLayout_Search)).setText("HDFC");
+        RecyclerView banks = screen.bankDialog.findViewById(R.id.recyclerView_BankList);
+        clickRow(banks, 0, R.id.cardView_BankList_ID);
+        assertEquals("HDFC Bank", screen.bankNameInput.getText().toString());
+        assertEquals("HDFC0000001", screen.ifscInput.getText().toString());
+        assertEquals("102", screen.selectedBankId);
+    }
+
+    @Test
+    public void beneficiarySelectedAfterSearchAndDeletedWithOtp() {
+        MoneyTransferActivity screen = senderLoaded();
+        ((EditText) screen.beneficiaryDialog.findViewById(R.id.editText_BankLayout_Search)).setText("Vikas");
+        RecyclerView list = screen.beneficiaryDialog.findViewById(R.id.recyclerView_BankList);
+        clickRow(list, 0, R.id.materialButton_BeneficiaryList_Select);
+        assertEquals("987654321098", screen.accountNumberInput.getText().toString());
+        assertEquals("HDFC0000001", screen.ifscInput.getText().toString());
+
+        MoneyTransferActivity.showBeneficiaries(screen);
+        ShadowDialog.reset();
+        clickRow(screen.beneficiaryDialog.findViewById(R.id.recyclerView_BankList), 1, R.id.materialButton_BeneficiaryList_Delete);
+        enterOtp(SENDER);
+        waitFor(() -> screen.beneficiaryList.size() == 1 ? true : null);
+    }
+
+    @Test
+    public void verifyAccountFillsTheBeneficiaryName() {
+        MoneyTransferActivity screen = senderLoaded();
+        fillAccount(screen, "123456789012", "123456789012");
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Verify).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.beneficiaryNameInput.getText().length() > 0 ? true : null);
+        assertEquals("Anita Sharma", screen.beneficiaryNameInput.getText().toString());
+    }
+
+    @Test
+    public void accountsThatDifferAreRefused() {
+        MoneyTransferActivity screen = senderLoaded();
+        fillAccount(screen, "123456789012", "123456789013");
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Verify).performClick();
+        assertEquals("Account & Confirm Account Number Not Same", screen.confirmAccountNumberInput.getError().toString());
+    }
+
+    @Test
+    public void amountPastTheSenderLimitIsRefused() {
+        MoneyTransferActivity screen = senderLoaded();
+        fillAccount(screen, "123456789012", "123456789012");
+        screen.beneficiaryNameInput.setText("Anita Sharma");
+        screen.amountInput.setText("30000");
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Submit).performClick();
+        assertEquals("Remitter Balance is 25000.00", screen.amountInput.getError().toString());
+    }
+
+    @Test
+    public void transferConfirmedWithPinDebitsWalletAndLimit() {
+        MoneyTransferActivity screen = senderLoaded();
+        fillAccount(screen, "123456789012", "123456789012");
+        screen.beneficiaryNameInput.setText("Anita Sharma");
+        screen.amountInput.setText("500");
+        ShadowAlertDialog.reset();
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Submit).performClick();
+        waitFor(() -> screen.submitButton);
+        assertEquals("500.00", screen.amountValueView.getText().toString());
+        screen.pinEditText.setText("1234");
+        ShadowAlertDialog.reset();
+        screen.submitButton.performClick();
+        AlertDialog done = waitFor(() -> title("RECHARGE RESPONSE"));
+        assertNotNull(done);
+        assertEquals(1500.0, State.get().findUser(RETAILER).dmrBalance, 0.001);
+        assertEquals("1500.0", ((MyCloudValues) screen.getApplication()).getCloudSecret());
+        assertEquals(1, screen.rechargesRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyRefreshAndRowShare() {
+        transferConfirmedWithPinDebitsWalletAndLimit();
+        MoneyTransferActivity screen = open();
+        RecyclerView history = screen.rechargesRecyclerView;
+        waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1 ? true : null);
+        clickRow(history, 0, R.id.imageView_RechargeReportLayout_Share);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("500.0"));
+    }
+
+    // ---- helpers (WalletTest uses them too) ----
+
+    /** Signs in through the login screen (which stores the session), then opens the money-transfer screen. */
+    MoneyTransferActivity open() {
+        signIn(RETAILER, "Retail@123");
+        return Robolectric.buildActivity(MoneyTransferActivity.class).setup().get();
+    }
+
+    /** Looks up the seeded sender and verifies it with the OTP the server sent. */
+    MoneyTransferActivity senderLoaded() {
+        MoneyTransferActivity screen = open();
+        ShadowDialog.reset();
+        screen.mobileInput.setText(SENDER);
+        enterOtp(SENDER);
+        waitFor(() -> screen.beneficiaryDialog);
+        return screen;
+    }
+
+    static void enterOtp(String mobile) {
+        Dialog otp = waitFor(() -> dialogWith(R.id.textInputEditText_MoneyTransferOTP_OTP));
+        ((EditText) otp.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP)).setText(PaymentEndpoints.lastOtp(mobile));
+        otp.findViewById(R.id.materialButton_MoneyTransferOTP_Submit).performClick();
+    }
+
+    static void fillAccount(MoneyTransferActivity screen, String account, String confirm) {
+        screen.accountNumberInput.setText(account);
+        screen.confirmAccountNumberInput.setText(confirm);
+        screen.bankNameInput.setText("State Bank of India");
+        screen.ifscInput.setText("SBIN0000001");
+    }
+
+    static void signIn(String user, String password) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(user);
+        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
+        login.findViewById(R.id.materialButton_Login_Submit).performClick();
+        waitFor(() -> shadowOf(login).getNextStartedActivity());
+        ShadowToast.reset();
+        ShadowAlertDialog.reset();
+        ShadowDialog.reset();
+    }
+
+    /** Binds row position of list and clicks the view id in it. */
+    static void clickRow(RecyclerView list, int position, int id) {
+        settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The latest shown dialog holding the view id, or null. */
+    static Dialog dialogWith(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    static AlertDialog title(String title) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && title.equals(shadowOf(d).getTitle().toString()) ? d : null;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    /** Lets the main looper and the HTTP replies run until found gives a value (at most 15 s). */
+    static <T> T waitFor(Supplier<T> found) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            sleep();
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
