@@ -6,16 +6,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import style.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
  * Row view for one payment report. Every label view takes the activity's label font, size and
  * colour, and every value view takes the value style.
  */
-public final class PaymentReportViewHolder2 extends f1.e1_2 {
+public final class PaymentReportViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Each value field matches a label styled in the constructor. The adapter fills only these
@@ -49,64 +51,64 @@ public final class PaymentReportViewHolder2 extends f1.e1_2 {
         RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentReportLayout_Main);
 
         // LINKING CONTENT RELATIVE LAYOUT
-        RelativeLayout contentLayout = (RelativeLayout) ViewUtils.colorAndFindView(activity.themeColor, mainLayout, view, R.id.relativeLayout_PaymentReportLayout_Content);
+        RelativeLayout contentLayout = (RelativeLayout) ViewUtils.findViewWithSpinner(activity.themeColor, mainLayout, view, R.id.relativeLayout_PaymentReportLayout_Content);
 
         // LINKING IMAGEVIEW SHARE
-        shareImage = (ImageView) ViewUtils.colorAndFindView(activity.accentColor, contentLayout, view, R.id.imageView_PaymentReportLayout_Share);
+        shareImage = (ImageView) ViewUtils.findViewWithSpinner(activity.accentColor, contentLayout, view, R.id.imageView_PaymentReportLayout_Share);
 
         // LINKING & APPLYING STYLE TEXTVIEW - DATE
         TextView numberInfo = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Date);
         // Label views stay local: they are only styled once here, and their text comes from the
         // layout. Only the value views are kept for binding.
-        TextStyler.applyTextStyle(numberInfo, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(numberInfo, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Balance Type
         TextView balanceTypeL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_BalanceType);
-        TextStyler.applyTextStyle(balanceTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(balanceTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - From User ID
         TextView fromUserIdL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_FUserID);
-        TextStyler.applyTextStyle(fromUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(fromUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - To User ID
         TextView toUserIdL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TUserID);
-        TextStyler.applyTextStyle(toUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(toUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Transaction Details
         TextView transactionDetailsL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetails);
-        TextStyler.applyTextStyle(transactionDetailsL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(transactionDetailsL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Amount
         TextView amountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Amount);
-        TextStyler.applyTextStyle(amountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(amountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Percentage
         TextView discountPercentageL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentage);
-        TextStyler.applyTextStyle(discountPercentageL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(discountPercentageL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Amount
         TextView discountAmountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmount);
-        TextStyler.applyTextStyle(discountAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(discountAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Total Amount
         TextView totalAmountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TotalAmount);
-        TextStyler.applyTextStyle(totalAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(totalAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Status
         TextView statusL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Status);
-        TextStyler.applyTextStyle(statusL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(statusL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Payment Type
         TextView paymentTypeL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_PaymentType);
-        TextStyler.applyTextStyle(paymentTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(paymentTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Reason
         TextView reasonL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Reason);
-        TextStyler.applyTextStyle(reasonL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(reasonL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Remarks
         TextView remarksL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Remarks);
-        TextStyler.applyTextStyle(remarksL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(remarksL, "", activity.labelFont, activity.labelSize, activity.labelColor);
 
         /*
          *
@@ -116,55 +118,55 @@ public final class PaymentReportViewHolder2 extends f1.e1_2 {
 
         // LINKING & APPLYING STYLE TEXTVIEW - DateValue
         dateValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DateV);
-        TextStyler.applyTextStyle(dateValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(dateValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Balance Type Value
         balanceTypeValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_BalanceTypeV);
-        TextStyler.applyTextStyle(balanceTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(balanceTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - From User ID Value
         fromUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_FUserIDV);
-        TextStyler.applyTextStyle(fromUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(fromUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - To User ID Value
         toUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TUserIDV);
-        TextStyler.applyTextStyle(toUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(toUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Transaction Details Value
         transactionDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetailsV);
-        TextStyler.applyTextStyle(transactionDetailsValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(transactionDetailsValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Amount Value
         amountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_AmountV);
-        TextStyler.applyTextStyle(amountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(amountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Percentage Value
         discountPercentageValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentageV);
-        TextStyler.applyTextStyle(discountPercentageValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(discountPercentageValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Amount Value
         discountAmountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmountV);
-        TextStyler.applyTextStyle(discountAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(discountAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Total Amount Value
         totalAmountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TotalAmountV);
-        TextStyler.applyTextStyle(totalAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(totalAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Status Value
         statusValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_StatusV);
-        TextStyler.applyTextStyle(statusValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(statusValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Payment Type Value
         paymentTypeValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_PaymentTypeV);
-        TextStyler.applyTextStyle(paymentTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(paymentTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Reason Value
         reasonValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_ReasonV);
-        TextStyler.applyTextStyle(reasonValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(reasonValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Remarks Value
         remarksValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_RemarksV);
-        TextStyler.applyTextStyle(remarksValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(remarksValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
 
         /*
          *

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
 import style.ViewStyler;
 import util.ViewUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds one payment-request row. Styling comes from the owning activity at construction, so later
  * edits to its colour or size fields do not reach holders that already exist.
  */
-public final class PaymentRequestReportViewHolder2 extends RecyclerViewHolder {
+public final class PaymentRequestReportViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView amountValue;
     public final TextView balanceTypeValue;
     public final TextView dateValue;
@@ -34,7 +35,7 @@ public final class PaymentRequestReportViewHolder2 extends RecyclerViewHolder {
      * reportAdapter.activity must be an AddBalanceRequestActivity, or the cast throws
      * ClassCastException.
      */
-    public PaymentRequestReportViewHolder2(ReportAdapter reportAdapter, View view) {
+    public PaymentRequestReportViewHolder2(RechargeListAdapter reportAdapter, View view) {
         super(view);
         // If the layout lacks this card id, findViewById returns null and setStrokeColor throws
         // NullPointerException.

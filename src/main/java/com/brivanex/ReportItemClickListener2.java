@@ -46,9 +46,9 @@ public final class ReportItemClickListener2 implements View.OnClickListener {
                 transferListAdapter.activity.bankDialog.dismiss();
                 return;
             default:
-                ReportAdapter reportAdapter = (ReportAdapter) this.host;
+                RechargeListAdapter reportAdapter = (RechargeListAdapter) this.host;
                 int i2 = this.position;
-                f1.e1_2 recyclerViewHolder2 = this.holder;
+                RecyclerView.ViewHolder recyclerViewHolder2 = this.holder;
                 // Each section is a label line, then its value, then a newline. Balance type and
                 // status come from the row's displayed text, not from the item.
                 String str1 = "Date:\n" + ((PaymentReportItem) ((List) reportAdapter.items).get(i2)).getPDate() + " " + ((PaymentReportItem) ((List) reportAdapter.items).get(i2)).getPTime() + "\n";
