@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import style.ViewStyler;
+
 import java.util.ArrayList;
 
 /**
@@ -64,10 +66,10 @@ public final class DetailsAdapter extends ArrayAdapter {
         View row = this.inflater.inflate(R.layout.listviewrow, parent, false);
         TextView headerView = (TextView) row.findViewById(R.id.textView_ColumnHeader);
         headerView.setText((CharSequence) this.headers.get(position));
-        t5.d_2.z(headerView, "", this.headerFont, this.headerSize, this.headerStyle);
+        ViewStyler.applyTextStyle(headerView, "", this.headerFont, this.headerSize, this.headerStyle);
         TextView valueView = (TextView) row.findViewById(R.id.textView_ColumnValue);
         valueView.setText((CharSequence) this.values.get(position));
-        t5.d_2.z(valueView, "", this.valueFont, this.valueSize, this.valueStyle);
+        ViewStyler.applyTextStyle(valueView, "", this.valueFont, this.valueSize, this.valueStyle);
         return row;
     }
 }

@@ -20,8 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import styling.ViewStyler;
-import viewutil.ViewHelper;
+import com.bumptech.glide.Glide;
+
+import style.ViewStyler;
+import util.ViewUtils;
 
 /**
  * Click handler for one recharge report row. Action 0 opens a complaint form for that row; any
@@ -70,7 +72,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                     TextView textViewCompliantTitle = compliantDialogView.findViewById(R.id.textView_Compliant_Title);
                     ViewStyler.applyTextStyle(textViewCompliantTitle, "", ((MoneyTransferActivity) activity).titleTextColor, ((MoneyTransferActivity) activity).titleTextSize, ((MoneyTransferActivity) activity).titleTextStyle);
                     ImageView imageViewCompliantClose = compliantDialogView.findViewById(R.id.imageView_Compliant_Close);
-                    ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).m(((MoneyTransferActivity) activity).closeIconUrl).e()).w(imageViewCompliantClose);
+                    Glide.with(context).load(((MoneyTransferActivity) activity).closeIconUrl).centerCrop().into(imageViewCompliantClose);
                     TextInputLayout textInputLayoutCompliantRechargeID = compliantDialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     ViewStyler.applyInputStyle(textInputLayoutCompliantRechargeID, ((MoneyTransferActivity) activity).inputLayoutBoxColor, ((MoneyTransferActivity) activity).inputLayoutHintColor, ((MoneyTransferActivity) activity).inputLayoutStrokeWidth);
                     TextInputLayout textInputLayoutCompliantMessage = compliantDialogView.findViewById(R.id.textInputLayout_Compliant_Message);
@@ -104,9 +106,9 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                     textInputEditTextCompliantMessage.requestFocus();
                     // The trailing 2, 7 and 22 pick a branch inside each listener class and are
                     // passed on unchanged.
-                    materialButtonCompliantSubmit.setOnClickListener(new ClickHandler(this, textInputEditTextCompliantRechargeID, textInputEditTextCompliantMessage, materialButtonCompliantSubmit, materialButtonCompliantCancel, progressBarCompliant, complaintDialog,
+                    materialButtonCompliantSubmit.setOnClickListener(new ComplaintClickListener(this, textInputEditTextCompliantRechargeID, textInputEditTextCompliantMessage, materialButtonCompliantSubmit, materialButtonCompliantCancel, progressBarCompliant, complaintDialog,
                             2));
-                    materialButtonCompliantCancel.setOnClickListener(new CancelClickListener(this,textInputEditTextCompliantRechargeID,textInputEditTextCompliantMessage,complaintDialog,7));
+                    materialButtonCompliantCancel.setOnClickListener(new DialogClickListener2(this,textInputEditTextCompliantRechargeID,textInputEditTextCompliantMessage,complaintDialog,7));
                     imageViewCompliantClose.setOnClickListener(new CancelClickListener2(this,22,complaintDialog));
 
                 } catch (Exception e1) {
@@ -121,11 +123,11 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                 View rechargeTransactionDetailsDialogView = inflaterAlert.inflate(R.layout.reportdialoglistviewlayout, null);
                 RelativeLayout titleBar = rechargeTransactionDetailsDialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
                 activity = holder.activity;
-                TextView titleView = (TextView) ViewHelper.colorBackgroundAndFind(((MoneyTransferActivity) activity).titleBarColor, titleBar, rechargeTransactionDetailsDialogView, R.id.textView_RechargeDetails_Title);
+                TextView titleView = (TextView) ViewUtils.findViewWithSpinner(((MoneyTransferActivity) activity).titleBarColor, titleBar, rechargeTransactionDetailsDialogView, R.id.textView_RechargeDetails_Title);
                 ViewStyler.applyTextStyle(titleView, "", ((MoneyTransferActivity) activity).titleTextColor, ((MoneyTransferActivity) activity).titleTextSize, ((MoneyTransferActivity) activity).titleTextStyle);
 
                 ImageView imageViewClose = rechargeTransactionDetailsDialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).m(((MoneyTransferActivity) activity).closeIconUrl).e()).w(imageViewClose);
+                Glide.with(context).load(((MoneyTransferActivity) activity).closeIconUrl).centerCrop().into(imageViewClose);
 
                 // These two lists are parallel: entry i of reportTypeMap labels entry i of
                 // reportValueMap. Every add to one must be paired with an add to the other, in the
@@ -214,11 +216,11 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                 imageViewClose.setOnClickListener(new CancelClickListener2(this,23,rechargeTransactionDetailsDialog));
                 // Select the clicked row, or clear the selection when it was already selected
                 int selectedPosition;
-                // refreshList runs only when a different row becomes selected, and it runs before
+                // The list is refreshed only when a different row becomes selected, and it runs before
                 // mode is updated. Clearing a selection does not refresh. For example, clicking
                 // row 3 twice sets mode to 3 and then to -1.
                 if (holder.mode != position) {
-                    holder.refreshList();
+                    holder.notifyDataSetChanged();
                     selectedPosition = position;
                 } else {
                     selectedPosition = -1;
