@@ -2,15 +2,17 @@ package com.brivanex;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Starts a lookup or a payment when a field loses focus. Mode picks which activity type activity
  * is cast to, so the two must be passed as a matching pair.
  */
 public final class RechargeFocusListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
 
-    public RechargeFocusListener(f.o_2 activity, int mode) {
+    public RechargeFocusListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

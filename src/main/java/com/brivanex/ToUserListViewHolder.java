@@ -19,7 +19,7 @@ public final class ToUserListViewHolder extends RecyclerView.ViewHolder {
     public final TextView userNameValue;
     public final TextView userTypeValue;
 
-    public ToUserListViewHolder(AdapterHost adapterHost, View view) {
+    public ToUserListViewHolder(ReportListAdapter adapterHost, View view) {
         super(view);
         ToUserListActivity toUserListActivity = (ToUserListActivity) adapterHost.activity;
         // The four labels are styled once and not kept. Only the value views below stay reachable
