@@ -48,6 +48,12 @@ public class EMSPayActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The settings row's theme applies before super.onCreate; with no row the app theme stays.
+        try {
+            AppThemeSettings theme = (AppThemeSettings) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+        } catch (Exception e) {
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emspay);
         selfRef = this;
