@@ -67,7 +67,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
             userName = userId = session.userId;
             password = userPassword = session.password;
             for (PaymentUser user : new androidx.lifecycle.ViewModelProvider(this).get(RechargeViewModel.class).loadItems()) {
-                users.add(user.getUserid() + "/" + user.getName());
+                users.add(user.userId + "/" + user.name);
             }
         } catch (Exception e) {
             userName = userId = password = userPassword = "";
