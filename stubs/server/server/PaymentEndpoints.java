@@ -226,7 +226,11 @@ public final class PaymentEndpoints {
         if (!form.get("senderotp").isEmpty()) {
             Otp o = checkOtp(form.get("senderotpref"), form.get("senderotp"), mobile, "SENDER");
             s.verified = true;
-            return withDetails(o.target, "Sender verified", details("TXN", "Success", senderData(s)));
+            Map<String, Object> r = withDetails(o.target, "Sender verified", details("TXN", "Success", senderData(s)));
+            Map<String, Object> banks = new LinkedHashMap<>();
+            banks.put("data", d.banks);
+            r.put("BankList", new Gson().toJson(banks));
+            return r;
         }
         if (!form.get("firstname").isEmpty()) {
             if (form.get("lastname").isEmpty() || !form.get("pincode").matches("[0-9]{6}")) {
