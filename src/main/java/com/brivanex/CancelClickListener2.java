@@ -103,7 +103,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                     Record record = ((MainActivity) o).sessionModel.loadSession();
                     String userName = record.userName;
                     String password = record.password;
-                    String pin = record.pin;
+                    String pin = record.mpin;
                     // Only an exact match with the stored pin logs in. A mismatch shows a short
                     // toast and keeps the screen.
                     if (((MainActivity) o).pinInput.getText().toString().equals((Object) pin)) {

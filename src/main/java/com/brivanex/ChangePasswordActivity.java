@@ -88,43 +88,43 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             // the first stored theme setting styles this screen
             final ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
-            final ThemeSetting themeSetting = (ThemeSetting) themeViewModel.loadItems().get(0);
+            final AppThemeSettings themeSetting = (AppThemeSettings) themeViewModel.loadItems().get(0);
 
             // The style is found by name at run time, e.g. themeName "Blue" looks up
             // "@style/Theme.Blue" in this package. getIdentifier returns 0 when no such style
             // exists.
-            String themeName = "@style/Theme."+themeSetting.themeName;
+            String themeName = "@style/Theme."+themeSetting.themesName;
             int resID = this.getResources().getIdentifier(themeName, null, this.getPackageName());
             this.setTheme(resID);
 
-            screenBackgroundColor = themeSetting.screenBackgroundColor;
-            screenAccentColor = themeSetting.screenAccentColor;
-            backgroundColor = themeSetting.backgroundColor;
-            titleColor = themeSetting.titleTextColor;
-            titleTextSize = themeSetting.titleTextSize;
-            titleTextStyle = themeSetting.titleTextStyle;
-            statusBarColor = themeSetting.statusBarColor;
-            buttonBackground = themeSetting.buttonBackground;
-            buttonText = themeSetting.buttonTextColor;
-            buttonFontSize = themeSetting.buttonTextSize;
-            buttonFontStyle = themeSetting.buttonTextStyle;
-            buttonRadius = themeSetting.buttonRadius;
-            cancelButtonBackground = themeSetting.cancelButtonBackground;
+            screenBackgroundColor = themeSetting.otherPageBackgroundImageUrl;
+            screenAccentColor = themeSetting.otherPageBackgroundColor;
+            backgroundColor = themeSetting.titleBarBackgroundColor;
+            titleColor = themeSetting.titleBarTextColor;
+            titleTextSize = themeSetting.titleBarTextSize;
+            titleTextStyle = themeSetting.titleBarTextStyle;
+            statusBarColor = themeSetting.statusBarBackgroundColor;
+            buttonBackground = themeSetting.submitButtonBackgroundColor;
+            buttonText = themeSetting.submitButtonTextColor;
+            buttonFontSize = themeSetting.submitButtonTextSize;
+            buttonFontStyle = themeSetting.submitButtonTextStyle;
+            buttonRadius = themeSetting.submitButtonCornerRadius;
+            cancelButtonBackground = themeSetting.cancelButtonBackgroundColor;
             cancelButtonText = themeSetting.cancelButtonTextColor;
             cancelFontSize = themeSetting.cancelButtonTextSize;
             cancelFontStyle = themeSetting.cancelButtonTextStyle;
-            cancelRadius = themeSetting.cancelButtonRadius;
-            inputBorderColor = themeSetting.inputBorderColor;
-            inputHintColor = themeSetting.inputHintTextColor;
-            progressColor = themeSetting.progressColor;
-            textColor = themeSetting.inputTextColor;
-            textSize = themeSetting.inputTextSize;
-            textStyle = themeSetting.inputTextStyle;
-            inputFontStyle = themeSetting.inputFontStyle;
-            messageColor = themeSetting.dialogMessageTextColor;
-            messageTextSize = themeSetting.dialogMessageTextSize;
-            messageTextStyle = themeSetting.dialogMessageTextStyle;
-            logoUrl = themeSetting.splashLogoUrl;
+            cancelRadius = themeSetting.cancelButtonCornerRadius;
+            inputBorderColor = themeSetting.textBoxNormalColor;
+            inputHintColor = themeSetting.textBoxActiveColor;
+            progressColor = themeSetting.progressBarColor;
+            textColor = themeSetting.textBoxTextColor;
+            textSize = themeSetting.textBoxTextSize;
+            textStyle = themeSetting.textBoxTextStyle;
+            inputFontStyle = themeSetting.textBoxCornerRadius;
+            messageColor = themeSetting.bodyTextColor;
+            messageTextSize = themeSetting.bodyTextSize;
+            messageTextStyle = themeSetting.bodyTextStyle;
+            logoUrl = themeSetting.homeIconUrl;
 
         }
         catch (Exception ignored){ }
@@ -198,7 +198,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             final UserInfo sessionItem = viewModel.loadSession();
 
             userId = sessionItem.userId;
-            userToken = sessionItem.token;
+            userToken = sessionItem.password;
 
         }
         catch (Exception ignored){ }

@@ -55,40 +55,40 @@ public class ContactActivity extends AppCompatActivity {
         try {
             ViewModelProvider vmStore = new ViewModelProvider(this);
             vm = (ThemeViewModel) vmStore.get(ThemeViewModel.class);
-            List<AppConfig> configList = vm.loadItems();
+            List<AppThemeSettings> configList = vm.loadItems();
             // Only the first configuration entry is used. An empty list throws here and lands in
             // the catch, so every default is kept.
-            AppConfig appConfig = configList.get(0);
-            String themeName = "Theme." + appConfig.themeName;
+            AppThemeSettings appConfig = configList.get(0);
+            String themeName = "Theme." + appConfig.themesName;
             // Looks up the style named "Theme." plus the configured name; for example, "Blue"
             // resolves @style/Theme.Blue. getIdentifier returns 0 when no such style exists.
             int id = getResources().getIdentifier("@style/" + themeName, null, getPackageName());
             setTheme(id);
-            logoUrl = appConfig.contactLogoUrl;
-            backgroundUrl = appConfig.contactBackgroundUrl;
-            backgroundColor = appConfig.contactBackgroundColor;
-            actionBarColor = appConfig.actionBarColor;
-            titleColor = appConfig.titleColor;
-            footerTextColor = appConfig.footerTextColor;
-            footerBackgroundColor = appConfig.footerBackgroundColor;
+            logoUrl = appConfig.logoUrl;
+            backgroundUrl = appConfig.otherPageBackgroundImageUrl;
+            backgroundColor = appConfig.otherPageBackgroundColor;
+            actionBarColor = appConfig.titleBarBackgroundColor;
+            titleColor = appConfig.titleBarTextColor;
+            footerTextColor = appConfig.footerBackgroundColor;
+            footerBackgroundColor = appConfig.footerTextColor;
             footerTextSize = appConfig.footerTextSize;
             footerTextStyle = appConfig.footerTextStyle;
-            statusBarColor = appConfig.statusBarColor;
-            progressColor = appConfig.progressColor;
+            statusBarColor = appConfig.statusBarBackgroundColor;
+            progressColor = appConfig.progressBarColor;
             bodyTextColor = appConfig.bodyTextColor;
             bodyTextSize = appConfig.bodyTextSize;
             bodyTextStyle = appConfig.bodyTextStyle;
-            whatsappText = appConfig.whatsappText;
+            whatsappText = appConfig.whatsappNumber;
             // whatsappUrl holds the WhatsApp logo address, not a chat link; it is only loaded into
             // whatsappLogo below.
-            whatsappUrl = appConfig.whatsappLogoUrl;
-            toolbarLogoUrl = appConfig.toolbarLogoUrl;
-            customerCareText = appConfig.customerCareText;
-            customerCareLogoUrl = appConfig.customerCareLogoUrl;
-            emailText = appConfig.emailText;
-            emailLogoUrl = appConfig.emailLogoUrl;
-            webText = appConfig.webText;
-            webLogoUrl = appConfig.webLogoUrl;
+            whatsappUrl = appConfig.whatsappIconUrl;
+            toolbarLogoUrl = appConfig.homeIconUrl;
+            customerCareText = appConfig.customerCareNumber;
+            customerCareLogoUrl = appConfig.customerCareIconUrl;
+            emailText = appConfig.emailAddress;
+            emailLogoUrl = appConfig.emailIconUrl;
+            webText = appConfig.webAddress;
+            webLogoUrl = appConfig.webIconUrl;
         } catch (Exception ex) {
             // Without a stored configuration the default values stay in place
         }

@@ -96,31 +96,31 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
             // The style is looked up by name, so themeName must match a style declared as
             // Theme.<themeName>.
-            setTheme(getResources().getIdentifier("@style/Theme." + appThemeSettings.get(0).themeName, null, getPackageName()));
+            setTheme(getResources().getIdentifier("@style/Theme." + appThemeSettings.get(0).themesName, null, getPackageName()));
             logoUrl = appThemeSettings.get(0).logoUrl;
-            backgroundUrl = appThemeSettings.get(0).backgroundUrl;
+            backgroundUrl = appThemeSettings.get(0).backgroundImageUrl;
             backgroundColor = appThemeSettings.get(0).backgroundColor;
-            actionBarColor = appThemeSettings.get(0).actionBarColor;
-            titleColor = appThemeSettings.get(0).titleColor;
-            footerTextColor = appThemeSettings.get(0).footerTextColor;
-            footerBackgroundColor = appThemeSettings.get(0).footerBackgroundColor;
+            actionBarColor = appThemeSettings.get(0).titleBarBackgroundColor;
+            titleColor = appThemeSettings.get(0).titleBarTextColor;
+            footerTextColor = appThemeSettings.get(0).footerBackgroundColor;
+            footerBackgroundColor = appThemeSettings.get(0).footerTextColor;
             footerTextSize = appThemeSettings.get(0).footerTextSize;
             footerTextStyle = appThemeSettings.get(0).footerTextStyle;
-            statusBarColor = appThemeSettings.get(0).statusBarColor;
-            buttonColor = appThemeSettings.get(0).buttonColor;
-            buttonTextColor = appThemeSettings.get(0).buttonTextColor;
-            inputTextSize = appThemeSettings.get(0).inputTextSize;
-            textFieldSize = appThemeSettings.get(0).textFieldSize;
-            textFieldStyle = appThemeSettings.get(0).textFieldStyle;
-            inputBodyColor = appThemeSettings.get(0).inputBodyColor;
-            inputHintColor = appThemeSettings.get(0).inputHintColor;
-            progressColor = appThemeSettings.get(0).progressColor;
-            textFieldColor = appThemeSettings.get(0).textFieldColor;
-            buttonTextSize = appThemeSettings.get(0).buttonTextSize;
-            buttonTextStyle = appThemeSettings.get(0).buttonTextStyle;
-            buttonCornerRadius = appThemeSettings.get(0).buttonCornerRadius;
+            statusBarColor = appThemeSettings.get(0).statusBarBackgroundColor;
+            buttonColor = appThemeSettings.get(0).submitButtonBackgroundColor;
+            buttonTextColor = appThemeSettings.get(0).submitButtonTextColor;
+            inputTextSize = appThemeSettings.get(0).textBoxCornerRadius;
+            textFieldSize = appThemeSettings.get(0).textBoxTextSize;
+            textFieldStyle = appThemeSettings.get(0).textBoxTextStyle;
+            inputBodyColor = appThemeSettings.get(0).textBoxNormalColor;
+            inputHintColor = appThemeSettings.get(0).textBoxActiveColor;
+            progressColor = appThemeSettings.get(0).progressBarColor;
+            textFieldColor = appThemeSettings.get(0).textBoxTextColor;
+            buttonTextSize = appThemeSettings.get(0).submitButtonTextSize;
+            buttonTextStyle = appThemeSettings.get(0).submitButtonTextStyle;
+            buttonCornerRadius = appThemeSettings.get(0).submitButtonCornerRadius;
             whatsappNumber = appThemeSettings.get(0).whatsappNumber;
-            toolbarLogoUrl = appThemeSettings.get(0).toolbarLogoUrl;
+            toolbarLogoUrl = appThemeSettings.get(0).homeIconUrl;
         } catch (Exception e) {
         }
 

@@ -190,15 +190,15 @@ public class MainActivity extends AppCompatActivity {
 
             ThemeViewModel themeModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
 
-            List<AppConfig> themeItems = themeModel.loadItems();
+            List<AppThemeSettings> themeItems = themeModel.loadItems();
 
             // Only the first row is read. An empty list throws here and skips the rest of this
             // block.
-            AppConfig theme = themeItems.get(0);
+            AppThemeSettings theme = themeItems.get(0);
 
             // For example, a themeName of "Blue" looks up "@style/Theme.Blue". getIdentifier
             // returns 0 when no such style exists.
-            String themeName = "@style/Theme." + theme.themeName;
+            String themeName = "@style/Theme." + theme.themesName;
 
             int themeID = getResources().getIdentifier(themeName, null,
 
@@ -206,53 +206,53 @@ public class MainActivity extends AppCompatActivity {
 
             setTheme(themeID);
 
-            appTitle = theme.appTitle;
+            appTitle = theme.appName;
 
-            bodyBackground = theme.bodyBackground;
+            bodyBackground = theme.appLink;
 
             logoUrl = theme.logoUrl;
 
-            bodyImage = theme.bodyImage;
+            bodyImage = theme.backgroundImageUrl;
 
-            headerImage = theme.headerImage;
+            headerImage = theme.backgroundColor;
 
-            primaryColor = theme.primaryColor;
+            primaryColor = theme.titleBarBackgroundColor;
 
-            titleColor = theme.titleColor;
+            titleColor = theme.titleBarTextColor;
 
-            footerColor = theme.footerColor;
+            footerColor = theme.footerBackgroundColor;
 
-            footerBackground = theme.footerBackground;
+            footerBackground = theme.footerTextColor;
 
             footerTextSize = theme.footerTextSize;
 
             footerTextStyle = theme.footerTextStyle;
 
-            statusBarColor = theme.statusBarColor;
+            statusBarColor = theme.statusBarBackgroundColor;
 
-            submitColor = theme.submitColor;
+            submitColor = theme.submitButtonBackgroundColor;
 
-            submitTextColor = theme.submitTextColor;
+            submitTextColor = theme.submitButtonTextColor;
 
-            submitTextSize = theme.submitTextSize;
+            submitTextSize = theme.submitButtonTextSize;
 
-            submitCornerRadius = theme.submitCornerRadius;
+            submitCornerRadius = theme.submitButtonTextStyle;
 
-            submitElevation = theme.submitElevation;
+            submitElevation = theme.submitButtonCornerRadius;
 
-            pinHintText = theme.pinHintText;
+            pinHintText = theme.textBoxNormalColor;
 
-            pinLabelText = theme.pinLabelText;
+            pinLabelText = theme.textBoxActiveColor;
 
-            progressColor = theme.progressColor;
+            progressColor = theme.progressBarColor;
 
-            pinTextColor = theme.pinTextColor;
+            pinTextColor = theme.textBoxTextColor;
 
-            pinHintSize = theme.pinHintSize;
+            pinHintSize = theme.textBoxTextSize;
 
-            pinTextSize = theme.pinTextSize;
+            pinTextSize = theme.textBoxTextStyle;
 
-            pinLabelSize = theme.pinLabelSize;
+            pinLabelSize = theme.textBoxCornerRadius;
 
             linkTextColor = theme.linkTextColor;
 

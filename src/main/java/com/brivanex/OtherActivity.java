@@ -53,21 +53,21 @@ public class OtherActivity extends AppCompatActivity {
             AppThemeSettings themeSettings = themeViewModel.loadItems().get(0);
 
             //Set Theme Name
-            int resId = this.getResources().getIdentifier("@style/Theme." + themeSettings.themeName, null, this.getPackageName());
+            int resId = this.getResources().getIdentifier("@style/Theme." + themeSettings.themesName, null, this.getPackageName());
             // Must precede super.onCreate and setContentView, or the views inflate with the
             // manifest theme; getIdentifier gives 0 for an unknown style.
             this.setTheme(resId);
 
-            headerText = themeSettings.headerText;
-            headerImage = themeSettings.headerImage;
-            toolbarColor = themeSettings.toolbarColor;
-            titleColor = themeSettings.titleColor;
-            fontName = themeSettings.fontName;
-            fontStyle = themeSettings.fontStyle;
-            fontSize = themeSettings.fontSize;
-            fontColor = themeSettings.fontColor;
-            statusBarColor = themeSettings.statusBarColor;
-            imageUrl = themeSettings.imageUrl;
+            headerText = themeSettings.otherPageBackgroundImageUrl;
+            headerImage = themeSettings.otherPageBackgroundColor;
+            toolbarColor = themeSettings.titleBarBackgroundColor;
+            titleColor = themeSettings.titleBarTextColor;
+            fontName = themeSettings.footerBackgroundColor;
+            fontStyle = themeSettings.footerTextColor;
+            fontSize = themeSettings.footerTextSize;
+            fontColor = themeSettings.footerTextStyle;
+            statusBarColor = themeSettings.statusBarBackgroundColor;
+            imageUrl = themeSettings.homeIconUrl;
         }catch(Exception ex)
         {
 

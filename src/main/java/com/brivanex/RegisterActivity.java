@@ -119,46 +119,47 @@ public class RegisterActivity extends AppCompatActivity {
             // Settings are read before super.onCreate because setTheme only affects views inflated
             // after it, and setContentView follows below.
             ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
-            List<AppConfig> appConfigs = themeViewModel.loadItems();
+            List<AppThemeSettings> appConfigs = themeViewModel.loadItems();
             // An empty config list makes get(0) throw; the catch then leaves every styling field
             // at its initial value and the screen still builds.
-            AppConfig appConfig = appConfigs.get(0);
+            AppThemeSettings appConfig = appConfigs.get(0);
 
             // getIdentifier resolves the style by name at run time, so each themeName needs a
             // matching "Theme.<name>" style resource.
-            int resId = getResources().getIdentifier("@style/Theme." + appConfig.themeName, null, getPackageName());
+            int resId = getResources().getIdentifier("@style/Theme." + appConfig.themesName, null, getPackageName());
             setTheme(resId);
 
-            headerText = appConfig.headerText;
+            headerText = appConfig.appName;
+            pageUrl = appConfig.appLink;
             logoUrl = appConfig.logoUrl;
-            footerLinkText = appConfig.footerLinkText;
-            footerLinkUrl = appConfig.footerLinkUrl;
-            primaryColor = appConfig.primaryColor;
-            titleTextColor = appConfig.titleTextColor;
-            titleTextSize = appConfig.titleTextSize;
-            titleTextStyle = appConfig.titleTextStyle;
-            headerTextColor = appConfig.headerTextColor;
-            headerSubColor = appConfig.headerSubColor;
-            headerTextSize = appConfig.headerTextSize;
-            headerTextStyle = appConfig.headerTextStyle;
-            statusBarColor = appConfig.statusBarColor;
+            footerLinkText = appConfig.backgroundImageUrl;
+            footerLinkUrl = appConfig.backgroundColor;
+            primaryColor = appConfig.titleBarBackgroundColor;
+            titleTextColor = appConfig.titleBarTextColor;
+            titleTextSize = appConfig.titleBarTextSize;
+            titleTextStyle = appConfig.titleBarTextStyle;
+            headerTextColor = appConfig.footerBackgroundColor;
+            headerSubColor = appConfig.footerTextColor;
+            headerTextSize = appConfig.footerTextSize;
+            headerTextStyle = appConfig.footerTextStyle;
+            statusBarColor = appConfig.statusBarBackgroundColor;
 
-            submitButtonColor = appConfig.submitButtonColor;
+            submitButtonColor = appConfig.submitButtonBackgroundColor;
             submitButtonTextColor = appConfig.submitButtonTextColor;
-            buttonTextSize = appConfig.buttonTextSize;
-            buttonTextStyle = appConfig.buttonTextStyle;
-            buttonCornerRadius = appConfig.buttonCornerRadius;
-            fieldHintColor = appConfig.fieldHintColor;
-            fieldLabelColor = appConfig.fieldLabelColor;
-            progressColor = appConfig.progressColor;
-            fieldTextColor = appConfig.fieldTextColor;
-            fieldTextSize = appConfig.fieldTextSize;
-            fieldTextStyle = appConfig.fieldTextStyle;
-            fieldLabelSize = appConfig.fieldLabelSize;
-            responseMessageColor = appConfig.responseMessageColor;
-            responseMessageSize = appConfig.responseMessageSize;
-            responseMessageStyle = appConfig.responseMessageStyle;
-            linkColor = appConfig.linkColor;
+            buttonTextSize = appConfig.submitButtonTextSize;
+            buttonTextStyle = appConfig.submitButtonTextStyle;
+            buttonCornerRadius = appConfig.submitButtonCornerRadius;
+            fieldHintColor = appConfig.textBoxNormalColor;
+            fieldLabelColor = appConfig.textBoxActiveColor;
+            progressColor = appConfig.progressBarColor;
+            fieldTextColor = appConfig.textBoxTextColor;
+            fieldTextSize = appConfig.textBoxTextSize;
+            fieldTextStyle = appConfig.textBoxTextStyle;
+            fieldLabelSize = appConfig.textBoxCornerRadius;
+            responseMessageColor = appConfig.bodyTextColor;
+            responseMessageSize = appConfig.bodyTextSize;
+            responseMessageStyle = appConfig.bodyTextStyle;
+            linkColor = appConfig.linkTextColor;
             linkTextSize = appConfig.linkTextSize;
             linkTextStyle = appConfig.linkTextStyle;
             whatsappNumber = appConfig.whatsappNumber;

@@ -38,8 +38,8 @@ public final class TextChangeWatcher implements TextWatcher {
 					try {
 						UserInfo last = ((MainActivity) owner).sessionModel.loadSession();
 						String userId = last.userId;
-						String sessionKey = last.sessionKey;
-						String password = last.password;
+						String sessionKey = last.password;
+						String password = last.mpin;
 
 						if (((MainActivity) owner).pinInput.getText().toString().equals(password)) {
 							MainActivity.startLogin((MainActivity) owner, userId, sessionKey, (String) extra, ((MainActivity) owner).loginUrl);
