@@ -103,6 +103,9 @@ public final class StubServer {
     private static void registerAreas() {
         AuthEndpoints.register();
         DashboardEndpoints.register();
+        RechargeEndpoints.register();
+        ReportEndpoints.register();
+        UserEndpoints.register();
     }
 
     private StubServer() {

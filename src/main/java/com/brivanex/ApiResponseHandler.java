@@ -146,8 +146,8 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                         JSONArray jPaymentsList = obj.getJSONArray("PaymentsList");
                         // PAYMENT replies are read with the TypeB list type and PAYMENTLIST
                         // replies with TypeD. Both use adapter kind 9.
-                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeB().type);
-                        ReportAdapter adapter = new ReportAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeB().getType());
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));
@@ -158,8 +158,8 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                 } else if (statusType.equals("PAYMENTLIST")) {
                     try {
                         JSONArray jPaymentsList = obj.getJSONArray("PaymentsList");
-                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeD().type);
-                        ReportAdapter adapter = new ReportAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeD().getType());
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));
@@ -444,7 +444,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
             case 4:
                 // Mode 4 expects a DashboardActivity target and a ProgressBar in flag. It shows
                 // the request's own error message instead of a code.
-                Toast.makeText(((DashboardActivity) this.target).selfRef, error.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(((DashboardActivity) this.target).context, error.getMessage(), Toast.LENGTH_LONG).show();
                 ((ProgressBar) this.flag).setVisibility(View.GONE);
                 return;
             case 8:

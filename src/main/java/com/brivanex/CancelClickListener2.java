@@ -64,9 +64,9 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                // Kind 21: first is a TransferListAdapter and second is the Integer position in
+                // Kind 21: first is a FilterableAdapter and second is the Integer position in
                 // its displayedItems.
-                TransferListAdapter adapter = (TransferListAdapter) o;
+                FilterableAdapter adapter = (FilterableAdapter) o;
                 ((MoneyTransferActivity) adapter.activity).beneficiaryId = ((InstantPayBeneficiaryReportItem) adapter.displayedItems.get((Integer) d)).getId();
                 // beneficiaryId is stored on the activity first, because sendRequest is passed the
                 // value read back from there.
@@ -143,8 +143,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 try {
                     // The "Exit" entry finishes this activity, starts MainActivity, then moves the
                     // whole task to the back.
-                    if (((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get((Integer) d))
-                            .activityName
+                    if (((MenuItem2) ((DashboardMenuAdapter) o).items.get((Integer) d))
+                            .name
                             .equals("Exit")) {
                         ((Activity) ((DashboardMenuAdapter) o).context).finish();
                         Context context = ((DashboardMenuAdapter) o).context;
@@ -157,8 +157,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
                         Context context = ((DashboardMenuAdapter) o).context;
                         // Class.forName needs the full name, built as the runtime package name, a
                         // dot and activityName. The item title travels as the "title" extra.
-                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
-                                .activityName.toString()))).putExtra("title", ((DashboardMenuItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
+                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
+                                .name.toString()))).putExtra("title", ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
                         return;
                     }
                     catch (Exception e2) {
@@ -234,7 +234,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
             // Kind 2 cancels the activity timer before closing the dialog, so the timer does not
             // keep running after the dialog is gone.
             case 2: {
-                ((AddBalanceRequestActivity) ((AddBalanceDialogHandler) o).activity).timer.cancel();
+                ((AddBalanceRequestActivity) ((MoneyTransferParams) o).activity).qrTimer.cancel();
                 ((AlertDialog) d).dismiss();
                 return;
             }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -18,23 +19,23 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import compat.ActionBarHelper;
-import compat.ListHost;
-import compat.ViewModelProviderHelper;
-import network.VolleySingleton;
-import queue.RequestQueue;
-import request.BaseRequest;
-import retry.RetryPolicy;
-import styling.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 import java.util.ArrayList;
 
-public class ProfileActivity extends ListHost
+public class ProfileActivity extends AppCompatActivity
 {
     /**
      * Holds the activity itself, so helpers and the static showResponseDialog can read
@@ -63,12 +64,12 @@ public class ProfileActivity extends ListHost
 
     public int titleFontSize = 0;
     public int titleFontStyle = 0;
+    public int submitTextSize = 0;
+    public int submitTextStyle = 0;
     public int submitCornerRadius = 0;
-    public int submitStrokeWidth = 0;
-    public int submitElevation = 0;
+    public int cancelTextSize = 0;
+    public int cancelTextStyle = 0;
     public int cancelCornerRadius = 0;
-    public int cancelStrokeWidth = 0;
-    public int cancelElevation = 0;
     public int fieldTextSize = 0;
     public int fieldTextStyle = 0;
     public int fieldHintStyle = 0;
@@ -85,7 +86,7 @@ public class ProfileActivity extends ListHost
     public MaterialButton submitButton, cancelButton;
     public ProgressBar progressBar;
     public ChangePasswordViewModel profileViewModel;
-    public TextStyler styler;
+    public ViewStyler styler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -93,41 +94,41 @@ public class ProfileActivity extends ListHost
         try {
             // get(0) throws when the config list is empty, and the catch then leaves every styling
             // field at its default.
-            ThemeViewModel themeViewModel = new ViewModelProviderHelper(this).get(ThemeViewModel.class);
-            AppConfig appConfig = (AppConfig) themeViewModel.getConfigs().get(0);
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
+            AppThemeSettings appConfig = (AppThemeSettings) themeViewModel.loadItems().get(0);
 
             //region Theme Settings
-            int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themeName, null, getPackageName());
+            int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themesName, null, getPackageName());
             // The theme is set before super.onCreate and setContentView so the window and the
             // inflated views are created with it.
             setTheme(themeId);
-            screenBackground = appConfig.screenBackground;
-            screenGradient = appConfig.screenGradient;
-            toolbarColor = appConfig.toolbarColor;
-            titleColor = appConfig.titleColor;
-            titleFontSize = appConfig.titleFontSize;
-            titleFontStyle = appConfig.titleFontStyle;
-            statusBarColor = appConfig.statusBarColor;
-            submitColor = appConfig.submitColor;
-            submitTextColor = appConfig.submitTextColor;
-            submitCornerRadius = appConfig.submitCornerRadius;
-            submitStrokeWidth = appConfig.submitStrokeWidth;
-            submitElevation = appConfig.submitElevation;
-            cancelColor = appConfig.cancelColor;
-            cancelTextColor = appConfig.cancelTextColor;
-            cancelCornerRadius = appConfig.cancelCornerRadius;
-            cancelStrokeWidth = appConfig.cancelStrokeWidth;
-            cancelElevation = appConfig.cancelElevation;
-            fieldHintColor = appConfig.fieldHintColor;
-            fieldBoxColor = appConfig.fieldBoxColor;
-            progressColor = appConfig.progressColor;
-            inputTextColor = appConfig.inputTextColor;
-            fieldTextSize = appConfig.fieldTextSize;
-            fieldTextStyle = appConfig.fieldTextStyle;
-            fieldHintStyle = appConfig.fieldHintStyle;
-            messageColor = appConfig.messageColor;
-            messageFontSize = appConfig.messageFontSize;
-            messageFontStyle = appConfig.messageFontStyle;
+            screenBackground = appConfig.otherPageBackgroundColor;
+            screenGradient = appConfig.otherPageBackgroundImageUrl;
+            toolbarColor = appConfig.titleBarBackgroundColor;
+            titleColor = appConfig.titleBarTextColor;
+            titleFontSize = appConfig.titleBarTextSize;
+            titleFontStyle = appConfig.titleBarTextStyle;
+            statusBarColor = appConfig.statusBarBackgroundColor;
+            submitColor = appConfig.submitButtonBackgroundColor;
+            submitTextColor = appConfig.submitButtonTextColor;
+            submitTextSize = appConfig.submitButtonTextSize;
+            submitTextStyle = appConfig.submitButtonTextStyle;
+            submitCornerRadius = appConfig.submitButtonCornerRadius;
+            cancelColor = appConfig.cancelButtonBackgroundColor;
+            cancelTextColor = appConfig.cancelButtonTextColor;
+            cancelTextSize = appConfig.cancelButtonTextSize;
+            cancelTextStyle = appConfig.cancelButtonTextStyle;
+            cancelCornerRadius = appConfig.cancelButtonCornerRadius;
+            fieldHintColor = appConfig.labelTextColor;
+            fieldBoxColor = appConfig.textBoxNormalColor;
+            progressColor = appConfig.progressBarColor;
+            inputTextColor = appConfig.textBoxTextColor;
+            fieldTextSize = appConfig.textBoxTextSize;
+            fieldTextStyle = appConfig.textBoxTextStyle;
+            fieldHintStyle = appConfig.labelTextStyle;
+            messageColor = appConfig.bodyTextColor;
+            messageFontSize = appConfig.bodyTextSize;
+            messageFontStyle = appConfig.bodyTextStyle;
             logoUrl = appConfig.logoUrl;
             //endregion
         }
@@ -140,17 +141,17 @@ public class ProfileActivity extends ListHost
         setContentView(R.layout.activity_profile);
 
         //region Set Action Bar Properties
-        ActionBarHelper actionBar = getActionBarHelper();
-        actionBar.setDisplayHomeAsUp(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Converts 32dp to pixels for the current screen. At density 2.0 this gives 64 px, and at
         // 3.0 it gives 96 px.
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        n_2 requester = (n_2) b_2.f(context).m(logoUrl).h(iconSize, iconSize).e();
-        requester.x(new DrawableLoadTarget(this, 22, actionBar), requester);
+        RequestBuilder<Drawable> requester = Glide.with(context).load(logoUrl).override(iconSize, iconSize).centerCrop();
+        requester.into(new DrawableLoadTarget(this, 22, actionBar));
 
         // Color.parseColor throws IllegalArgumentException on a string it does not recognise, so
         // toolbarColor must hold a form such as "#RRGGBB".
-        actionBar.setBackground(new ColorDrawable(Color.parseColor(toolbarColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(toolbarColor)));
 
         // setStatusBarColor exists from API 21. It only takes effect once translucent status is
         // cleared and the window draws the system bar backgrounds itself.
@@ -173,14 +174,14 @@ public class ProfileActivity extends ListHost
         //endregion
 
         //region Get Controls
-        styler = new TextStyler();
+        styler = new ViewStyler();
         RelativeLayout profileLayout = findViewById(R.id.ProfileScreen);
-        styler.applyScreenStyle(profileLayout, screenGradient, screenBackground, context);
+        styler.applyBackground(profileLayout, screenGradient, screenBackground, context);
         // The path is appended directly to domain_name, so that resource must end with a slash.
         getUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/GetUserDetails";
         updateUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/UpdateUserDetails";
 
-        profileViewModel = new ViewModelProviderHelper(this).get(ChangePasswordViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
 
         // ANDROID_ID is sent with the details request alongside the session credentials.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -200,10 +201,10 @@ public class ProfileActivity extends ListHost
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
         submitButton = findViewById(R.id.materialButton_Profile_Submit);
         styler.applyButtonStyle(submitButton, submitColor, submitTextColor,
-                submitCornerRadius, submitStrokeWidth, submitElevation);
+                submitTextSize, submitTextStyle, submitCornerRadius);
         cancelButton = findViewById(R.id.materialButton_Profile_Cancel);
         styler.applyButtonStyle(cancelButton, cancelColor, cancelTextColor,
-                cancelCornerRadius, cancelStrokeWidth, cancelElevation);
+                cancelTextSize, cancelTextStyle, cancelCornerRadius);
         // Every input layout gets the same box, hint colour and hint style; each one pairs with an
         // edit field or dropdown styled below.
         styler.applyInputStyle(findViewById(R.id.textInputLayout_Profile_UserID), fieldBoxColor, fieldHintColor, fieldHintStyle);
@@ -241,9 +242,9 @@ public class ProfileActivity extends ListHost
         styler.applyPinStyle(pinCodeEdit, inputTextColor, fieldTextSize, fieldTextStyle);
 
         gstTypeView = findViewById(R.id.autoCompleteTextView_Profile_GSTType);
-        styler.applyDropdownStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyPinStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
         stateView = findViewById(R.id.autoCompleteTextView_Profile_State);
-        styler.applyDropdownStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyPinStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
 
         //endregion
 
@@ -255,15 +256,14 @@ public class ProfileActivity extends ListHost
         // call server for result
         showProgress(true);
         // The two callbacks are the same class and differ only in their int argument.
-        BaseRequest getUserDetails = new FormRequest(this,
+        FormRequest getUserDetails = new FormRequest(this,
                 getUserDetailsUrl, new ProfileCallback(this, 0), new ProfileCallback(this, 1),
                 userId, userSecret, deviceId, 7);
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
         // The policy is set before queue.add, since the queue may start dispatching as soon as the
         // request is added.
-        getUserDetails.retryPolicy = retryPolicy;
+        getUserDetails.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = VolleySingleton.getQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(getUserDetails);
     }
 
@@ -305,7 +305,7 @@ public class ProfileActivity extends ListHost
         MaterialButton buttonOk = dialogLayout.findViewById(R.id.materialButton_Response_Ok);
         // The OK button reuses the submit button's styling rather than a separate dialog style.
         context.styler.applyButtonStyle(buttonOk, context.submitColor, context.submitTextColor,
-                context.submitCornerRadius, context.submitStrokeWidth, context.submitElevation);
+                context.submitTextSize, context.submitTextStyle, context.submitCornerRadius);
         final AlertDialog d = ViewUtils.createDialog(builder, dialogLayout, false);
         buttonOk.setOnClickListener(new DialogButtonListener2(context, false, d, 10));
     }

@@ -3,6 +3,8 @@ package com.brivanex;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -23,12 +25,12 @@ public final class ShareClickListener implements View.OnClickListener {
      * Used only for values read from what the row currently shows: balance type, some statuses and
      * the beneficiary fields.
      */
-    public final f1.e1_2 binding;
+    public final RecyclerView.ViewHolder binding;
     /**
      * Must be the adapter class the chosen type casts to, and its `activity` must be the activity
      * class that branch casts to.
      */
-    public final f1.g0_2 owner;
+    public final RecyclerView.Adapter owner;
     /**
      * Captured when the listener is built and unboxed at every list access, so a null value throws
      * NullPointerException on tap. If the list changes without a rebind, the tap reads whatever
@@ -40,7 +42,7 @@ public final class ShareClickListener implements View.OnClickListener {
     /**
      * Nothing is validated here; mismatches only surface on tap.
      */
-    public ShareClickListener(f1.g0_2 owner, Integer position, f1.e1_2 binding, int type) {
+    public ShareClickListener(RecyclerView.Adapter owner, Integer position, RecyclerView.ViewHolder binding, int type) {
         this.type = type;
         this.owner = owner;
         this.position = position;
@@ -89,7 +91,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String broadbandrechargereportstatus = "Status:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getStatus() + "\n";
                 String broadbandrechargereporttransactionid = "TransactionID:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getOperatorTransactionID() + "\n";
                 String broadbandrechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
-                String broadbandrechargereportbalancetype = "Balance Type:\n" + ((RechargeReportViewHolder3) binding).balanceTypeValue.getText().toString() + "\n";
+                String broadbandrechargereportbalancetype = "Balance Type:\n" + ((BroadbandRechargeBinding) binding).balanceTypeValue.getText().toString() + "\n";
                 Intent broadbandrechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 broadbandrechargereportshareIntent.setType("text/plain");
                 broadbandrechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
@@ -148,7 +150,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String electricityrechargereportstatus = "Status:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getStatus() + "\n";
                 String electricityrechargereporttransactionid = "TransactionID:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getOperatorTransactionID() + "\n";
                 String electricityrechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
-                String electricityrechargereportbalancetype = "Balance Type:\n" + ((ElectricityRechargeBinding) binding).balanceTypeValue.getText().toString() + "\n";
+                String electricityrechargereportbalancetype = "Balance Type:\n" + ((RechargeReportViewHolder) binding).balanceTypeValue.getText().toString() + "\n";
                 Intent electricityrechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 electricityrechargereportshareIntent.setType("text/plain");
                 electricityrechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
@@ -164,7 +166,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String rechargereportuserbalance = "User Balance:\n" + ((RechargeReportItem) ((List) ((RechargeListAdapter) this.owner).items).get(position)).getUserBalance() + "\n";
                 // This binding exposes `balanceTypeView`, not `balanceTypeValue` as the other
                 // holders do.
-                String rechargereportbalancetype = "Balance Type:\n" + ((ReportViewHolder) binding).balanceTypeView.getText().toString() + "\n";
+                String rechargereportbalancetype = "Balance Type:\n" + ((MobileRechargeBinding) binding).balanceTypeView.getText().toString() + "\n";
                 Intent rechargereportshareIntent = new Intent(Intent.ACTION_SEND);
                 rechargereportshareIntent.setType("text/plain");
                 rechargereportshareIntent.putExtra(Intent.EXTRA_SUBJECT, "Recharge Details");
@@ -178,7 +180,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // including in touch mode, before `requestFocus`, because a non-focusable view refuses
             // focus. The dialog is dismissed last, once the form is filled.
             case 6:
-                ((TransferListAdapter) this.owner).activity.beneficiaryId = ((InstantPayBeneficiaryReportItem) ((TransferListAdapter) this.owner).items.get(position)).getId();
+                ((FilterableAdapter) this.owner).activity.beneficiaryId = ((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getId();
                 // Any exception in the bank lookup is swallowed, for example a null `bankList` or
                 // a bank whose name is null. The form is still filled below, and `bankId` keeps
                 // whatever value it held before this tap, which can be left over from an earlier
@@ -187,25 +189,25 @@ public final class ShareClickListener implements View.OnClickListener {
                     // There is no break after a match, so when several banks share the name,
                     // ignoring case, the last one in `bankList` sets `bankId`. When none match,
                     // `bankId` is not touched.
-                    for (InstantPayBankReportItem ib : (List<InstantPayBankReportItem>) ((TransferListAdapter) this.owner).activity.bankList) {
+                    for (InstantPayBankReportItem ib : (List<InstantPayBankReportItem>) ((FilterableAdapter) this.owner).activity.bankList) {
                         // Banks are matched by name against the beneficiary's bank text, not by
                         // any id.
-                        if ((ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((TransferListAdapter) this.owner).items.get(position)).getBank())) {
-                            ((TransferListAdapter) this.owner).activity.bankId = ib.getBankId();
+                        if ((ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getBank())) {
+                            ((FilterableAdapter) this.owner).activity.bankId = ib.getBankId();
                         }
                     }
                 } catch (Exception e) {
                     // bank lookup failures are ignored
                 }
-                ((TransferListAdapter) this.owner).activity.accountNumberText.setText(((BeneficiaryViewHolder) binding).accountNumberValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.confirmAccountNumberText.setText(((BeneficiaryViewHolder) binding).accountNumberValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.bankNameText.setText(((BeneficiaryViewHolder) binding).bankNameValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.ifscText.setText(((BeneficiaryViewHolder) binding).ifscValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.beneficiaryNameText.setText(((BeneficiaryViewHolder) binding).nameValue.getText().toString());
-                ((TransferListAdapter) this.owner).activity.nextInput.setFocusable(true);
-                ((TransferListAdapter) this.owner).activity.nextInput.setFocusableInTouchMode(true);
-                ((TransferListAdapter) this.owner).activity.nextInput.requestFocus();
-                ((TransferListAdapter) this.owner).activity.beneficiaryDialog.dismiss();
+                ((FilterableAdapter) this.owner).activity.accountNumberInput.setText(((BeneficiaryBinding) binding).accountNumberValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.confirmAccountNumberInput.setText(((BeneficiaryBinding) binding).accountNumberValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.bankNameInput.setText(((BeneficiaryBinding) binding).bankNameValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.ifscInput.setText(((BeneficiaryBinding) binding).ifscValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.beneficiaryNameInput.setText(((BeneficiaryBinding) binding).nameValue.getText().toString());
+                ((FilterableAdapter) this.owner).activity.nextInput.setFocusable(true);
+                ((FilterableAdapter) this.owner).activity.nextInput.setFocusableInTouchMode(true);
+                ((FilterableAdapter) this.owner).activity.nextInput.requestFocus();
+                ((FilterableAdapter) this.owner).activity.beneficiaryDialog.dismiss();
                 break;
             case 7:
                 // Reads `RechargeReportItem` although the owning activity is
