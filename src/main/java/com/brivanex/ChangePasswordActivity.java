@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             // the first stored theme setting styles this screen
             final ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
-            final AppThemeSettings themeSetting = (AppThemeSettings) themeViewModel.loadItems().get(0);
+            final AppConfig themeSetting = (AppConfig) themeViewModel.loadItems().get(0);
 
             // The style is found by name at run time, e.g. themeName "Blue" looks up
             // "@style/Theme.Blue" in this package. getIdentifier returns 0 when no such style
@@ -195,7 +195,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // If no session loads, userId and userToken stay null.
         try{
 
-            final UserInfo sessionItem = viewModel.loadSession();
+            final Record sessionItem = viewModel.loadSession();
 
             userId = sessionItem.userId;
             userToken = sessionItem.password;

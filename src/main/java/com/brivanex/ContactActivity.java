@@ -55,10 +55,10 @@ public class ContactActivity extends AppCompatActivity {
         try {
             ViewModelProvider vmStore = new ViewModelProvider(this);
             vm = (ThemeViewModel) vmStore.get(ThemeViewModel.class);
-            List<AppThemeSettings> configList = vm.loadItems();
+            List<AppConfig> configList = vm.loadItems();
             // Only the first configuration entry is used. An empty list throws here and lands in
             // the catch, so every default is kept.
-            AppThemeSettings appConfig = configList.get(0);
+            AppConfig appConfig = configList.get(0);
             String themeName = "Theme." + appConfig.themesName;
             // Looks up the style named "Theme." plus the configured name; for example, "Blue"
             // resolves @style/Theme.Blue. getIdentifier returns 0 when no such style exists.

@@ -92,7 +92,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
             ThemeViewModel themeViewModel = vmStoreOwner.get(ThemeViewModel.class);
 
-            List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
+            List<AppConfig> appThemeSettings = themeViewModel.loadItems();
 
             // The style is looked up by name, so themeName must match a style declared as
             // Theme.<themeName>.

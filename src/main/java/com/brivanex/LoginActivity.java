@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity {
 
             ThemeViewModel themeViewModel = vmStoreOwner.get(ThemeViewModel.class);
 
-            List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
+            List<AppConfig> appThemeSettings = themeViewModel.loadItems();
 
             // themeName must match a style declared as Theme.<themeName>, because the style is
             // looked up by name.

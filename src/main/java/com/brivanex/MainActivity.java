@@ -190,11 +190,11 @@ public class MainActivity extends AppCompatActivity {
 
             ThemeViewModel themeModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
 
-            List<AppThemeSettings> themeItems = themeModel.loadItems();
+            List<AppConfig> themeItems = themeModel.loadItems();
 
             // Only the first row is read. An empty list throws here and skips the rest of this
             // block.
-            AppThemeSettings theme = themeItems.get(0);
+            AppConfig theme = themeItems.get(0);
 
             // For example, a themeName of "Blue" looks up "@style/Theme.Blue". getIdentifier
             // returns 0 when no such style exists.

@@ -119,10 +119,10 @@ public class RegisterActivity extends AppCompatActivity {
             // Settings are read before super.onCreate because setTheme only affects views inflated
             // after it, and setContentView follows below.
             ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
-            List<AppThemeSettings> appConfigs = themeViewModel.loadItems();
+            List<AppConfig> appConfigs = themeViewModel.loadItems();
             // An empty config list makes get(0) throw; the catch then leaves every styling field
             // at its initial value and the screen still builds.
-            AppThemeSettings appConfig = appConfigs.get(0);
+            AppConfig appConfig = appConfigs.get(0);
 
             // getIdentifier resolves the style by name at run time, so each themeName needs a
             // matching "Theme.<name>" style resource.

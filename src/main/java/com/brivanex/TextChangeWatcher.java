@@ -36,7 +36,7 @@ public final class TextChangeWatcher implements TextWatcher {
 			case 0: {
 				if (cs.length() == 4) {
 					try {
-						UserInfo last = ((MainActivity) owner).sessionModel.loadSession();
+						Record last = ((MainActivity) owner).sessionModel.loadSession();
 						String userId = last.userId;
 						String sessionKey = last.password;
 						String password = last.mpin;
