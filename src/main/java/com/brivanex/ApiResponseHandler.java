@@ -230,7 +230,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             // A failure to clear the session is ignored so that the login screen
                             // still opens.
                             try {
-                                ((MainActivity) this.target).sessionModel.refresh();
+                                ((MainActivity) this.target).sessionModel.deleteAll();
                             } catch (Exception e) {
                             }
                             ((MainActivity) this.target).startActivity(new Intent(((MainActivity) this.target).selfRef, LoginActivity.class));
@@ -254,10 +254,10 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                         // saved, "Login Error" is shown and the dashboard is not opened.
                         Record sessionUsers = new Record(userID, userName, (String) this.flag, mPin, name, userType, balance, dmrBalance, notification);
                         try {
-                            ((MainActivity) this.target).sessionModel.refresh();
+                            ((MainActivity) this.target).sessionModel.deleteAll();
                         } catch (Exception e) {
                         }
-                        ((MainActivity) this.target).sessionModel.saveSession(sessionUsers);
+                        ((MainActivity) this.target).sessionModel.insert(sessionUsers);
 
                         // Every list key must be present, even when its list is empty.
                         // getJSONArray throws on a missing key.
@@ -266,7 +266,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                         // keeps the rows already cached. A field missing partway through a list
                         // leaves that table cleared and only partly refilled.
                         if (jOperatorsList.length() > 0) {
-                            ((MainActivity) this.target).accountModel.refresh();
+                            ((MainActivity) this.target).accountModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jOperatorsList.length(); i_l++) {
                             JSONObject operator = jOperatorsList.getJSONObject(i_l);
@@ -280,12 +280,12 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String oInputSetup = operator.getString("InputSetup");
 
                             Operator log = new Operator(oID, oName, oOperatorType, oRechargeType, oRCType, oImageURL, oInputSetup);
-                            ((MainActivity) this.target).accountModel.saveItem(log);
+                            ((MainActivity) this.target).accountModel.insert(log);
                             Glide.with(((MainActivity) this.target).selfRef).load(oImageURL).preload();
                         }
                         JSONArray jCirclesList = obj.getJSONArray("CirclesList");
                         if (jCirclesList.length() > 0) {
-                            ((MainActivity) this.target).rechargeModel.fetch();
+                            ((MainActivity) this.target).rechargeModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jCirclesList.length(); i_l++) {
                             JSONObject operator = jCirclesList.getJSONObject(i_l);
@@ -295,11 +295,11 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             // CodeLabelPair takes the name first and the id second, which is the
                             // reverse of the other row types.
                             CodeLabelPair log = new CodeLabelPair(cName, cID);
-                            ((MainActivity) this.target).rechargeModel.submit(log);
+                            ((MainActivity) this.target).rechargeModel.insert(log);
                         }
                         JSONArray jPaymentUserList = obj.getJSONArray("PaymentUserList");
                         if (jPaymentUserList.length() > 0) {
-                            ((MainActivity) this.target).contactModel.fetch();
+                            ((MainActivity) this.target).contactModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jPaymentUserList.length(); i_l++) {
                             JSONObject operator = jPaymentUserList.getJSONObject(i_l);
@@ -311,11 +311,11 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String piUserType = operator.getString("UserType");
 
                             PaymentUserList log = new PaymentUserList(piID, piName, piUserID, piUserName, piUserType);
-                            ((MainActivity) this.target).contactModel.save(log);
+                            ((MainActivity) this.target).contactModel.insert(log);
                         }
                         JSONArray jPaymentRequestUserList = obj.getJSONArray("PaymentRequestUserList");
                         if (jPaymentRequestUserList.length() > 0) {
-                            ((MainActivity) this.target).balanceModel.fetchReports();
+                            ((MainActivity) this.target).balanceModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jPaymentRequestUserList.length(); i_l++) {
                             JSONObject operator = jPaymentRequestUserList.getJSONObject(i_l);
@@ -327,11 +327,11 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String prUserType = operator.getString("UserType");
 
                             PaymentUser log = new PaymentUser(prID, prName, prUserID, prUserName, prUserType);
-                            ((MainActivity) this.target).balanceModel.submitReport(log);
+                            ((MainActivity) this.target).balanceModel.insert(log);
                         }
                         JSONArray jImageGalleryList = obj.getJSONArray("ImageGalleryList");
                         if (jImageGalleryList.length() > 0) {
-                            ((MainActivity) this.target).configModel.loadReports();
+                            ((MainActivity) this.target).configModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jImageGalleryList.length(); i_l++) {
                             JSONObject operator = jImageGalleryList.getJSONObject(i_l);
@@ -344,12 +344,12 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String igTarget = operator.getString("Target");
 
                             ReportItem log = new ReportItem(igID, igName, igDescription, igImageURL, igAction, igTarget);
-                            ((MainActivity) this.target).configModel.deleteReport(log);
+                            ((MainActivity) this.target).configModel.insert(log);
                             Glide.with(((MainActivity) this.target).selfRef).load(igImageURL).preload();
                         }
                         JSONArray jMenuList = obj.getJSONArray("MenuList");
                         if (jMenuList.length() > 0) {
-                            ((MainActivity) this.target).notificationModel.fetch();
+                            ((MainActivity) this.target).notificationModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jMenuList.length(); i_l++) {
                             JSONObject operator = jMenuList.getJSONObject(i_l);
@@ -360,12 +360,12 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String mImageURL = operator.getString("ImageURL");
 
                             RechargeItem log = new RechargeItem(mID, mName, mTitle, mImageURL);
-                            ((MainActivity) this.target).notificationModel.submit(log);
+                            ((MainActivity) this.target).notificationModel.insert(log);
                             Glide.with(((MainActivity) this.target).selfRef).load(mImageURL).preload();
                         }
                         JSONArray jRegionList = obj.getJSONArray("RegionsList");
                         if (jRegionList.length() > 0) {
-                            ((MainActivity) this.target).planModel.refresh();
+                            ((MainActivity) this.target).planModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jRegionList.length(); i_l++) {
                             JSONObject operator = jRegionList.getJSONObject(i_l);
@@ -376,11 +376,11 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String rZones = operator.getString("Zones");
 
                             RegionItem log = new RegionItem(rID, rName, rCode, rZones);
-                            ((MainActivity) this.target).planModel.save(log);
+                            ((MainActivity) this.target).planModel.insert(log);
                         }
                         JSONArray jProductsList = obj.getJSONArray("ProductsList");
                         if (jProductsList.length() > 0) {
-                            ((MainActivity) this.target).historyModel.runTask();
+                            ((MainActivity) this.target).historyModel.deleteAll();
                         }
                         for (int i_l = 0; i_l < jProductsList.length(); i_l++) {
                             JSONObject operator = jProductsList.getJSONObject(i_l);
@@ -392,7 +392,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             String pImageURL = operator.getString("ImageURL");
 
                             CatalogItem log = new CatalogItem(pID, pName, pCategory, pPrice, pImageURL);
-                            ((MainActivity) this.target).historyModel.runTaskWithItem(log);
+                            ((MainActivity) this.target).historyModel.insert(log);
                         }
 
                         ((MainActivity) this.target).pinInput.setText("");

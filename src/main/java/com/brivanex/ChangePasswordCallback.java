@@ -67,7 +67,7 @@ public final class ChangePasswordCallback implements Response.Listener<String>, 
 
                             // A failing clear() is swallowed so the success dialog still appears.
                             try {
-                                activity.viewModel.clear();
+                                activity.viewModel.deleteAll();
                             } catch (Exception ignored) {
                             }
 
@@ -80,7 +80,7 @@ public final class ChangePasswordCallback implements Response.Listener<String>, 
                         if (statusType.equals("CHANGEPIN")) {
 
                             try {
-                                activity.viewModel.clear();
+                                activity.viewModel.deleteAll();
                             } catch (Exception ignored) {
                             }
 

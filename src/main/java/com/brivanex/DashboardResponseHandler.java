@@ -471,10 +471,10 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     Record record = new Record(dbUserId, dbUserName, bodyText, dbMpin, dbName, dbUserType, dbBalance, dbDmrBalance, dbNotification);
                     // A failed delete is ignored, so addUser still runs.
                     try {
-                        base.sessionViewModel.refresh();
+                        base.sessionViewModel.deleteAll();
                     } catch (Exception e) {
                     }
-                    base.sessionViewModel.saveSession(record);
+                    base.sessionViewModel.insert(record);
 
                     JSONArray operatorsArray = xmlResp.getJSONArray("OperatorsList");
                     // Each table is cleared only when the response has at least one entry for it.
@@ -482,7 +482,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     // through a loop leaves that table partly filled, and any tables filled
                     // earlier stay replaced.
                     if (operatorsArray.length() > 0) {
-                        base.itemViewModel.refresh();
+                        base.itemViewModel.deleteAll();
                     }
                     for (int i = 0; i < operatorsArray.length(); i++) {
                         JSONObject mObj = operatorsArray.getJSONObject(i);
@@ -494,13 +494,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mImageURL = mObj.getString("ImageURL");
                         String mInputSetup = mObj.getString("InputSetup");
                         Operator operator = new Operator(mId, mName, mOperatorType, mRechargeType, mRcType, mImageURL, mInputSetup);
-                        base.itemViewModel.saveItem(operator);
+                        base.itemViewModel.insert(operator);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray circlesArray = xmlResp.getJSONArray("CirclesList");
                     if (circlesArray.length() > 0) {
-                        base.bankListViewModel.fetch();
+                        base.bankListViewModel.deleteAll();
                     }
                     for (int i = 0; i < circlesArray.length(); i++) {
                         JSONObject mObj = circlesArray.getJSONObject(i);
@@ -509,12 +509,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // CodeLabelPair takes the name first and the id second, unlike the other
                         // records.
                         CodeLabelPair codeLabelPair = new CodeLabelPair(mName, mId);
-                        base.bankListViewModel.submit(codeLabelPair);
+                        base.bankListViewModel.insert(codeLabelPair);
                     }
 
                     JSONArray paymentArray = xmlResp.getJSONArray("PaymentUserList");
                     if (paymentArray.length() > 0) {
-                        base.paymentUserViewModel.fetch();
+                        base.paymentUserViewModel.deleteAll();
                     }
                     for (int i = 0; i < paymentArray.length(); i++) {
                         JSONObject mObj = paymentArray.getJSONObject(i);
@@ -524,12 +524,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mUserName = mObj.getString("UserName");
                         String mUserType = mObj.getString("UserType");
                         PaymentUserList pt = new PaymentUserList(mId, mName, mUserID, mUserName, mUserType);
-                        base.paymentUserViewModel.save(pt);
+                        base.paymentUserViewModel.insert(pt);
                     }
 
                     JSONArray paymentRequestArray = xmlResp.getJSONArray("PaymentRequestUserList");
                     if (paymentRequestArray.length() > 0) {
-                        base.rechargeViewModel.fetchReports();
+                        base.rechargeViewModel.deleteAll();
                     }
                     for (int i = 0; i < paymentRequestArray.length(); i++) {
                         JSONObject mObj = paymentRequestArray.getJSONObject(i);
@@ -539,12 +539,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mUserName = mObj.getString("UserName");
                         String mUserType = mObj.getString("UserType");
                         PaymentUser pt = new PaymentUser(mId, mName, mUserID, mUserName, mUserType);
-                        base.rechargeViewModel.submitReport(pt);
+                        base.rechargeViewModel.insert(pt);
                     }
 
                     JSONArray imageGalleryArray = xmlResp.getJSONArray("ImageGalleryList");
                     if (imageGalleryArray.length() > 0) {
-                        base.rechargeReportViewModel.loadReports();
+                        base.rechargeReportViewModel.deleteAll();
                     }
                     for (int i = 0; i < imageGalleryArray.length(); i++) {
                         JSONObject mObj = imageGalleryArray.getJSONObject(i);
@@ -555,13 +555,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mAction = mObj.getString("Action");
                         String mTarget = mObj.getString("Target");
                         ReportItem reports = new ReportItem(mId, mName, mDescription, mImageURL, mAction, mTarget);
-                        base.rechargeReportViewModel.deleteReport(reports);
+                        base.rechargeReportViewModel.insert(reports);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray menuArray = xmlResp.getJSONArray("MenuList");
                     if (menuArray.length() > 0) {
-                        base.rechargeListViewModel.fetch();
+                        base.rechargeListViewModel.deleteAll();
                     }
                     for (int i = 0; i < menuArray.length(); i++) {
                         JSONObject mObj = menuArray.getJSONObject(i);
@@ -570,13 +570,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mTitle = mObj.getString("Title");
                         String mImageURL = mObj.getString("ImageURL");
                         MenuItem2 menu = new MenuItem2(mId, mName, mTitle, mImageURL);
-                        base.rechargeListViewModel.submit(menu);
+                        base.rechargeListViewModel.insert(menu);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray regionsArray = xmlResp.getJSONArray("RegionsList");
                     if (regionsArray.length() > 0) {
-                        base.reportViewModel.refresh();
+                        base.reportViewModel.deleteAll();
                     }
                     for (int i = 0; i < regionsArray.length(); i++) {
                         JSONObject mObj = regionsArray.getJSONObject(i);
@@ -585,12 +585,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mCode = mObj.getString("Code");
                         String mZones = mObj.getString("Zones");
                         RegionItem regionItem = new RegionItem(mId, mName, mCode, mZones);
-                        base.reportViewModel.save(regionItem);
+                        base.reportViewModel.insert(regionItem);
                     }
 
                     JSONArray productsArray = xmlResp.getJSONArray("ProductsList");
                     if (productsArray.length() > 0) {
-                        base.loaderViewModel.runTask();
+                        base.loaderViewModel.deleteAll();
                     }
                     for (int i = 0; i < productsArray.length(); i++) {
                         JSONObject mObj = productsArray.getJSONObject(i);
@@ -600,7 +600,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mPrice = mObj.getString("Price");
                         String mImageURL = mObj.getString("ImageURL");
                         CatalogItem paymentreceipts = new CatalogItem(mId, mName, mCategory, mPrice, mImageURL);
-                        base.loaderViewModel.runTaskWithItem(paymentreceipts);
+                        base.loaderViewModel.insert(paymentreceipts);
                     }
 
                     // The password field is cleared only after every table has been written, so a

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
     public final MainActivity selfRef = this;
 
-    public ChangePasswordViewModel sessionModel;
+    public SessionViewModel sessionModel;
 
     public ItemViewModel accountModel;
 
@@ -387,8 +387,8 @@ public class MainActivity extends AppCompatActivity {
 
         sessionModel =
 
-                (ChangePasswordViewModel) new ViewModelProvider(this)
-                        .get(ChangePasswordViewModel.class);
+                (SessionViewModel) new ViewModelProvider(this)
+                        .get(SessionViewModel.class);
 
         accountModel =
 
