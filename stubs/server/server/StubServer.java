@@ -106,6 +106,7 @@ public final class StubServer {
         RechargeEndpoints.register();
         ReportEndpoints.register();
         UserEndpoints.register();
+        PaymentEndpoints.register();
     }
 
     private StubServer() {

@@ -133,6 +133,9 @@ public final class UserEndpoints {
         });
         StubServer.register("Android/FormSettings", form -> {
             State.get().authenticate(form);
+            if (form.get("formname").equals("MONEYTRANSFER")) {
+                return PaymentEndpoints.formSettings(form);
+            }
             if (!form.get("formname").equals("SalesOrder")) {
                 throw new StubServer.Refusal("Unknown form " + form.get("formname"));
             }

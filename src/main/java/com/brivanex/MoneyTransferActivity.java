@@ -42,7 +42,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public List bankList;
     public List beneficiaryList;
     public String bankId = "", selectedBankId = "", beneficiaryId = "", selectedBeneficiary = "", senderMobile = "", apiBid = "", transferOption = "IMPS";
-    public double limitAvailable, remitterBalance;
+    public double limitAvailable;
     public final AtomicReference<Record> pinStore = new AtomicReference<>();
     public int closeIcon = android.R.drawable.ic_menu_close_clear_cancel;
 
@@ -99,6 +99,12 @@ public class MoneyTransferActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The settings row's theme applies before super.onCreate; with no row the app theme stays.
+        try {
+            AppThemeSettings theme = (AppThemeSettings) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+        } catch (Exception e) {
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moneytransfer);
         context = this;
