@@ -7,8 +7,8 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
-import apputil.PermissionRequester;
-import contentutil.SelfPermission;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 picks a contact, 1 fetches a bill, 2 confirms the payment, and any other value resets
@@ -32,8 +32,8 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
             case 0:
                 // Without READ_CONTACTS this click only requests the permission, with request code
                 // 100, and does not open the picker.
-                if (SelfPermission.check(activity.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
-                    PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                if (ContextCompat.checkSelfPermission(activity.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                 else {
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                     // The phone content type limits the picker to phone number entries. The result
@@ -52,10 +52,10 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                     Toast.makeText(activity.context, "Operator Required", Toast.LENGTH_SHORT).show();
                 }
                 try {
-                    // A field is checked only when its fetch flag is set and the field is visible.
+                    // A field is checked only when its BillValidate flag is set and the field is visible.
                     // If anything throws, for example a null hint, the exception is swallowed and
                     // the field is left unvalidated.
-                    if (activity.fetchFirstParamRequired && activity.firstParamInput.getVisibility() == View.VISIBLE) {
+                    if (activity.accountNumberBillValidate && activity.firstParamInput.getVisibility() == View.VISIBLE) {
                         firstParam = activity.firstParamInput.getText().toString().trim();
                         // The hint and "Required" are joined without a space: a hint "Account No"
                         // gives "Account NoRequired".
@@ -68,7 +68,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.fetchSecondParamRequired && activity.secondParamInput.getVisibility() == View.VISIBLE) {
+                    if (activity.numberBillValidate && activity.secondParamInput.getVisibility() == View.VISIBLE) {
                         secondParam = activity.secondParamInput.getText().toString().trim();
                         String error = activity.secondParamInput.getHint().toString() + "Required";
                         if (secondParam.length() == 0) {
@@ -79,7 +79,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.fetchCustomerNameRequired && activity.customerNameInput.getVisibility() == View.VISIBLE) {
+                    if (activity.customerNameBillValidate && activity.customerNameInput.getVisibility() == View.VISIBLE) {
                         customerName = activity.customerNameInput.getText().toString().trim();
                         if (customerName.length() == 0) {
                             activity.customerNameInput.setError("Customer Name Required");
@@ -89,7 +89,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.fetchCustomerMobileRequired && activity.customerMobileInput.getVisibility() == View.VISIBLE) {
+                    if (activity.customerMobileBillValidate && activity.customerMobileInput.getVisibility() == View.VISIBLE) {
                         customerMobile = activity.customerMobileInput.getText().toString().trim();
                         // The mobile number must be exactly 10 characters after trimming; the
                         // characters themselves are not checked.
@@ -128,9 +128,9 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                     Toast.makeText(activity.context, "Operator Required", Toast.LENGTH_SHORT).show();
                 }
                 try {
-                    // The confirm step uses the pay* flags, which are independent of the fetch*
-                    // flags used in action 1.
-                    if (activity.payFirstParamRequired && activity.firstParamInput.getVisibility() == View.VISIBLE) {
+                    // The confirm step uses the SubmitValidate flags, which are independent of the
+                    // BillValidate flags used in action 1.
+                    if (activity.accountNumberSubmitValidate && activity.firstParamInput.getVisibility() == View.VISIBLE) {
                         firstParam = activity.firstParamInput.getText().toString().trim();
                         String error = activity.firstParamInput.getHint().toString() + "Required";
                         if (firstParam.length() == 0) {
@@ -141,7 +141,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.paySecondParamRequired && activity.secondParamInput.getVisibility() == View.VISIBLE) {
+                    if (activity.numberSubmitValidate && activity.secondParamInput.getVisibility() == View.VISIBLE) {
                         secondParam = activity.secondParamInput.getText().toString().trim();
                         String error = activity.secondParamInput.getHint().toString() + "Required";
                         if (secondParam.length() == 0) {
@@ -152,7 +152,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.payCustomerNameRequired && activity.customerNameInput.getVisibility() == View.VISIBLE) {
+                    if (activity.customerNameSubmitValidate && activity.customerNameInput.getVisibility() == View.VISIBLE) {
                         customerName = activity.customerNameInput.getText().toString().trim();
                         if (customerName.length() == 0) {
                             activity.customerNameInput.setError("Customer Name Required");
@@ -166,7 +166,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.payCustomerMobileRequired && activity.customerMobileInput.getVisibility() == View.VISIBLE) {
+                    if (activity.customerMobileSubmitValidate && activity.customerMobileInput.getVisibility() == View.VISIBLE) {
                         customerMobile = activity.customerMobileInput.getText().toString().trim();
                         if (customerMobile.length() != 10) {
                             activity.customerMobileInput.setError("Customer Mobile Number Required");
@@ -176,7 +176,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.payAmountRequired && activity.amountInput.getVisibility() == View.VISIBLE) {
+                    if (activity.amountSubmitValidate && activity.amountInput.getVisibility() == View.VISIBLE) {
                         amount = activity.amountInput.getText().toString().trim();
                         // The amount is only checked for being non-empty and is sent as typed
                         // text.
@@ -229,7 +229,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 activity.billStatus = "";
                 // With all nine flags false, actions 1 and 2 check only the operator until
                 // something sets the flags again.
-                activity.fetchFirstParamRequired = activity.fetchSecondParamRequired = activity.fetchCustomerNameRequired = activity.fetchCustomerMobileRequired = activity.payFirstParamRequired = activity.paySecondParamRequired = activity.payCustomerNameRequired = activity.payCustomerMobileRequired = activity.payAmountRequired = false;
+                activity.accountNumberBillValidate = activity.numberBillValidate = activity.customerNameBillValidate = activity.customerMobileBillValidate = activity.accountNumberSubmitValidate = activity.numberSubmitValidate = activity.customerNameSubmitValidate = activity.customerMobileSubmitValidate = activity.amountSubmitValidate = false;
                 BroadbandRechargeActivity.sendRequest(activity, activity.userId, activity.password, activity.authToken, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", BroadbandRechargeActivity.resetEndpoint);
                 break;
         }

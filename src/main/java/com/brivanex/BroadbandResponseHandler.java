@@ -4,17 +4,16 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One object acts as both the success and the error listener. type selects the response shape and
  * the error handling.
  */
 public final class BroadbandResponseHandler
-        implements l_2,
-        m_2 {
+        implements Response.ErrorListener,
+        Response.Listener<String> {
 
     public final int type;
     public final BroadbandRechargeActivity activity;
@@ -82,7 +81,7 @@ public final class BroadbandResponseHandler
     }
 
     @Override
-    public final void b(o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Types 0 and 2 toast the network error. Any other type shows the EX004 alert. Every path
         // hides progress.
         switch(type) {
@@ -102,7 +101,7 @@ public final class BroadbandResponseHandler
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         // Every type goes to parseResponse, which handles type 1 and treats all others as the
         // notification shape.
         switch(type) {

@@ -38,7 +38,7 @@ public final class CloseClickListener implements View.OnClickListener {
         // nothing.
         switch (this.action) {
             case 0:
-                ((BroadbandRechargeActivity) ((DashboardResponseHandler) this.target).activity).dialog.dismiss();
+                ((BroadbandRechargeActivity) ((DashboardResponseHandler) this.target).activity).planDialog.dismiss();
                 return;
             case 1:
                 CompliantReportActivity compliantReportActivity = (CompliantReportActivity) this.target;

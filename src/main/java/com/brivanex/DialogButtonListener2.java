@@ -139,10 +139,10 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     activity.consumerNumber = "";
                     activity.billerCode = "";
                     activity.circleCode = "";
-                    activity.billDate = "";
-                    activity.dueDate = "";
-                    activity.billAmount = "";
-                    activity.referenceId = "";
+                    activity.extraValue3 = "";
+                    activity.extraValue5 = "";
+                    activity.extraValue6 = "";
+                    activity.extraValue7 = "";
                     activity.mobileValid = false;
                     activity.amountValid = false;
                     activity.billerValid = false;
@@ -181,7 +181,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     activity.planId = "";
                     activity.customerId = "";
                     activity.billerId = "";
-                    activity.referenceId = "";
+                    activity.billReference = "";
                     activity.mobileValid = false;
                     activity.amountValid = false;
                     activity.confirmValid = false;
@@ -215,7 +215,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     activity.billDetailView.setVisibility(View.GONE);
                     activity.customerName = "";
                     activity.billerName = "";
-                    activity.dueDate = "";
+                    activity.billDueDate = "";
                     activity.billAmount = "";
                     activity.billDate = "";
                     activity.mobileNumber = "";

@@ -4,15 +4,14 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import s1.l_2;
-import s1.m_2;
-import s1.o_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Callback for the electricity screen's notification request. The mode only changes how errors are
  * shown.
  */
-public final class ElectricityCallback implements l_2, m_2 {
+public final class ElectricityCallback implements Response.ErrorListener, Response.Listener<String> {
 
    public final ElectricityRechargeActivity activity;
    public final int mode;
@@ -23,7 +22,7 @@ public final class ElectricityCallback implements l_2, m_2 {
    }
 
    @Override
-   public void b(o_2 volleyError) {
+   public void onErrorResponse(VolleyError volleyError) {
       switch (this.mode) {
          default:
             // Modes other than 0 show a fixed error code instead of the error's own message.
@@ -40,7 +39,7 @@ public final class ElectricityCallback implements l_2, m_2 {
    }
 
    @Override
-   public void c(String str2) {
+   public void onResponse(String str2) {
       try {
          JSONObject jSONObject = new JSONObject(str2);
          // All three status keys must be present. A missing one throws, so the notification is

@@ -67,7 +67,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // before the failure stay applied, and later entries are never reached.
                 try {
                     OperatorItem operatorItem = ((BroadbandRechargeActivity) host).
-                            operatorStore.findOperator(cm);
+                            operatorStore.loadItem(cm);
                     // The config is turned into text and parsed again, so fieldConfig only needs a
                     // toString() that yields a JSON array.
                     JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
@@ -339,7 +339,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // A failure anywhere in lookup or parsing is swallowed. Entries handled
                         // before it stay applied and the rest keep their earlier state.
                         try {
-                            OperatorItem operatorItem = ((PostpaidRechargeActivity) host).operatorStore.findOperator(cm);
+                            OperatorItem operatorItem = ((PostpaidRechargeActivity) host).operatorStore.loadItem(cm);
                             JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject oTLObject1 = jsonArray.getJSONObject(i);

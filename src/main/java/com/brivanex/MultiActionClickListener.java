@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     In_Btn_Compliant_Cancel.setVisibility(View.GONE);
                     In_Btn_Compliant_SubmitProgress.setVisibility(View.VISIBLE);
 
-                    BroadbandRechargeActivity rechargeActivity = (BroadbandRechargeActivity) ((ReportItemClickListener) owner).adapter.activity;
+                    BroadbandRechargeActivity rechargeActivity = (BroadbandRechargeActivity) ((ReportItemClickListener) owner).host.activity;
 
                     // The recharge id and message go in the two slots just before the URL. The
                     // empty strings fill the other positions.

@@ -5,8 +5,8 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
-import b0.e_2;
-import c0.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour. 0 and 1 pick a
@@ -30,8 +30,8 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 PostpaidRechargeActivity postpaidRechargeActivity = this.activity;
                 // Any result other than 0 requests READ_CONTACTS with request code 100 and returns
                 // without opening the picker, so the user has to tap again once it is granted.
-                if (h_2.a(postpaidRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
-                    e_2.e(postpaidRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(postpaidRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -42,8 +42,8 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PostpaidRechargeActivity postpaidRechargeActivity2 = this.activity;
-                if (h_2.a(postpaidRechargeActivity2.context, "android.permission.READ_CONTACTS") != 0) {
-                    e_2.e(postpaidRechargeActivity2, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity2.context, "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(postpaidRechargeActivity2, new String[]{"android.permission.READ_CONTACTS"}, 100);
                     return;
                 }
                 Intent intent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -65,7 +65,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 try {
                     // Visibility 0 is View.VISIBLE. A hidden or not-required field is not checked,
                     // and its value stays "".
-                    if (postpaidRechargeActivity3.billIdRequired && postpaidRechargeActivity3.customerIdInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity3.mobileNumberBillValidate && postpaidRechargeActivity3.customerIdInput.getVisibility() == 0) {
                         str = postpaidRechargeActivity3.customerIdInput.getText().toString().trim();
                         String str3 = postpaidRechargeActivity3.customerIdInput.getHint().toString() + "Required";
                         if (str.length() == 0) {
@@ -77,7 +77,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 }
                 String str2 = "";
                 try {
-                    if (postpaidRechargeActivity3.billNameRequired && postpaidRechargeActivity3.customerNameInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity3.customerNameBillValidate && postpaidRechargeActivity3.customerNameInput.getVisibility() == 0) {
                         str2 = postpaidRechargeActivity3.customerNameInput.getText().toString().trim();
                         if (str2.length() == 0) {
                             postpaidRechargeActivity3.customerNameInput.setError("Customer Name Required");
@@ -89,7 +89,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 String str4 = str2;
                 String str5 = "";
                 try {
-                    if (postpaidRechargeActivity3.billMobileRequired && postpaidRechargeActivity3.customerMobileInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity3.customerMobileBillValidate && postpaidRechargeActivity3.customerMobileInput.getVisibility() == 0) {
                         str5 = postpaidRechargeActivity3.customerMobileInput.getText().toString().trim();
                         // The mobile number must be exactly 10 characters after trimming. Its
                         // characters are not checked for digits.
@@ -116,7 +116,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 }
                 String str6 = "";
                 try {
-                    if (postpaidRechargeActivity4.payIdRequired && postpaidRechargeActivity4.customerIdInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity4.mobileNumberSubmitValidate && postpaidRechargeActivity4.customerIdInput.getVisibility() == 0) {
                         str6 = postpaidRechargeActivity4.customerIdInput.getText().toString().trim();
                         String str7 = postpaidRechargeActivity4.customerIdInput.getHint().toString() + "Required";
                         if (str6.length() == 0) {
@@ -127,7 +127,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 } catch (Exception e4) {
                 }
                 try {
-                    if (postpaidRechargeActivity4.payNameRequired && postpaidRechargeActivity4.customerNameInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity4.customerNameSubmitValidate && postpaidRechargeActivity4.customerNameInput.getVisibility() == 0) {
                         // The pay step stores the name on the activity, not in a local, so it
                         // stays set even when validation fails.
                         postpaidRechargeActivity4.customerName = postpaidRechargeActivity4.customerNameInput.getText().toString().trim();
@@ -140,7 +140,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 }
                 String str8 = "";
                 try {
-                    if (postpaidRechargeActivity4.payMobileRequired && postpaidRechargeActivity4.customerMobileInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity4.customerMobileSubmitValidate && postpaidRechargeActivity4.customerMobileInput.getVisibility() == 0) {
                         str8 = postpaidRechargeActivity4.customerMobileInput.getText().toString().trim();
                         if (str8.length() != 10) {
                             postpaidRechargeActivity4.customerMobileInput.setError("Customer Mobile Number Required");
@@ -151,7 +151,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 }
                 String str9 = "";
                 try {
-                    if (postpaidRechargeActivity4.payAmountRequired && postpaidRechargeActivity4.amountInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity4.amountSubmitValidate && postpaidRechargeActivity4.amountInput.getVisibility() == 0) {
                         str9 = postpaidRechargeActivity4.amountInput.getText().toString().trim();
                         if (str9.length() == 0) {
                             postpaidRechargeActivity4.amountInput.setError("Amount Required");
@@ -201,13 +201,13 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 postpaidRechargeActivity5.billPeriod = "";
                 postpaidRechargeActivity5.billAmount = "";
                 postpaidRechargeActivity5.billerName = "";
-                postpaidRechargeActivity5.billIdRequired = false;
-                postpaidRechargeActivity5.billNameRequired = false;
-                postpaidRechargeActivity5.billMobileRequired = false;
-                postpaidRechargeActivity5.payIdRequired = false;
-                postpaidRechargeActivity5.payNameRequired = false;
-                postpaidRechargeActivity5.payMobileRequired = false;
-                postpaidRechargeActivity5.payAmountRequired = false;
+                postpaidRechargeActivity5.mobileNumberBillValidate = false;
+                postpaidRechargeActivity5.customerNameBillValidate = false;
+                postpaidRechargeActivity5.customerMobileBillValidate = false;
+                postpaidRechargeActivity5.mobileNumberSubmitValidate = false;
+                postpaidRechargeActivity5.customerNameSubmitValidate = false;
+                postpaidRechargeActivity5.customerMobileSubmitValidate = false;
+                postpaidRechargeActivity5.amountSubmitValidate = false;
                 PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity5, postpaidRechargeActivity5.username, postpaidRechargeActivity5.password, postpaidRechargeActivity5.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.resetRequestType);
                 return;
         }

@@ -2,15 +2,22 @@ package com.brivanex;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Starts a lookup or a payment when a field loses focus. Mode picks which activity type activity
  * is cast to, so the two must be passed as a matching pair.
  */
 public final class RechargeFocusListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
 
-    public RechargeFocusListener(f.o_2 activity, int mode) {
+    public RechargeFocusListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -47,12 +54,12 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         String url = BroadbandRechargeActivity.serviceUrl;
                         // Progress is turned on here and is not turned off anywhere in this class.
                         broadbandActivity.showProgress(true);
-                        t1.i_2 queueRequest = new BroadbandInfoRequest(broadbandActivity, url, new BroadbandResponseHandler(broadbandActivity, 1), new BroadbandResponseHandler(broadbandActivity, 2), operatorCode, circleCode, productCode, agentNumber, operator, 0);
-                        l0.t_2 retryPolicy = new l0.t_2(30000);
-                        s1.k_2 requestQueue = i5.b_2.t(broadbandActivity);
+                        StringRequest queueRequest = new BroadbandInfoRequest(broadbandActivity, url, new BroadbandResponseHandler(broadbandActivity, 1), new BroadbandResponseHandler(broadbandActivity, 2), operatorCode, circleCode, productCode, agentNumber, operator, 0);
+                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                        RequestQueue requestQueue = Volley.newRequestQueue(broadbandActivity);
                         // The 30000 value is attached before the request is added to the queue.
-                        queueRequest.k = retryPolicy;
-                        requestQueue.a(queueRequest);
+                        queueRequest.setRetryPolicy(retryPolicy);
+                        requestQueue.add(queueRequest);
                     }
                 }
                 break;

@@ -2,12 +2,13 @@ package com.brivanex;
 
 import java.util.HashMap;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import util.ViewUtils;
-import s1.l_2;
-import t1.i_2;
 
 // Recharge request whose form parameters depend on the operator type (0 = electricity, otherwise postpaid)
-    public final class RechargeRequest extends i_2 {
+    public final class RechargeRequest extends StringRequest {
         /**
          * All values are stored unchanged and sent as form fields by h(); none are validated here.
          */
@@ -39,7 +40,7 @@ import t1.i_2;
          * Nineteen consecutive String parameters mean swapped arguments still compile. Call sites
          * must follow this exact order.
          */
-        public RechargeRequest(final String url, final ResponseListener responseListener, final l_2 errorListener, final String username, final String password, final String androidId, final String operatorName, final String requestType, final String mobileNumber, final String customerMobileNumber, final String amount, final String pinNumber, final String customerName, final String billNumber, final String billDate, final String billPeriod, final String dueDate, final String dueAmount, final String referenceId, final String billId, final String rechargeId, final String complaintMessage, final int operatorType) {
+        public RechargeRequest(final String url, final Response.Listener<String> responseListener, final Response.ErrorListener errorListener, final String username, final String password, final String androidId, final String operatorName, final String requestType, final String mobileNumber, final String customerMobileNumber, final String amount, final String pinNumber, final String customerName, final String billNumber, final String billDate, final String billPeriod, final String dueDate, final String dueAmount, final String referenceId, final String billId, final String rechargeId, final String complaintMessage, final int operatorType) {
             super(1, url, responseListener, errorListener);
             this.operatorType = operatorType;
             this.username = username;
@@ -64,7 +65,7 @@ import t1.i_2;
         }
 
         @Override
-        public final HashMap h() {
+        public final HashMap<String, String> getParams() {
             // Builds a new map on every call. The two branches put the same keys with the same
             // values, except for "operatortype".
             switch (operatorType){

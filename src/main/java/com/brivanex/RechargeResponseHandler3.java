@@ -5,11 +5,14 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Serves as both callbacks for one request. mode only changes the error path: 0 shows the error's
  * own message, and any other value shows a fixed dialog.
  */
-public final class RechargeResponseHandler3 implements s1.l_2, s1.m_2 {
+public final class RechargeResponseHandler3 implements Response.ErrorListener, Response.Listener<String> {
     public final PostpaidRechargeActivity activity;
     public final int mode;
 
@@ -19,7 +22,7 @@ public final class RechargeResponseHandler3 implements s1.l_2, s1.m_2 {
     }
 
     @Override
-    public final void b(s1.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
                 // Toast duration 1 is LENGTH_LONG.
@@ -34,7 +37,7 @@ public final class RechargeResponseHandler3 implements s1.l_2, s1.m_2 {
     }
 
     @Override
-    public final void c(String response) {
+    public final void onResponse(String response) {
         try {
             JSONObject jSONObject = new JSONObject(response);
             String string = jSONObject.getString("Status");

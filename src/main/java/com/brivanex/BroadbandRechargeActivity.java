@@ -1,0 +1,295 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import style.ViewStyler;
+
+/**
+ * Broadband bill payment: the operator pick applies the operator's InputSetup (ItemClickListener
+ * 0), EMSBROADBAND looks the customer up from the mobile number and lists its plans, other
+ * operators fetch the bill (GETBILL); pay is CONFIRM then RECHARGE (DashboardResponseHandler 0).
+ */
+public class BroadbandRechargeActivity extends AppCompatActivity {
+    public static String TAG = "BroadbandRechargeActivity";
+    public static String serviceUrl = "", billEndpoint = "", emsBroadbandEndpoint = "", resetEndpoint = "", rechargeUrl = "", requestUrl = "";
+
+    public Context context, activityContext, selfRef;
+    public String userId = "", username = "", password = "", authToken = "", androidId = "";
+    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public ItemViewModel operatorStore;
+
+    // One view may go by several names: the form's listeners and the reply handlers spell them differently.
+    public AutoCompleteTextView operatorInput, operatorText;
+    public ImageView operatorImage;
+    public TextInputEditText accountNumberInput, firstParamInput, accountInput;
+    public TextInputEditText numberInput, secondParamInput, emailInput;
+    public TextInputEditText customerNameInput, confirmInput;
+    public TextInputEditText customerMobileInput, mobileInput, mobileNumberText;
+    public TextInputEditText amountInput;
+    public TextView tvBroadbandRecharge_CustomerName, txtCustomerName, tvBroadbandRecharge_Amount, txtPrice, txtMobile;
+    public TextInputLayout accountNumberLayout, numberLayout, customerNameLayout, customerMobileLayout, amountLayout;
+    public View firstParamLayout, secondParamLayout;
+    public View accountNumberRow, numberRow, customerNameRow, customerMobileRow, amountRow;
+    public View billNumberLayout, billDateLayout, billDueDateLayout, billAmountLayout, billPeriodLayout;
+    public TextView tvBroadbandRecharge_BillDetails, billStatusText, messageTextView, messageView, planView;
+    public TextView txtNotification;
+    public RecyclerView rvBroadbandRecharge_RechargeList;
+    public ProgressBar progressBar;
+    public MaterialButton contactButton, fetchButton, payButton, resetButton;
+    public Dialog planDialog;
+
+    // Validate flags set from the operator's InputSetup.
+    public boolean accountNumberBillValidate, numberBillValidate, customerNameBillValidate, customerMobileBillValidate;
+    public boolean accountNumberSubmitValidate, numberSubmitValidate, customerNameSubmitValidate, customerMobileSubmitValidate, amountSubmitValidate;
+    public boolean mobileValid, amountValid, confirmValid, pinValid, emailValid, customerValid, planValid, operatorValid, circleValid;
+
+    // Bill and customer values.
+    public String billCustomerName = "", billNumber = "", billAmount = "", billDueDate = "", billDate = "", billReference = "", billPeriod = "", billStatus = "";
+    public String savedCustomerName = "";
+    public String sBillID = "", sBillNumber = "", sBillDate = "", sBillPeriod = "", sDueDate = "", sDueAmount = "", sReferenceID = "", sCustomerName = "";
+    public String customerId = "", customerName = "", customerPhone = "", customerEmail = "", customerAddress = "", customerCity = "", customerState = "", customerPin = "", postCode = "";
+    public String operatorCode = "", circleCode = "", productCode = "", mobileNumber = "", planId = "", billerId = "", referenceId = "";
+
+    // Confirm dialog (confirmbroadbandrecharge); the PIN and the values sent with RECHARGE go by two names.
+    public TextView tvConfirmBroadbandRecharge_OperatorName, tvConfirmBroadbandRecharge_OperatorNameV, tvConfirmBroadbandRecharge_AccountNumber, tvConfirmBroadbandRecharge_AccountNumberV;
+    public TextView tvConfirmBroadbandRecharge_LandlineNumber, tvConfirmBroadbandRecharge_LandlineNumberV, tvConfirmBroadbandRecharge_CustomerMobileNumber, tvConfirmBroadbandRecharge_CustomerMobileNumberV;
+    public TextView tvConfirmBroadbandRecharge_CustomerName, tvConfirmBroadbandRecharge_CustomerNameV, tvConfirmBroadbandRecharge_BillNumber, tvConfirmBroadbandRecharge_BillNumberV;
+    public TextView tvConfirmBroadbandRecharge_BillDate, tvConfirmBroadbandRecharge_BillDateV, tvConfirmBroadbandRecharge_BillPeriod, tvConfirmBroadbandRecharge_BillPeriodV;
+    public TextView tvConfirmBroadbandRecharge_DueDate, tvConfirmBroadbandRecharge_DueDateV, tvConfirmBroadbandRecharge_Amount, tvConfirmBroadbandRecharge_AmountV;
+    public TextView tvConfirmBroadbandRecharge_ExtraAmount, tvConfirmBroadbandRecharge_ExtraAmountV, tvConfirmBroadbandRecharge_TotalAmount, tvConfirmBroadbandRecharge_TotalAmountV;
+    public TextView firstExtraInput, secondExtraInput, thirdExtraInput, fourthExtraInput, fifthExtraInput, sixthExtraInput;
+    public TextInputLayout tilConfirmBroadbandRecharge_PinNumber, pinLayout;
+    public TextInputEditText tietConfirmBroadbandRecharge_PinNumber, pinInput;
+    public MaterialButton mbConfirmBroadbandRecharge_Submit, mbConfirmBroadbandRecharge_Cancel;
+
+    public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
+    public String broadbandImage = "", emsBroadbandImage = "", sCloseImageUrl = "", closeIcon = "";
+    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
+    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
+    public String LandingActivity_FormLabelTextColor = "#616161", LandingActivity_FormValueTextColor = "#212121";
+    public int LandingActivity_FormLabelTextSize = 14, LandingActivity_FormLabelTextStyle = 0, LandingActivity_FormValueTextSize = 14, LandingActivity_FormValueTextStyle = 1;
+    public String LandingActivity_InputBGColor = "#1565C0", LandingActivity_InputTextHintColor = "#757575", LandingActivity_InputTextColor = "#212121";
+    public int LandingActivity_InputLayoutTextSize = 1, LandingActivity_InputTextSize = 16, LandingActivity_InputTextStyle = 0;
+    public String LandingActivity_SubmitBGColor = "#1565C0", LandingActivity_SubmitBCColor = "#FFFFFF", LandingActivity_CancelBGColor = "#757575", LandingActivity_CancelBCColor = "#FFFFFF";
+    public int LandingActivity_SubmitButtonTextSize = 14, LandingActivity_SubmitButtonTextStyle = 1, LandingActivity_FormLabelLayoutWeight = 8;
+    public int LandingActivity_CancelButtonTextSize = 14, LandingActivity_CancelButtonTextStyle = 1, LandingActivity_CancelButtonLayoutWeight = 8;
+    public String LandingActivity_HeaderTitleBGColor = "#1565C0", LandingActivity_HeaderTextColor = "#FFFFFF";
+    public int LandingActivity_HeaderTextSize = 16, LandingActivity_HeaderTextStyle = 1;
+    public String strokeColor = "#1565C0", contentColor = "#FFFFFF";
+    public String labelColor = "#616161", valueColor = "#212121";
+    public int labelSize = 14, labelPadding = 0, valueSize = 14, valuePadding = 1;
+    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
+    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
+    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
+    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
+    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
+    public int titleTextSize = 16, titleTextStyle = 1;
+    public String inputStrokeColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
+    public int inputStrokeWidth = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
+    public int submitButtonTextSize = 14, submitButtonStrokeWidth = 0, submitButtonCornerRadius = 8;
+    public int cancelButtonTextSize = 14, cancelButtonStrokeWidth = 0, cancelButtonCornerRadius = 8;
+    public String typefaceBold = "#616161", textColor = "#212121";
+    public int typefaceNormal = 14, textSize = 0, dialogItemColor = 14, dialogSubItemColor = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
+            primaryColor = theme.primaryColor;
+            titleColor = theme.titleColor;
+        } catch (Exception ignored) {
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_broadbandrecharge);
+        context = activityContext = selfRef = this;
+        try {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
+        } catch (Exception ignored) {
+        }
+        String title;
+        try {
+            title = getIntent().getExtras().getString("title");
+        } catch (Exception e) {
+            title = "BROADBAND";
+        }
+        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        String domain = getResources().getString(R.string.domain_name);
+        serviceUrl = domain + "Android/BroadbandCustomer";
+        billEndpoint = rechargeUrl = requestUrl = domain + "Android/Recharge";
+        emsBroadbandEndpoint = domain + "Android/BroadbandPlans";
+        resetEndpoint = domain + "Android/RechargeList";
+        broadbandImage = domain + "images/broadband.png";
+        emsBroadbandImage = domain + "images/emsbroadband.png";
+        sCloseImageUrl = closeIcon = domain + "images/close.png";
+        shareIconUrl = domain + "images/share.png";
+        complaintIconUrl = domain + "images/complaint.png";
+        detailsIconUrl = domain + "images/details.png";
+        authToken = androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
+        try {
+            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            pinStore.set(session);
+            userId = username = session.userName;
+            password = session.password;
+        } catch (Exception ignored) {
+        }
+
+        operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_BroadbandRecharge_Operator);
+        operatorImage = findViewById(R.id.imageView_BroadbandRecharge_Operator);
+        accountNumberRow = findViewById(R.id.linearLayout_BroadbandRecharge_AccountNumber);
+        firstParamLayout = accountNumberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_AccountNumber);
+        accountNumberInput = firstParamInput = accountInput = findViewById(R.id.textInputEditText_BroadbandRecharge_AccountNumber);
+        numberRow = findViewById(R.id.linearLayout_BroadbandRecharge_Number);
+        secondParamLayout = numberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Number);
+        numberInput = secondParamInput = emailInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Number);
+        customerNameRow = findViewById(R.id.linearLayout_BroadbandRecharge_CustomerName);
+        customerNameLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerName);
+        customerNameInput = confirmInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerName);
+        tvBroadbandRecharge_CustomerName = txtCustomerName = customerNameInput;
+        customerMobileRow = findViewById(R.id.linearLayout_BroadbandRecharge_CustomerMobileNumber);
+        customerMobileLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerMobileNumber);
+        customerMobileInput = mobileInput = mobileNumberText = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerMobileNumber);
+        txtMobile = customerMobileInput;
+        amountRow = findViewById(R.id.linearLayout_BroadbandRecharge_Amount);
+        amountLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Amount);
+        amountInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Amount);
+        tvBroadbandRecharge_Amount = txtPrice = amountInput;
+        billNumberLayout = findViewById(R.id.textView_BroadbandRecharge_BillNumber);
+        billDateLayout = findViewById(R.id.textView_BroadbandRecharge_BillDate);
+        billDueDateLayout = findViewById(R.id.textView_BroadbandRecharge_DueDate);
+        billAmountLayout = findViewById(R.id.textView_BroadbandRecharge_BillAmount);
+        billPeriodLayout = findViewById(R.id.textView_BroadbandRecharge_BillPeriod);
+        tvBroadbandRecharge_BillDetails = billStatusText = messageTextView = messageView = planView = findViewById(R.id.textView_BroadbandRecharge_BillDetails);
+        txtNotification = findViewById(R.id.textView_BroadbandRecharge_Notification);
+        rvBroadbandRecharge_RechargeList = findViewById(R.id.recyclerView_BroadbandRecharge);
+        progressBar = findViewById(R.id.progressBar_BroadbandRecharge);
+        contactButton = findViewById(R.id.materialButton_BroadbandRecharge_Contact);
+        fetchButton = findViewById(R.id.materialButton_BroadbandRecharge_FetchBill);
+        payButton = findViewById(R.id.materialButton_BroadbandRecharge_Submit);
+        resetButton = findViewById(R.id.materialButton_BroadbandRecharge_Reset);
+
+        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
+        try {
+            for (Operator operator : (List<Operator>) operatorStore.loadList("BROADBAND")) {
+                operatorNames.add(operator.name);
+                operatorImages.add(operator.imageUrl);
+            }
+        } catch (Exception ignored) {
+        }
+        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        operatorInput.setOnItemClickListener(new ItemClickListener(this, 0));
+        customerMobileInput.setOnFocusChangeListener(new RechargeFocusListener(this, 0));
+        contactButton.setOnClickListener(new BroadbandRechargeClickListener(this, 0));
+        fetchButton.setOnClickListener(new BroadbandRechargeClickListener(this, 1));
+        payButton.setOnClickListener(new BroadbandRechargeClickListener(this, 2));
+        resetButton.setOnClickListener(new BroadbandRechargeClickListener(this, 3));
+
+        showProgress(true);
+        FormRequest notification = new FormRequest(this, domain + "Android/FormSettings", new BroadbandResponseHandler(this, 0), new BroadbandResponseHandler(this, 0), username, password, androidId, 0);
+        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(notification);
+        sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetEndpoint);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
+                    customerMobileInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
+                }
+            }
+        }
+    }
+
+    public void showProgress(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        fetchButton.setEnabled(!loading);
+        payButton.setEnabled(!loading);
+    }
+
+    public void progressHide() {
+        showProgress(false);
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        generateAlertDialog(this, title, message, isError);
+    }
+
+    public static void generateAlertDialog(BroadbandRechargeActivity activity, String title, String message, boolean isError) {
+        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
+        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
+        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
+        if (isError) {
+            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
+        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 1));
+        dialog.show();
+    }
+
+    /** Bill fetch, confirm and the history (reply: DashboardResponseHandler 0). */
+    public static void sendRequest(BroadbandRechargeActivity activity, String userId, String password, String authToken, String operatorName, String requestType, String accountNumber, String number, String amount, String pin, String customerMobile, String customerName, String billNumber, String billDate, String dueDate, String dueAmount, String billPeriod, String billStatus, String referenceId, String rechargeId, String complaintMessage, String url) {
+        post(activity, url, new BroadbandRequest(url, new DashboardResponseHandler(activity, userId, password, authToken, 0), new BroadbandResponseHandler(activity, 3), userId, password, authToken, operatorName, requestType, accountNumber, number, customerMobile, amount, pin, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, billStatus, referenceId, "", rechargeId, complaintMessage));
+    }
+
+    /** A complaint about one recharge of the list (same form). */
+    public static void submitRequest(BroadbandRechargeActivity activity, String userId, String password, String authToken, String operatorName, String requestType, String accountNumber, String number, String amount, String pin, String customerMobile, String customerName, String billNumber, String billDate, String dueDate, String dueAmount, String billPeriod, String billStatus, String referenceId, String rechargeId, String complaintMessage, String url) {
+        sendRequest(activity, userId, password, authToken, operatorName, requestType, accountNumber, number, amount, pin, customerMobile, customerName, billNumber, billDate, dueDate, dueAmount, billPeriod, billStatus, referenceId, rechargeId, complaintMessage, url);
+    }
+
+    /** The confirmed payment (requesttype RECHARGE) with the values of the confirm dialog. */
+    public static void sendRechargeRequest(BroadbandRechargeActivity activity, String userId, String password, String authToken, String number, String requestType, String accountNumber, String amount, String operatorName, String pin, String customerMobile, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String complaintMessage, String url) {
+        post(activity, url, new BroadbandRequest(url, new DashboardResponseHandler(activity, userId, password, authToken, 0), new BroadbandResponseHandler(activity, 3), userId, password, authToken, operatorName, requestType, accountNumber, number, customerMobile, amount, pin, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, "", referenceId, billId, rechargeId, complaintMessage));
+    }
+
+    private static void post(BroadbandRechargeActivity activity, String url, BroadbandRequest request) {
+        activity.showProgress(true);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+}

@@ -1,0 +1,348 @@
+package com.brivanex;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import style.ViewStyler;
+
+/**
+ * Postpaid bill payment: the operator pick applies the operator's InputSetup (ItemClickListener 4),
+ * fetch the bill (GETBILL), pay it (CONFIRM, then RECHARGE from the confirm dialog), reset;
+ * replies go to DashboardResponseHandler kind 2. The reply handler reaches the screen through the
+ * static accessors at the end, each backed by the field the form's own listeners use.
+ */
+public class PostpaidRechargeActivity extends AppCompatActivity {
+    public static String TAG = "PostpaidRechargeActivity";
+    public static String billRequestType = "", resetRequestType = "", rechargeUrl = "", requestUrl = "";
+
+    public Context context;
+    public String username = "", password = "", androidId = "";
+    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public ItemViewModel operatorStore;
+
+    // One view may go by several names: the form's listeners and the reply handlers spell them differently.
+    public AutoCompleteTextView operatorInput, operatorText;
+    public TextView notificationText;
+    public TextInputEditText mobileNumberInput, customerIdInput, billInput, customerNameInput, customerInput, customerMobileInput, mobileInput, amountInput, confirmInput;
+    public TextInputLayout mobileNumberLayout, customerNameLayout, customerMobileLayout, amountLayout;
+    public View customerIdLayout, mobileNumberRow, customerNameRow, customerMobileRow, amountRow, billInfoLayout, billDetailsLayout, fetchBillButton, payBillButton;
+    public TextView billDetailView, billStatusText, statusMessage;
+    public RecyclerView rechargeListView;
+    public ProgressBar progressBar;
+    public MaterialButton contactButton, customerContactButton, resetButton;
+
+    // Validate flags set from the operator's InputSetup.
+    public boolean mobileNumberBillValidate, customerNameBillValidate, customerMobileBillValidate;
+    public boolean mobileNumberSubmitValidate, customerNameSubmitValidate, customerMobileSubmitValidate, amountSubmitValidate;
+    public boolean mobileValid, amountValid, billerValid, customerValid, nameValid, dateValid, circleValid;
+    // Bill values of the last GETBILL (billerName holds the bill ID).
+    public String customerName = "", billCustomerName = "", billNumber = "", billAmount = "", billDueDate = "", billDate = "", billReference = "", billPeriod = "", billStatus = "", billerName = "";
+    public String mobileNumber = "", circleCode = "", operatorCode = "";
+
+    // Confirm dialog (confirmpostpaidrecharge).
+    public TextView operatorNameLabel, operatorNameValue, mobileNumberLabel, customerMobileNumberLabel, customerNameLabel, billNumberLabel, billDateLabel, billPeriodLabel, dueDateLabel;
+    public TextView amountLabel, amountValue, extraAmountLabel, extraAmountValue, totalAmountLabel, totalAmountValue;
+    public TextView numberInput, firstExtraInput, secondExtraInput, thirdExtraInput, fourthExtraInput, fifthExtraInput, sixthExtraInput;
+    public TextInputLayout pinLayout;
+    public TextInputEditText pinInput;
+    public MaterialButton submitButton, cancelButton;
+
+    public ViewStyler viewStyler = new ViewStyler();
+    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
+    public String closeIconUrl = "", shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
+    public String strokeColor = "#1565C0", operatorColor = "#FFFFFF", font = "#616161", valueFont = "#212121";
+    public int size = 14, style = 0, valueSize = 14, valueStyle = 1;
+    public String labelTextColor = "#616161", valueTextColor = "#212121";
+    public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
+    public int inputBoxSize = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
+    public int positiveButtonTextSize = 14, positiveButtonTextStyle = 1, positiveButtonCornerRadius = 8;
+    public int negativeButtonTextSize = 14, negativeButtonTextStyle = 1, negativeButtonCornerRadius = 8;
+    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressColor = "#1565C0";
+    public int titleTextSize = 16, titleTextStyle = 1;
+    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
+    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
+    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
+    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
+            primaryColor = theme.primaryColor;
+            titleColor = theme.titleColor;
+        } catch (Exception ignored) {
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_postpaidrecharge);
+        context = this;
+        try {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
+        } catch (Exception ignored) {
+        }
+        String title;
+        try {
+            title = getIntent().getExtras().getString("title");
+        } catch (Exception e) {
+            title = "POSTPAID";
+        }
+        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        String domain = getResources().getString(R.string.domain_name);
+        billRequestType = rechargeUrl = requestUrl = domain + "Android/Recharge";
+        resetRequestType = domain + "Android/RechargeList";
+        closeIconUrl = domain + "images/close.png";
+        shareIconUrl = domain + "images/share.png";
+        complaintIconUrl = domain + "images/complaint.png";
+        detailsIconUrl = domain + "images/details.png";
+        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
+        try {
+            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            pinStore.set(session);
+            username = session.userName;
+            password = session.password;
+        } catch (Exception ignored) {
+        }
+
+        operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_PostpaidRecharge_Operator);
+        mobileNumberRow = findViewById(R.id.linearLayout_PostpaidRecharge_MobileNumber);
+        customerIdLayout = mobileNumberLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_MobileNumber);
+        mobileNumberInput = customerIdInput = billInput = findViewById(R.id.textInputEditText_PostpaidRecharge_MobileNumber);
+        customerNameRow = findViewById(R.id.linearLayout_PostpaidRecharge_CustomerName);
+        customerNameLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerName);
+        customerNameInput = customerInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerName);
+        customerMobileRow = findViewById(R.id.linearLayout_PostpaidRecharge_CustomerMobileNumber);
+        customerMobileLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerMobileNumber);
+        customerMobileInput = mobileInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerMobileNumber);
+        amountRow = findViewById(R.id.linearLayout_PostpaidRecharge_Amount);
+        amountLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_Amount);
+        amountInput = confirmInput = findViewById(R.id.textInputEditText_PostpaidRecharge_Amount);
+        billInfoLayout = findViewById(R.id.textView_PostpaidRecharge_BillInfo);
+        billDetailsLayout = billDetailView = billStatusText = statusMessage = findViewById(R.id.textView_PostpaidRecharge_BillDetails);
+        notificationText = findViewById(R.id.textView_PostpaidRecharge_Notification);
+        rechargeListView = findViewById(R.id.recyclerView_PostpaidRecharge);
+        progressBar = findViewById(R.id.progressBar_PostpaidRecharge);
+        contactButton = findViewById(R.id.materialButton_PostpaidRecharge_Contact);
+        customerContactButton = findViewById(R.id.materialButton_PostpaidRecharge_CustomerContact);
+        fetchBillButton = findViewById(R.id.materialButton_PostpaidRecharge_FetchBill);
+        payBillButton = findViewById(R.id.materialButton_PostpaidRecharge_Submit);
+        resetButton = findViewById(R.id.materialButton_PostpaidRecharge_Reset);
+
+        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
+        try {
+            for (Operator operator : (List<Operator>) operatorStore.loadList("POSTPAID")) {
+                operatorNames.add(operator.name);
+                operatorImages.add(operator.imageUrl);
+            }
+        } catch (Exception ignored) {
+        }
+        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        ItemClickListener operatorPick = new ItemClickListener(this, 4);
+        // A reset hides the bill buttons; picking an operator brings them back with its form.
+        operatorInput.setOnItemClickListener((parent, view, position, id) -> {
+            fetchBillButton.setVisibility(View.VISIBLE);
+            payBillButton.setVisibility(View.VISIBLE);
+            operatorPick.onItemClick(parent, view, position, id);
+        });
+        contactButton.setOnClickListener(new PostpaidClickListener(this, 0));
+        customerContactButton.setOnClickListener(new PostpaidClickListener(this, 1));
+        fetchBillButton.setOnClickListener(new PostpaidClickListener(this, 2));
+        payBillButton.setOnClickListener(new PostpaidClickListener(this, 3));
+        resetButton.setOnClickListener(new PostpaidClickListener(this, 4));
+
+        setLoading(true);
+        FormRequest notification = new FormRequest(this, domain + "Android/FormSettings", new RechargeResponseHandler3(this, 0), new RechargeResponseHandler3(this, 0), username, password, androidId, 6);
+        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(notification);
+        sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetRequestType);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 1 || requestCode == 2) && resultCode == RESULT_OK && data != null) {
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
+                    (requestCode == 1 ? mobileNumberInput : customerMobileInput).setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
+                }
+            }
+        }
+    }
+
+    public void setLoading(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        fetchBillButton.setEnabled(!loading);
+        payBillButton.setEnabled(!loading);
+    }
+
+    public static void finishLoading(PostpaidRechargeActivity activity) {
+        activity.setLoading(false);
+    }
+
+    public static void showMessage(PostpaidRechargeActivity activity, String title, String message, boolean isError) {
+        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
+        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
+        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
+        if (isError) {
+            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
+        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 9));
+        dialog.show();
+    }
+
+    public static void showMessageDialog(PostpaidRechargeActivity activity, String title, String message, boolean isError) {
+        showMessage(activity, title, message, isError);
+    }
+
+    /** Bill fetch, confirm, complaint and the history (operatortype POSTPAID). */
+    public static void sendRequest(PostpaidRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String dueDate, String billPeriod, String dueAmount, String billId, String referenceId, String rechargeId, String complaintMessage, String url) {
+        activity.setLoading(true);
+        RechargeRequest request = new RechargeRequest(url, new DashboardResponseHandler(activity, username, password, androidId, 2), new RechargeResponseHandler3(activity, 1), username, password, androidId, operatorName, requestType, mobileNumber, customerMobileNumber, amount, pinNumber, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, referenceId, billId, rechargeId, complaintMessage, 1);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(activity).add(request);
+    }
+
+    public static void submitRequest(PostpaidRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String dueDate, String billPeriod, String dueAmount, String billId, String referenceId, String rechargeId, String complaintMessage, String url) {
+        sendRequest(activity, username, password, androidId, operatorName, requestType, mobileNumber, amount, pinNumber, customerMobileNumber, customerName, billNumber, billDate, dueDate, billPeriod, dueAmount, billId, referenceId, rechargeId, complaintMessage, url);
+    }
+
+    /** The confirmed payment with the confirm dialog's values (customer mobile, name, bill number, dates). */
+    public static void sendRechargeRequest(PostpaidRechargeActivity activity, String username, String password, String androidId, String mobileNumber, String requestType, String amount, String operatorName, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String complaintMessage, String url) {
+        sendRequest(activity, username, password, androidId, operatorName, requestType, mobileNumber, amount, pinNumber, customerMobileNumber, customerName, billNumber, billDate, dueDate, billPeriod, dueAmount, billId, referenceId, rechargeId, complaintMessage, url);
+    }
+
+    public static void setOperatorNameLabel(PostpaidRechargeActivity activity, TextView value) { activity.operatorNameLabel = value; }
+    public static TextView getOperatorNameLabel(PostpaidRechargeActivity activity) { return activity.operatorNameLabel; }
+    public static void setOperatorNameValue(PostpaidRechargeActivity activity, TextView value) { activity.operatorNameValue = value; }
+    public static TextView getOperatorNameValue(PostpaidRechargeActivity activity) { return activity.operatorNameValue; }
+    public static void setMobileNumberLabel(PostpaidRechargeActivity activity, TextView value) { activity.mobileNumberLabel = value; }
+    public static TextView getMobileNumberLabel(PostpaidRechargeActivity activity) { return activity.mobileNumberLabel; }
+    public static void setMobileNumberValue(PostpaidRechargeActivity activity, TextView value) { activity.numberInput = value; }
+    public static TextView getMobileNumberValue(PostpaidRechargeActivity activity) { return activity.numberInput; }
+    public static void setCustomerMobileNumberLabel(PostpaidRechargeActivity activity, TextView value) { activity.customerMobileNumberLabel = value; }
+    public static TextView getCustomerMobileNumberLabel(PostpaidRechargeActivity activity) { return activity.customerMobileNumberLabel; }
+    public static void setCustomerMobileNumberValue(PostpaidRechargeActivity activity, TextView value) { activity.firstExtraInput = value; }
+    public static TextView getCustomerMobileNumberValue(PostpaidRechargeActivity activity) { return activity.firstExtraInput; }
+    public static void setCustomerNameLabel(PostpaidRechargeActivity activity, TextView value) { activity.customerNameLabel = value; }
+    public static TextView getCustomerNameLabel(PostpaidRechargeActivity activity) { return activity.customerNameLabel; }
+    public static void setCustomerNameValue(PostpaidRechargeActivity activity, TextView value) { activity.secondExtraInput = value; }
+    public static TextView getCustomerNameValue(PostpaidRechargeActivity activity) { return activity.secondExtraInput; }
+    public static void setBillNumberLabel(PostpaidRechargeActivity activity, TextView value) { activity.billNumberLabel = value; }
+    public static TextView getBillNumberLabel(PostpaidRechargeActivity activity) { return activity.billNumberLabel; }
+    public static void setBillNumberValue(PostpaidRechargeActivity activity, TextView value) { activity.thirdExtraInput = value; }
+    public static TextView getBillNumberValue(PostpaidRechargeActivity activity) { return activity.thirdExtraInput; }
+    public static void setBillDateLabel(PostpaidRechargeActivity activity, TextView value) { activity.billDateLabel = value; }
+    public static TextView getBillDateLabel(PostpaidRechargeActivity activity) { return activity.billDateLabel; }
+    public static void setBillDateValue(PostpaidRechargeActivity activity, TextView value) { activity.fourthExtraInput = value; }
+    public static TextView getBillDateValue(PostpaidRechargeActivity activity) { return activity.fourthExtraInput; }
+    public static void setBillPeriodLabel(PostpaidRechargeActivity activity, TextView value) { activity.billPeriodLabel = value; }
+    public static TextView getBillPeriodLabel(PostpaidRechargeActivity activity) { return activity.billPeriodLabel; }
+    public static void setBillPeriodValue(PostpaidRechargeActivity activity, TextView value) { activity.fifthExtraInput = value; }
+    public static TextView getBillPeriodValue(PostpaidRechargeActivity activity) { return activity.fifthExtraInput; }
+    public static void setDueDateLabel(PostpaidRechargeActivity activity, TextView value) { activity.dueDateLabel = value; }
+    public static TextView getDueDateLabel(PostpaidRechargeActivity activity) { return activity.dueDateLabel; }
+    public static void setDueDateValue(PostpaidRechargeActivity activity, TextView value) { activity.sixthExtraInput = value; }
+    public static TextView getDueDateValue(PostpaidRechargeActivity activity) { return activity.sixthExtraInput; }
+    public static void setAmountLabel(PostpaidRechargeActivity activity, TextView value) { activity.amountLabel = value; }
+    public static TextView getAmountLabel(PostpaidRechargeActivity activity) { return activity.amountLabel; }
+    public static void setAmountValue(PostpaidRechargeActivity activity, TextView value) { activity.amountValue = value; }
+    public static TextView getAmountValue(PostpaidRechargeActivity activity) { return activity.amountValue; }
+    public static void setExtraAmountLabel(PostpaidRechargeActivity activity, TextView value) { activity.extraAmountLabel = value; }
+    public static TextView getExtraAmountLabel(PostpaidRechargeActivity activity) { return activity.extraAmountLabel; }
+    public static void setExtraAmountValue(PostpaidRechargeActivity activity, TextView value) { activity.extraAmountValue = value; }
+    public static TextView getExtraAmountValue(PostpaidRechargeActivity activity) { return activity.extraAmountValue; }
+    public static void setTotalAmountLabel(PostpaidRechargeActivity activity, TextView value) { activity.totalAmountLabel = value; }
+    public static TextView getTotalAmountLabel(PostpaidRechargeActivity activity) { return activity.totalAmountLabel; }
+    public static void setTotalAmountValue(PostpaidRechargeActivity activity, TextView value) { activity.totalAmountValue = value; }
+    public static TextView getTotalAmountValue(PostpaidRechargeActivity activity) { return activity.totalAmountValue; }
+    public static void setPinLayout(PostpaidRechargeActivity activity, TextInputLayout value) { activity.pinLayout = value; }
+    public static TextInputLayout getPinLayout(PostpaidRechargeActivity activity) { return activity.pinLayout; }
+    public static void setPinEditText(PostpaidRechargeActivity activity, TextInputEditText value) { activity.pinInput = value; }
+    public static TextInputEditText getPinEditText(PostpaidRechargeActivity activity) { return activity.pinInput; }
+    public static void setSubmitButton(PostpaidRechargeActivity activity, MaterialButton value) { activity.submitButton = value; }
+    public static MaterialButton getSubmitButton(PostpaidRechargeActivity activity) { return activity.submitButton; }
+    public static void setCancelButton(PostpaidRechargeActivity activity, MaterialButton value) { activity.cancelButton = value; }
+    public static MaterialButton getCancelButton(PostpaidRechargeActivity activity) { return activity.cancelButton; }
+    public static void setBillId(PostpaidRechargeActivity activity, String value) { activity.billerName = value; }
+    public static void setBillNumber(PostpaidRechargeActivity activity, String value) { activity.billNumber = value; }
+    public static String getBillNumber(PostpaidRechargeActivity activity) { return activity.billNumber; }
+    public static void setBillDate(PostpaidRechargeActivity activity, String value) { activity.billDate = value; }
+    public static String getBillDate(PostpaidRechargeActivity activity) { return activity.billDate; }
+    public static void setBillPeriod(PostpaidRechargeActivity activity, String value) { activity.billPeriod = value; }
+    public static String getBillPeriod(PostpaidRechargeActivity activity) { return activity.billPeriod; }
+    public static void setDueDate(PostpaidRechargeActivity activity, String value) { activity.billDueDate = value; }
+    public static String getDueDate(PostpaidRechargeActivity activity) { return activity.billDueDate; }
+    public static void setDueAmount(PostpaidRechargeActivity activity, String value) { activity.billAmount = value; }
+    public static String getDueAmount(PostpaidRechargeActivity activity) { return activity.billAmount; }
+    public static void setReferenceId(PostpaidRechargeActivity activity, String value) { activity.billReference = value; }
+    public static void setCustomerName(PostpaidRechargeActivity activity, String value) { activity.customerName = value; }
+    public static String getCustomerName(PostpaidRechargeActivity activity) { return activity.customerName; }
+    public static TextInputEditText getCustomerNameInput(PostpaidRechargeActivity activity) { return activity.customerNameInput; }
+    public static TextInputEditText getAmountInput(PostpaidRechargeActivity activity) { return activity.amountInput; }
+    public static TextView getBillDetailsView(PostpaidRechargeActivity activity) { return activity.billDetailView; }
+    public static RecyclerView getRechargeListView(PostpaidRechargeActivity activity) { return activity.rechargeListView; }
+    public static ViewStyler getViewStyler(PostpaidRechargeActivity activity) { return activity.viewStyler; }
+    public static String getLabelFont(PostpaidRechargeActivity activity) { return activity.labelTextColor; }
+    public static int getLabelColor(PostpaidRechargeActivity activity) { return activity.labelTextSize; }
+    public static int getLabelSize(PostpaidRechargeActivity activity) { return activity.labelTextStyle; }
+    public static String getValueFont(PostpaidRechargeActivity activity) { return activity.valueTextColor; }
+    public static int getValueColor(PostpaidRechargeActivity activity) { return activity.valueTextSize; }
+    public static int getValueSize(PostpaidRechargeActivity activity) { return activity.valueTextStyle; }
+    public static String getPinHint(PostpaidRechargeActivity activity) { return activity.inputBoxColor; }
+    public static String getPinHintFont(PostpaidRechargeActivity activity) { return activity.inputHintColor; }
+    public static int getPinHintColor(PostpaidRechargeActivity activity) { return activity.inputBoxSize; }
+    public static String getPinFont(PostpaidRechargeActivity activity) { return activity.inputTextColor; }
+    public static int getPinColor(PostpaidRechargeActivity activity) { return activity.inputTextSize; }
+    public static int getPinSize(PostpaidRechargeActivity activity) { return activity.inputTextStyle; }
+    public static String getSubmitText(PostpaidRechargeActivity activity) { return activity.positiveButtonColor; }
+    public static String getSubmitFont(PostpaidRechargeActivity activity) { return activity.positiveButtonTextColor; }
+    public static int getSubmitTextColor(PostpaidRechargeActivity activity) { return activity.positiveButtonTextSize; }
+    public static int getSubmitBackgroundColor(PostpaidRechargeActivity activity) { return activity.positiveButtonTextStyle; }
+    public static int getSubmitTextSize(PostpaidRechargeActivity activity) { return activity.positiveButtonCornerRadius; }
+    public static String getCancelText(PostpaidRechargeActivity activity) { return activity.negativeButtonColor; }
+    public static String getCancelFont(PostpaidRechargeActivity activity) { return activity.negativeButtonTextColor; }
+    public static int getCancelTextColor(PostpaidRechargeActivity activity) { return activity.negativeButtonTextSize; }
+    public static int getCancelBackgroundColor(PostpaidRechargeActivity activity) { return activity.negativeButtonTextStyle; }
+    public static int getCancelTextSize(PostpaidRechargeActivity activity) { return activity.negativeButtonCornerRadius; }
+}
