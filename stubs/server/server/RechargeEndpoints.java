@@ -60,6 +60,8 @@ public final class RechargeEndpoints {
         StubServer.register("Android/CirclePlans", form -> plans(form, false));
         StubServer.register("Android/Recharge", RechargeEndpoints::rechargeForm);
         StubServer.register("Android/RechargeList", RechargeEndpoints::rechargeForm);
+        StubServer.register("Android/BroadbandCustomer", RechargeEndpoints::broadbandCustomer);
+        StubServer.register("Android/BroadbandPlans", RechargeEndpoints::broadbandPlans);
     }
 
     /** The number series (first four digits) naming operator and circle. */
@@ -155,6 +157,57 @@ public final class RechargeEndpoints {
         jresponse.add(first);
         jresponse.add(second);
         r.put("jresponse", jresponse);
+        return r;
+    }
+
+    /**
+     * The EMSBROADBAND customer registered under a mobile number (data "BroadbandCustomers"). The
+     * reply is not the envelope: success, message and results {f_name, l_name, mobile, total_price, post_code}.
+     */
+    private static Map<String, Object> broadbandCustomer(Map<String, String> form) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (JsonElement e : State.get().list("BroadbandCustomers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("Mobile").getAsString().equals(form.get("mobilenumber"))) {
+                Map<String, Object> results = new LinkedHashMap<>();
+                results.put("f_name", c.get("FirstName").getAsString());
+                results.put("l_name", c.get("LastName").getAsString());
+                results.put("mobile", c.get("Mobile").getAsString());
+                results.put("total_price", c.get("TotalPrice").getAsString());
+                results.put("post_code", c.get("PostCode").getAsString());
+                r.put("success", true);
+                r.put("message", "Customer found");
+                r.put("results", results);
+                return r;
+            }
+        }
+        r.put("success", false);
+        r.put("message", "No customer registered with " + form.get("mobilenumber"));
+        return r;
+    }
+
+    /** The plans of a broadband operator (data "BroadbandPlans") as PLANLIST. */
+    private static Map<String, Object> broadbandPlans(Map<String, String> form) throws Exception {
+        State.get().authenticate(form);
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (JsonElement e : State.get().list("BroadbandPlans")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("Operator").getAsString().equalsIgnoreCase(form.get("operatorname"))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ID", p.get("ID").getAsInt());
+                m.put("OperatorID", p.get("Operator").getAsString());
+                m.put("CircleID", "");
+                for (String key : new String[]{"PlanType", "Price", "TalkTime", "Validity", "Description"}) {
+                    m.put(key, p.get(key).getAsString());
+                }
+                plans.add(m);
+            }
+        }
+        if (plans.isEmpty()) {
+            throw new StubServer.Refusal("No plans for " + form.get("operatorname"));
+        }
+        Map<String, Object> r = StubServer.ok("PLANLIST", "Select Plan");
+        r.put("PlanList", plans);
         return r;
     }
 
