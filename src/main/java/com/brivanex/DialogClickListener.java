@@ -30,11 +30,11 @@ import util.ViewUtils;
  * the complaint form (0) or the detail view.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final ReportAdapter adapter;
+    public final RechargeListAdapter adapter;
     public final Integer position;
     public final int mode;
 
-    public DialogClickListener(ReportAdapter adapter, Integer position, int mode) {
+    public DialogClickListener(RechargeListAdapter adapter, Integer position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         Integer num = this.position;
-        ReportAdapter adapter = this.adapter;
+        RechargeListAdapter adapter = this.adapter;
         switch (i) {
             case 0:
                 // Any failure while building the complaint dialog is swallowed and the click shows
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     TextView textView_Compliant_Title = (TextView) compliantLayout.findViewById(R.id.textView_Compliant_Title);
                     ViewStyler.applyTextStyle(textView_Compliant_Title, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
                     ImageView imageView_Compliant_Close = compliantLayout.findViewById(R.id.imageView_Compliant_Close);
-                    ((RequestBuilder) Glide.with(context).m(activity.closeIcon).e()).into(imageView_Compliant_Close);
+                    ((RequestBuilder) Glide.with(context).load(activity.closeIcon).centerCrop()).into(imageView_Compliant_Close);
                     TextInputLayout textInputLayout_Compliant_RechargeID = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     ViewStyler.applyInputStyle(textInputLayout_Compliant_RechargeID, activity.inputLayoutColor, activity.inputLayoutHintColor, activity.inputLayoutStroke);
                     TextInputLayout textInputLayout_Compliant_Message = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_Message);
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     textInputEditText_Compliant_Message.requestFocus();
                     materialButton_Compliant_Submit.setOnClickListener(new MultiActionClickListener(this, textInputEditText_Compliant_RechargeID, textInputEditText_Compliant_Message, materialButton_Compliant_Submit, materialButton_Compliant_Cancel, progressBar_Compliant, 2));
                     materialButton_Compliant_Cancel.setOnClickListener(new DialogClickListener2(this, textInputEditText_Compliant_RechargeID, textInputEditText_Compliant_Message, dialog, 3));
-                    imageView_Compliant_Close.setOnClickListener(new ActionClickListener(this, 15, dialog));
+                    imageView_Compliant_Close.setOnClickListener(new CancelClickListener2(this, 15, dialog));
                     return;
                 } catch (Exception e) {
                     return;
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final TextView textView_RechargeDetails_Title = (TextView) ViewUtils.findViewWithSpinner(activity2.titleBarColor, rl_reportdetail_titlebar, reportDetailLayout, R.id.textView_RechargeDetails_Title);
                 ViewStyler.applyTextStyle(textView_RechargeDetails_Title, "", activity2.titleTextColor, activity2.titleTextSize, activity2.titleTextStyle);
                 final ImageView imageView_RechargeDetails_Close = reportDetailLayout.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((RequestBuilder) Glide.with(context2).m(activity2.closeIcon).e()).into(imageView_RechargeDetails_Close);
+                ((RequestBuilder) Glide.with(context2).load(activity2.closeIcon).centerCrop()).into(imageView_RechargeDetails_Close);
                 ListView listview_rechargedetails = (ListView) reportDetailLayout.findViewById(R.id.listView_RechargeDetails);
                 // labels and values are filled in lockstep, so index i of each describes the same
                 // field; add or remove them only in pairs.
@@ -178,14 +178,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 final Dialog dialog = builder2.create();
                 dialog.show();
                 // Attached after show() and given this dialog to act on.
-                imageView_RechargeDetails_Close.setOnClickListener(new ActionClickListener(this, 16, dialog));
+                imageView_RechargeDetails_Close.setOnClickListener(new CancelClickListener2(this, 16, dialog));
                 // Select this row, or clear the selection when it was already selected.
                 int selectedPosition;
-                // adapter.mode holds the selected row, -1 meaning none. refresh() runs only when a
+                // adapter.mode holds the selected row, -1 meaning none. notifyDataSetChanged() runs only when a
                 // new row is chosen: with mode 3, tapping row 5 refreshes and sets 5; tapping row
                 // 5 again sets -1 without refreshing.
                 if (adapter.mode != num.intValue()) {
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     selectedPosition = num;
                 } else {
                     selectedPosition = -1;

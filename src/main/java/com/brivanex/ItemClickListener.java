@@ -5,7 +5,9 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,9 +22,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
      * Any other value drives the postpaid form.
      */
     public final int mode;
-    public final o_2 host;
+    public final AppCompatActivity host;
 
-    public ItemClickListener(o_2 host, int mode) {
+    public ItemClickListener(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -31,15 +33,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     private void populateForm(View currentFocus) {
         // This receives the clicked view. A null view leaves the form exactly as it was.
         if (currentFocus != null) {
-            o_2 host = this.host;
+            AppCompatActivity host = this.host;
             BroadbandRechargeActivity activity = (BroadbandRechargeActivity) host;
             // The operator comes from the input's text, not from the adapter position, so the text
             // must already hold the chosen item when this runs.
             String cm = activity.operatorInput.getText().toString();
             // An empty operator text skips the image swap and every reset below.
             if (!cm.equals("")) {
-                (cm.equals("EMSBROADBAND") ? com.bumptech.glide.b_2.f(activity.activityContext).m(
-                        activity.emsBroadbandImage) : com.bumptech.glide.b_2.f(activity.activityContext).m(activity.broadbandImage)).w(activity.operatorImage);
+                Glide.with(activity.activityContext).load(cm.equals("EMSBROADBAND") ?
+                        activity.emsBroadbandImage : activity.broadbandImage).into(activity.operatorImage);
                 // Bill results and all validate flags are cleared before the config is read. A
                 // field the new operator does not list therefore keeps its flags false instead of
                 // inheriting the previous operator's values.
@@ -253,7 +255,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position,
                                   long id) {
         int mode = this.mode;
-        o_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (mode) {
             case 0: {
                 // The broadband form is reset and rebuilt on every pick, even when the same

@@ -1,5 +1,7 @@
 package com.brivanex;
 
+import com.bumptech.glide.Glide;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -55,10 +57,10 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
             ImageView imageView = view.findViewById(R.id.imageView_RechargeDetails_Close);
             Context context = adapter.context;
-            com.bumptech.glide.b_2.f(context)
-                    .m(((PostpaidRechargeActivity) adapter.activity).closeIconUrl)
-                    .e()
-                    .w(imageView);
+            Glide.with(context)
+                    .load(((PostpaidRechargeActivity) adapter.activity).closeIconUrl)
+                    .centerCrop()
+                    .into(imageView);
 
             // names and values are parallel lists: entry i of names labels entry i of values.
             // Every add to one needs a matching add to the other in the same order, or
@@ -169,7 +171,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // AlertDialog instance.
             alertDialog.show();
 
-            imageView.setOnClickListener(new ActionClickListener(this, 27, alertDialog));
+            imageView.setOnClickListener(new CancelClickListener2(this, 27, alertDialog));
 
             // Mark this row as the opened one, or clear the mark when it was already opened
             int listener;
@@ -177,7 +179,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // row only clears the mark. Example: with mode 3, tapping row 5 refreshes and sets
             // mode 5; tapping row 5 again sets mode -1 without refreshing.
             if (adapter.mode != position) {
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 listener = position;
             } else {
                 listener = -1;
@@ -204,10 +206,10 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
                 // The close icon reuses the same closeIconUrl as the details dialog.
                 ImageView imageView = view.findViewById(R.id.imageView_Compliant_Close);
-                com.bumptech.glide.b_2.f(context)
-                        .m(((PostpaidRechargeActivity) adapter.activity).closeIconUrl)
-                        .e()
-                        .w(imageView);
+                Glide.with(context)
+                        .load(((PostpaidRechargeActivity) adapter.activity).closeIconUrl)
+                        .centerCrop()
+                        .into(imageView);
 
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyInputStyle(
                         view.findViewById(R.id.textInputLayout_Compliant_RechargeID),
@@ -271,7 +273,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 // listeners.
                 submit.setOnClickListener(new MultiActionClickListener(this, RechargeID, Message, submit, cancel, progressBar, 4));
                 cancel.setOnClickListener(new DialogClickListener2(this, RechargeID, Message, alertDialog, 8));
-                imageView.setOnClickListener(new ActionClickListener(this, 26, alertDialog));
+                imageView.setOnClickListener(new CancelClickListener2(this, 26, alertDialog));
 
             } catch (Exception e) {
                 return;

@@ -28,10 +28,10 @@ import java.util.List;
 public final class ReportItemClickListener implements View.OnClickListener {
 
     public final int action;
-    public final ReportAdapter host;
+    public final RechargeListAdapter host;
     public final Integer position;
 
-    public ReportItemClickListener(ReportAdapter host, Integer position, int action) {
+    public ReportItemClickListener(RechargeListAdapter host, Integer position, int action) {
         this.action = action;
         this.host = host;
         this.position = position;
@@ -57,7 +57,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                     ImageView closeImage = dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    Glide.with(context).load(broadbandRechargeActivity.closeIcon).e().into(closeImage);
+                    Glide.with(context).load(broadbandRechargeActivity.closeIcon).centerCrop().into(closeImage);
 
                     TextInputLayout userID_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     broadbandRechargeActivity.textStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputHintColor, broadbandRechargeActivity.inputStrokeColor, broadbandRechargeActivity.inputStrokeWidth);
@@ -107,7 +107,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                             dialog,
                             1));
 
-                    closeImage.setOnClickListener(new ActionClickListener(this, 5, dialog));
+                    closeImage.setOnClickListener(new CancelClickListener2(this, 5, dialog));
                 } catch (Exception e) {
                     // Errors while building the complaint dialog are ignored
                 }
@@ -128,7 +128,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                 ImageView closeImage = dialogClientJoin.findViewById(R.id.imageView_RechargeDetails_Close);
-                Glide.with(context).load(broadbandRechargeActivity.closeIcon).e().into(closeImage);
+                Glide.with(context).load(broadbandRechargeActivity.closeIcon).centerCrop().into(closeImage);
 
                 /*Listing Items and Values*/
                 List<String> items = new ArrayList<>();
@@ -212,11 +212,11 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 alertDialog.show();
 
                 // The close icon here uses code 6, while the complaint dialog uses 5.
-                closeImage.setOnClickListener(new ActionClickListener(this, 6, alertDialog));
+                closeImage.setOnClickListener(new CancelClickListener2(this, 6, alertDialog));
 
                 // Toggle the selected position; the list is refreshed only when a new item is selected
                 if (this.host.mode != this.position) {
-                    this.host.c();
+                    this.host.notifyDataSetChanged();
                     this.host.mode = this.position;
                 } else {
                     // -1 means nothing is selected, so a second tap on the same row clears the
