@@ -59,7 +59,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     this.clickListener2.setVisibility(8);
                     this.clickListener3.setVisibility(8);
                     this.progressBar.setVisibility(0);
-                    DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) ((ReportDialogListener) this.clickListener).host.context;
+                    DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) ((DthLogoListener) this.clickListener).host.context;
                     // Every other request field is left blank. Only the recharge id and the
                     // complaint message are filled in.
                     DTHRechargeActivity.sendRequest(dTHRechargeActivity, dTHRechargeActivity.username, dTHRechargeActivity.password, dTHRechargeActivity.androidId, "", "", "", "", "", "", readText, readText2, dTHRechargeActivity.serviceUrl, this.alertDialog);

@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,19 +24,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import support.BaseActivity;
-import support.ModelProvider;
-import support.SupportActionBar;
 import style.ViewStyler;
 
 /**
  * Screen showing DTH offers and plans in two tabs. It is built from the JSON string passed in the
  * "response" intent extra.
  */
-public class DTHPlanActivity extends BaseActivity {
+public class DTHPlanActivity extends AppCompatActivity {
     public final DTHPlanActivity self = this;
     public String logoUrl = "", backgroundUrl = "";
-    public String actionBarColor = "", titleColor = "", statusBarColor = "";
+    public String actionBarColor = "#1565C0", titleColor = "#FFFFFF", statusBarColor = "#0D47A1";
     public String headerBackgroundUrl = "", labelTextColor = "", valueTextColor = "";
     public int labelTextSize = 0, labelTextStyle = 0, valueTextSize = 0, valueTextStyle = 0;
     public ViewPager viewPager;
@@ -44,7 +44,7 @@ public class DTHPlanActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         ThemeViewModel vm;
         try {
-            ModelProvider vmStore = new ModelProvider(this);
+            ViewModelProvider vmStore = new ViewModelProvider(this);
             vm = (ThemeViewModel) vmStore.get(ThemeViewModel.class);
             List<AppConfig> configList = vm.loadItems();
             AppConfig appConfig = configList.get(0);
@@ -70,7 +70,7 @@ public class DTHPlanActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dthplan);
-        SupportActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayOptions(2, 2);
         actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarColor)));
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -139,7 +139,7 @@ public class DTHPlanActivity extends BaseActivity {
         }
         viewPager = findViewById(R.id.viewpager);
         // The adapter receives the raw response string with the "DTH" type, not the parsed object.
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(this.fragments.getSupportFragmentManager(), "DTH", response, titles);
+        PlanPagerAdapter mPagerAdapter = new PlanPagerAdapter(getSupportFragmentManager(), "DTH", response, titles);
         viewPager.setAdapter(mPagerAdapter);
         TabLayout mTabLayout = findViewById(R.id.tabs);
         // Called after setAdapter so the tabs are created from the adapter's pages.

@@ -10,11 +10,13 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 import util.ViewUtils;
-import b0.e_2;
-import c0.h_2;
-import i5.b_2;
-import l0.t_2;
 
 /**
  * One listener per DTH screen button. Mode 0 picks a contact, 1 sends a recharge, 2 clears the
@@ -37,9 +39,9 @@ public final class DthContactClickListener implements View.OnClickListener {
             case 0:
                 // Without the contacts permission, it only requests it (request code 100). The
                 // user must tap again after granting it.
-                if (h_2.a(activity.context, Manifest.permission.READ_CONTACTS)
+                if (ContextCompat.checkSelfPermission(activity.context, Manifest.permission.READ_CONTACTS)
                         != PackageManager.PERMISSION_GRANTED) {
-                    e_2.e(this.activity,
+                    ActivityCompat.requestPermissions(this.activity,
                             new String[]{Manifest.permission.READ_CONTACTS},
                             100);
                 } else {
@@ -115,8 +117,8 @@ public final class DthContactClickListener implements View.OnClickListener {
                             DthRechargeResponseHandler responseHandler = new DthRechargeResponseHandler(activity, 5);
                             DthRechargeResponseHandler errorHandler = new DthRechargeResponseHandler(activity, 6);
                             LoginRequest request = new LoginRequest(activity, uel, responseHandler, errorHandler, UserId, Password, imei, connectionId1, operator1, 1);
-                            request.k = new t_2(30000);
-                            b_2.t(activity).a(request);
+                            request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            Volley.newRequestQueue(activity).add(request);
                             return;
                         }
                         // Request code 1 identifies the plan picked in DTHPlanActivity.

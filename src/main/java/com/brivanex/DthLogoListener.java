@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,7 +26,7 @@ import java.util.List;
         /**
          * The adapter whose context, activity and items are read on every click.
          */
-        public final ReportAdapter host;
+        public final RechargeListAdapter host;
         /**
          * Index into host.items. It is read only when the click happens, so the list must still
          * hold this index then.
@@ -39,7 +38,7 @@ import java.util.List;
          * callerType 0 opens the complaint dialog; any other value opens the recharge details
          * dialog.
          */
-        public DthLogoListener(ReportAdapter to, Integer pos,int callerType) {
+        public DthLogoListener(RechargeListAdapter to, Integer pos,int callerType) {
             mode=callerType;
             host = to;
             position = pos;
@@ -71,7 +70,7 @@ import java.util.List;
                         dialogActivity.viewStyler.applyTextStyle(dialogCompliantTitle, "", dialogActivity.titleTextColor, dialogActivity.titleTextSize, dialogActivity.titleTextStyle);
 
                         final ImageView dialogCloseImage = (ImageView) promptView.findViewById(R.id.imageView_Compliant_Close);
-                        ((RequestBuilder) Glide.with(dialogContext).load(dialogActivity.closeIcon).e()).into(dialogCloseImage);
+                        Glide.with(dialogContext).load(dialogActivity.closeIcon).into(dialogCloseImage);
 
 
                         final TextInputLayout dialogTextInputLayoutCompliantRechargeId = (TextInputLayout) promptView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
@@ -87,10 +86,10 @@ import java.util.List;
                         dialogActivity.viewStyler.applyPinStyle(dialogTextInputEditTextCompliantMessage, dialogActivity.inputTextColor, dialogActivity.inputTextSize, dialogActivity.inputTextStyle);
 
                         final MaterialButton dialogSubmitButton = (MaterialButton) promptView.findViewById(R.id.materialButton_Compliant_Submit);
-                        dialogActivity.viewStyler.applyButtonStyle(dialogSubmitButton, dialogActivity.submitButtonTextColor, dialogActivity.submitButtonBackgroundColor, dialogActivity.submitButtonTextSize, dialogActivity.submitButtonTextStyle, dialogActivity.submitButtonCornerRadius);
+                        dialogActivity.viewStyler.applyButtonStyle(dialogSubmitButton, dialogActivity.submitButtonBackgroundColor, dialogActivity.submitButtonTextColor, dialogActivity.submitButtonTextSize, dialogActivity.submitButtonTextStyle, dialogActivity.submitButtonCornerRadius);
 
                         final MaterialButton dialogCancelButton = (MaterialButton) promptView.findViewById(R.id.materialButton_Compliant_Cancel);
-                        dialogActivity.viewStyler.applyButtonStyle(dialogCancelButton, dialogActivity.cancelButtonTextColor, dialogActivity.cancelButtonBackgroundColor, dialogActivity.cancelButtonTextSize, dialogActivity.cancelButtonTextStyle, dialogActivity.cancelButtonCornerRadius);
+                        dialogActivity.viewStyler.applyButtonStyle(dialogCancelButton, dialogActivity.cancelButtonBackgroundColor, dialogActivity.cancelButtonTextColor, dialogActivity.cancelButtonTextSize, dialogActivity.cancelButtonTextStyle, dialogActivity.cancelButtonCornerRadius);
 
                         final ProgressBar dialogCompliantProgressBar = (ProgressBar) promptView.findViewById(R.id.progressBar_Compliant);
                         // The progress bar tint reuses the activity colour string, so that string
@@ -122,7 +121,7 @@ import java.util.List;
                         // Listeners are attached after create() because each one takes the dialog
                         // instance as an argument.
                         dialogCancelButton.setOnClickListener(new DialogClickListener2(DthLogoListener.this, dialogTextInputEditTextCompliantRechargeId, dialogTextInputEditTextCompliantMessage, alertDialog,2));
-                        dialogCloseImage.setOnClickListener(new ActionClickListener(DthLogoListener.this,8,alertDialog));
+                        dialogCloseImage.setOnClickListener(new CancelClickListener2(DthLogoListener.this,8,alertDialog));
                     } catch (Exception e) {
                     }
                 }break;
@@ -142,7 +141,7 @@ import java.util.List;
                     activity.viewStyler.applyTextStyle(textView, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
 
                     final ImageView imageView = (ImageView)dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                    ((RequestBuilder) Glide.with(host.context).load(activity.closeIcon).e()).into(imageView);
+                    Glide.with(host.context).load(activity.closeIcon).into(imageView);
                     // headings and details are parallel lists. Every row appends one heading and
                     // one value in the same order, keeping both lists the same length and
                     // index-aligned.
@@ -255,17 +254,17 @@ import java.util.List;
                     // reference, which exists from create() on.
                     dialog.show();
 
-                    imageView.setOnClickListener(new ActionClickListener(DthLogoListener.this,9,dialog));
+                    imageView.setOnClickListener(new CancelClickListener2(DthLogoListener.this,9,dialog));
 
                     // toggle the selected position; the adapter is refreshed only when a new position is selected
                     if (host.mode != position) {
-                        // host.c() runs while host.mode still holds the previously selected
-                        // position.
-                        host.c();
+                        // The list is refreshed while host.mode still holds the previously
+                        // selected position.
+                        host.notifyDataSetChanged();
                         host.mode = position;
                     } else {
                         // Example: with host.mode at 2, tapping row 2 sets it to -1. Tapping row 4
-                        // afterwards calls host.c() and stores 4.
+                        // afterwards refreshes the list and stores 4.
                         host.mode = -1;
                     }
 

@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
  * One handler per request kind. The mode given here picks how a success body or an error is
  * handled, so it must match the request it is attached to.
  */
-public final class DthRechargeResponseHandler implements s1.m_2, s1.l_2 {
+public final class DthRechargeResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final DTHRechargeActivity activity;
 
@@ -48,11 +51,11 @@ public final class DthRechargeResponseHandler implements s1.m_2, s1.l_2 {
                                 JSONArray jsonArray = jsonObject.getJSONArray("RechargesList");
 
                                 /* converting JSON Array to List */
-                                List rechargeList = activity.rechargeList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportListType6().b);
+                                List rechargeList = activity.rechargeList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportListType6().getType());
 
                                 activity.rechargeRecyclerView.setHasFixedSize(true);
                                 activity.rechargeRecyclerView.setItemViewCacheSize(20);
-                                activity.rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                activity.rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(activity.context));
                                 activity.rechargeRecyclerView.setAdapter(new RechargeListAdapter(activity, activity.context, rechargeList, 4));
                             } catch (Exception ex) {
                                 DTHRechargeActivity.showMessageDialog(activity, "ERROR", "Error Occurred EX002", true);
@@ -150,13 +153,13 @@ public final class DthRechargeResponseHandler implements s1.m_2, s1.l_2 {
         }
     }
 
-    @Override // s1.m_2
-    public final void c(String string) {
+    @Override
+    public final void onResponse(String string) {
         handleResponse(string);
     }
 
-    @Override // s1.l_2
-    public final void b(s1.o_2 error) {
+    @Override
+    public final void onErrorResponse(VolleyError error) {
         // Modes 2, 4 and 6 toast the error and stop progress. Every other mode shows a generic
         // dialog and leaves progress as it was.
         switch (this.mode) {

@@ -5,12 +5,14 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
-import activitycompat.PermissionRequester;
-import contextcompat.PermissionChecker;
-import net.RequestQueue;
-import queue.VolleySingleton;
-import request.BaseRequest;
-import retry.RetryPolicy;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import util.ViewUtils;
 
 /**
@@ -34,8 +36,8 @@ public final class FormClickListener implements View.OnClickListener {
             case 0:
                 // Anything other than granted (0) asks for the permission with request code 100
                 // instead, so this click does not open the picker.
-                if (PermissionChecker.checkSelfPermission(refreshActivity.context, "android.permission.READ_CONTACTS") != 0) {
-                    PermissionRequester.requestPermissions(refreshActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(refreshActivity.context, "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(refreshActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
                     break;
                 } else {
                     Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -66,11 +68,11 @@ public final class FormClickListener implements View.OnClickListener {
                     String userToken = refreshActivity.userToken;
                     String serviceUrl = refreshActivity.serviceUrl;
                     refreshActivity.showProgress(true);
-                    BaseRequest stringRequest = new LoginRequest(refreshActivity, serviceUrl, new DthResponseHandler(refreshActivity, 2), new DthResponseHandler(refreshActivity, 3), userId, userPassword, userToken, subscriberNumber, operator, 2);
-                    RetryPolicy retryPolicy = new RetryPolicy(30000);
-                    RequestQueue queue = VolleySingleton.getRequestQueue(refreshActivity);
+                    StringRequest stringRequest = new LoginRequest(refreshActivity, serviceUrl, new DthResponseHandler(refreshActivity, 2), new DthResponseHandler(refreshActivity, 3), userId, userPassword, userToken, subscriberNumber, operator, 2);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue queue = Volley.newRequestQueue(refreshActivity);
                     // Assigned before the request is queued so the queue sees this policy.
-                    stringRequest.retryPolicy = retryPolicy;
+                    stringRequest.setRetryPolicy(retryPolicy);
                     queue.add(stringRequest);
                     break;
                 }

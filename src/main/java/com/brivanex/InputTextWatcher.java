@@ -49,9 +49,9 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     DTHRechargeActivity activity = (DTHRechargeActivity) ((MoneyTransferParams) target).activity;
-                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
-                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
-                                .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                    if (activity.pinEditText.getText().toString().equals(activity.pinStore.get().pin)) {
+                        ((InputMethodManager) activity.pinEditText.getContext().getSystemService("input_method"))
+                                .hideSoftInputFromWindow(activity.pinEditText.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", 0).show();
                     }

@@ -2,15 +2,22 @@ package com.brivanex;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Starts a lookup or a payment when a field loses focus. Mode picks which activity type activity
  * is cast to, so the two must be passed as a matching pair.
  */
 public final class RechargeFocusListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
 
-    public RechargeFocusListener(f.o_2 activity, int mode) {
+    public RechargeFocusListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -75,11 +82,11 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         dthRechargeActivity.showProgress(true);
                         // The final argument 0 separates this call from the refresh screen, which
                         // passes 1 to the same request class.
-                        t1.i_2 queueRequest = new DthInfoRequest(dthRechargeActivity, url, new DthRechargeResponseHandler(dthRechargeActivity, 3), new DthRechargeResponseHandler(dthRechargeActivity, 4), agentId, agentPin, apiKey, subscriberId, 0);
-                        l0.t_2 retryPolicy = new l0.t_2(30000);
-                        s1.k_2 requestQueue = i5.b_2.t(dthRechargeActivity);
-                        queueRequest.k = retryPolicy;
-                        requestQueue.a(queueRequest);
+                        StringRequest queueRequest = new DthInfoRequest(dthRechargeActivity, url, new DthRechargeResponseHandler(dthRechargeActivity, 3), new DthRechargeResponseHandler(dthRechargeActivity, 4), agentId, agentPin, apiKey, subscriberId, 0);
+                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                        RequestQueue requestQueue = Volley.newRequestQueue(dthRechargeActivity);
+                        queueRequest.setRetryPolicy(retryPolicy);
+                        requestQueue.add(queueRequest);
                     }
                 }
                 break;
@@ -98,11 +105,11 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         String subscriber = refreshActivity.subscriberIdText.getText().toString();
                         String url = refreshActivity.serviceUrl;
                         refreshActivity.showProgress(true);
-                        t1.i_2 queueRequest = new DthInfoRequest(refreshActivity, url, new RefreshResponseHandler(refreshActivity, 0), new RefreshResponseHandler(refreshActivity, 1), agentId, agentPin, apiKey, subscriber, 1);
-                        l0.t_2 retryPolicy = new l0.t_2(30000);
-                        s1.k_2 requestQueue = i5.b_2.t(refreshActivity);
-                        queueRequest.k = retryPolicy;
-                        requestQueue.a(queueRequest);
+                        StringRequest queueRequest = new DthInfoRequest(refreshActivity, url, new RefreshResponseHandler(refreshActivity, 0), new RefreshResponseHandler(refreshActivity, 1), agentId, agentPin, apiKey, subscriber, 1);
+                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                        RequestQueue requestQueue = Volley.newRequestQueue(refreshActivity);
+                        queueRequest.setRetryPolicy(retryPolicy);
+                        requestQueue.add(queueRequest);
                     }
                 }
                 break;

@@ -1,8 +1,10 @@
 package com.brivanex;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-class RechargeReportListType6 extends h6.a_2<List<RechargeReportItem>> {
+class RechargeReportListType6 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListType6() {
     }
 }

@@ -1,12 +1,16 @@
 package com.brivanex;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
+
+import util.ViewUtils;
 
 /**
  * Builds the form parameters for a DTH request; mode 0 sends a short set, every other mode the
  * full field set.
  */
-public final class ReportParamsRequest2 extends t1.i_2 {
+public final class ReportParamsRequest2 extends StringRequest {
     public final int mode;
 
     public final String username, password, androidId;
@@ -21,19 +25,19 @@ public final class ReportParamsRequest2 extends t1.i_2 {
         this.androidId = androidId;
     }
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         HashMap params;
         switch (mode) {
             case 0:
                 // Credentials and androidid are sent in both modes.
-                params = a4.a_2.o("username", username, "password", password);
+                params = ViewUtils.createParamMap("username", username, "password", password);
                 params.put("androidid", androidId);
                 params.put("formname", "DTH");
                 return params;
             default:
                 // Every key is sent even when empty, so the receiver always gets the full field
                 // set.
-                params = a4.a_2.o("username", username, "password", password);
+                params = ViewUtils.createParamMap("username", username, "password", password);
                 params.put("androidid", androidId);
                 params.put("mobilenumber", "");
                 params.put("landlinenumber", "");
