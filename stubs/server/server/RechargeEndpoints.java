@@ -180,7 +180,7 @@ public final class RechargeEndpoints {
     }
 
     /** The recharge form of every recharge screen (keys of RechargeSubmitRequest / RechargeRequest). */
-    private static Map<String, Object> rechargeForm(Map<String, String> form) throws Exception {
+    static Map<String, Object> rechargeForm(Map<String, String> form) throws Exception {
         State.User u = State.get().authenticate(form);
         String type = form.get("operatortype");
         String requestType = form.get("requesttype");

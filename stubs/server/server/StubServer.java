@@ -104,6 +104,7 @@ public final class StubServer {
         AuthEndpoints.register();
         DashboardEndpoints.register();
         RechargeEndpoints.register();
+        DthEndpoints.register();
         ReportEndpoints.register();
         UserEndpoints.register();
     }

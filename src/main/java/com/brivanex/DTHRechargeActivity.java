@@ -93,7 +93,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            AppThemeSettings theme = (AppThemeSettings) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
             primaryColor = theme.primaryColor;
             titleColor = theme.titleColor;
