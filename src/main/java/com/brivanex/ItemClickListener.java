@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import f.o_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,9 +20,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
      * Any other value drives the postpaid form.
      */
     public final int mode;
-    public final AppCompatActivity host;
+    public final o_2 host;
 
-    public ItemClickListener(AppCompatActivity host, int mode) {
+    public ItemClickListener(o_2 host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -31,7 +31,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     private void populateForm(View currentFocus) {
         // This receives the clicked view. A null view leaves the form exactly as it was.
         if (currentFocus != null) {
-            AppCompatActivity host = this.host;
+            o_2 host = this.host;
             BroadbandRechargeActivity activity = (BroadbandRechargeActivity) host;
             // The operator comes from the input's text, not from the adapter position, so the text
             // must already hold the chosen item when this runs.
@@ -253,7 +253,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position,
                                   long id) {
         int mode = this.mode;
-        AppCompatActivity host = this.host;
+        o_2 host = this.host;
         switch (mode) {
             case 0: {
                 // The broadband form is reset and rebuilt on every pick, even when the same
