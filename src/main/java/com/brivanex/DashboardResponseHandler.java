@@ -1984,7 +1984,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                 } else  if ((StatusType.equals("RECHARGELIST"))) {
                     try {
                         JSONArray jArray = jsonObj.getJSONArray("RechargesList");
-                        Type listType = new RechargeReportListType().getType();
+                        Type listType = new MobileRechargeListTypeAlt().getType();
                         Gson gson = new Gson();
                         List rechargeReportListData = (List) gson.fromJson(jArray.toString(), listType);
                         RechargeListAdapter rechargeListAdapter = new RechargeListAdapter((PostpaidRechargeActivity) activity, ((PostpaidRechargeActivity) activity).context, rechargeReportListData, 11);
