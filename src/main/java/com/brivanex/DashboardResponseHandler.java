@@ -136,27 +136,27 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_LandlineNumberV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_CustomerMobileNumber = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerMobileNumber);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_CustomerMobileNumber, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_CustomerMobileNumberV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerMobileNumberV);
+                            activity.firstExtraInput = activity.tvConfirmBroadbandRecharge_CustomerMobileNumberV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerMobileNumberV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_CustomerMobileNumberV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_CustomerName = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerName);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_CustomerName, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_CustomerNameV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerNameV);
+                            activity.secondExtraInput = activity.tvConfirmBroadbandRecharge_CustomerNameV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerNameV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_CustomerNameV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_BillNumber = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillNumber);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillNumber, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_BillNumberV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillNumberV);
+                            activity.thirdExtraInput = activity.tvConfirmBroadbandRecharge_BillNumberV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillNumberV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillNumberV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_BillDate = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillDate);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillDate, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_BillDateV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillDateV);
+                            activity.fourthExtraInput = activity.tvConfirmBroadbandRecharge_BillDateV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillDateV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillDateV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_BillPeriod = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillPeriod);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillPeriod, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_BillPeriodV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillPeriodV);
+                            activity.fifthExtraInput = activity.tvConfirmBroadbandRecharge_BillPeriodV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillPeriodV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_BillPeriodV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_DueDate = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_DueDate);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_DueDate, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
-                            activity.tvConfirmBroadbandRecharge_DueDateV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_DueDateV);
+                            activity.sixthExtraInput = activity.tvConfirmBroadbandRecharge_DueDateV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_DueDateV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_DueDateV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
                             activity.tvConfirmBroadbandRecharge_Amount = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_Amount);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_Amount, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
@@ -170,9 +170,9 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_TotalAmount, "", activity.LandingActivity_FormLabelTextColor, activity.LandingActivity_FormLabelTextSize, activity.LandingActivity_FormLabelTextStyle);
                             activity.tvConfirmBroadbandRecharge_TotalAmountV = (TextView) alert_view.findViewById(R.id.textView_ConfirmBroadbandRecharge_TotalAmountV);
                             activity.style.applyTextStyle(activity.tvConfirmBroadbandRecharge_TotalAmountV, "", activity.LandingActivity_FormValueTextColor, activity.LandingActivity_FormValueTextSize, activity.LandingActivity_FormValueTextStyle);
-                            activity.tilConfirmBroadbandRecharge_PinNumber = (TextInputLayout) alert_view.findViewById(R.id.textInputLayout_ConfirmBroadbandRecharge_PinNumber);
+                            activity.pinLayout = activity.tilConfirmBroadbandRecharge_PinNumber = (TextInputLayout) alert_view.findViewById(R.id.textInputLayout_ConfirmBroadbandRecharge_PinNumber);
                             activity.style.applyInputStyle(activity.tilConfirmBroadbandRecharge_PinNumber, activity.LandingActivity_InputBGColor, activity.LandingActivity_InputTextHintColor, activity.LandingActivity_InputLayoutTextSize);
-                            activity.tietConfirmBroadbandRecharge_PinNumber = (TextInputEditText) alert_view.findViewById(R.id.textInputEditText_ConfirmBroadbandRecharge_PinNumber);
+                            activity.pinInput = activity.tietConfirmBroadbandRecharge_PinNumber = (TextInputEditText) alert_view.findViewById(R.id.textInputEditText_ConfirmBroadbandRecharge_PinNumber);
                             activity.style.applyPinStyle(activity.tietConfirmBroadbandRecharge_PinNumber, activity.LandingActivity_InputTextColor, activity.LandingActivity_InputTextSize, activity.LandingActivity_InputTextStyle);
                             activity.mbConfirmBroadbandRecharge_Submit = (MaterialButton) alert_view.findViewById(R.id.materialButton_ConfirmBroadbandRecharge_Submit);
                             activity.style.applyButtonStyle(activity.mbConfirmBroadbandRecharge_Submit, activity.LandingActivity_SubmitBGColor, activity.LandingActivity_SubmitBCColor, activity.LandingActivity_SubmitButtonTextSize, activity.LandingActivity_SubmitButtonTextStyle, activity.LandingActivity_FormLabelLayoutWeight);
@@ -293,7 +293,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
 
                             // The listeners are attached after create(), because each needs the
                             // AlertDialog instance.
-                            activity.mbConfirmBroadbandRecharge_Submit.setOnClickListener(new ConfirmSubmitClickListener(this, sDueAmount, sReferenceID, sBillID, alertDialog, 0));
+                            activity.mbConfirmBroadbandRecharge_Submit.setOnClickListener(new RechargeClickListener(this, sDueAmount, sReferenceID, sBillID, alertDialog, 0));
                             activity.mbConfirmBroadbandRecharge_Cancel.setOnClickListener(new CancelClickListener2(this, 3, alertDialog));
                         } catch (Exception Ex) {
                             activity.showAlert("ERROR", "Error Occurred EX001", true);
@@ -322,7 +322,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // Uses RechargeResultTypeToken, while RECHARGELIST reads the same
                         // "RechargesList" key with RechargeListTypeToken. A parse failure here is
                         // silent; in RECHARGELIST it shows EX002.
-                        List data = (List) jParser.fromJson(aRecharge.toString(), new RechargeResultTypeToken().getType());
+                        List data = (List) jParser.fromJson(aRecharge.toString(), new MobileRechargeListTypeAlt().getType());
                         RechargeListAdapter adapter = new RechargeListAdapter((Object) activity, (Context) activity.context, (Object) data, 3);
                         // A new adapter and layout manager replace the previous list each time. Up
                         // to 20 off-screen rows stay cached.
@@ -337,7 +337,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
 
                         JSONArray aRecharge = jObj.getJSONArray("RechargesList");
                         com.google.gson.Gson jParser = new com.google.gson.Gson();
-                        List data = (List) jParser.fromJson(aRecharge.toString(), new RechargeListTypeToken().getType());
+                        List data = (List) jParser.fromJson(aRecharge.toString(), new MobileRechargeListTypeAlt().getType());
 
                         RechargeListAdapter adapter = new RechargeListAdapter((Object) activity, (Context) activity.context, (Object) data, 3);
                         activity.rvBroadbandRecharge_RechargeList.setHasFixedSize(true);
@@ -471,10 +471,10 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     Record record = new Record(dbUserId, dbUserName, bodyText, dbMpin, dbName, dbUserType, dbBalance, dbDmrBalance, dbNotification);
                     // A failed delete is ignored, so addUser still runs.
                     try {
-                        base.sessionViewModel.refresh();
+                        base.sessionViewModel.deleteAll();
                     } catch (Exception e) {
                     }
-                    base.sessionViewModel.saveSession(record);
+                    base.sessionViewModel.insert(record);
 
                     JSONArray operatorsArray = xmlResp.getJSONArray("OperatorsList");
                     // Each table is cleared only when the response has at least one entry for it.
@@ -482,7 +482,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     // through a loop leaves that table partly filled, and any tables filled
                     // earlier stay replaced.
                     if (operatorsArray.length() > 0) {
-                        base.itemViewModel.refresh();
+                        base.itemViewModel.deleteAll();
                     }
                     for (int i = 0; i < operatorsArray.length(); i++) {
                         JSONObject mObj = operatorsArray.getJSONObject(i);
@@ -494,13 +494,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mImageURL = mObj.getString("ImageURL");
                         String mInputSetup = mObj.getString("InputSetup");
                         Operator operator = new Operator(mId, mName, mOperatorType, mRechargeType, mRcType, mImageURL, mInputSetup);
-                        base.itemViewModel.saveItem(operator);
+                        base.itemViewModel.insert(operator);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray circlesArray = xmlResp.getJSONArray("CirclesList");
                     if (circlesArray.length() > 0) {
-                        base.bankListViewModel.fetch();
+                        base.bankListViewModel.deleteAll();
                     }
                     for (int i = 0; i < circlesArray.length(); i++) {
                         JSONObject mObj = circlesArray.getJSONObject(i);
@@ -509,12 +509,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // CodeLabelPair takes the name first and the id second, unlike the other
                         // records.
                         CodeLabelPair codeLabelPair = new CodeLabelPair(mName, mId);
-                        base.bankListViewModel.submit(codeLabelPair);
+                        base.bankListViewModel.insert(codeLabelPair);
                     }
 
                     JSONArray paymentArray = xmlResp.getJSONArray("PaymentUserList");
                     if (paymentArray.length() > 0) {
-                        base.paymentUserViewModel.fetch();
+                        base.paymentUserViewModel.deleteAll();
                     }
                     for (int i = 0; i < paymentArray.length(); i++) {
                         JSONObject mObj = paymentArray.getJSONObject(i);
@@ -524,12 +524,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mUserName = mObj.getString("UserName");
                         String mUserType = mObj.getString("UserType");
                         PaymentUserList pt = new PaymentUserList(mId, mName, mUserID, mUserName, mUserType);
-                        base.paymentUserViewModel.save(pt);
+                        base.paymentUserViewModel.insert(pt);
                     }
 
                     JSONArray paymentRequestArray = xmlResp.getJSONArray("PaymentRequestUserList");
                     if (paymentRequestArray.length() > 0) {
-                        base.rechargeViewModel.fetchReports();
+                        base.rechargeViewModel.deleteAll();
                     }
                     for (int i = 0; i < paymentRequestArray.length(); i++) {
                         JSONObject mObj = paymentRequestArray.getJSONObject(i);
@@ -539,12 +539,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mUserName = mObj.getString("UserName");
                         String mUserType = mObj.getString("UserType");
                         PaymentUser pt = new PaymentUser(mId, mName, mUserID, mUserName, mUserType);
-                        base.rechargeViewModel.submitReport(pt);
+                        base.rechargeViewModel.insert(pt);
                     }
 
                     JSONArray imageGalleryArray = xmlResp.getJSONArray("ImageGalleryList");
                     if (imageGalleryArray.length() > 0) {
-                        base.rechargeReportViewModel.loadReports();
+                        base.rechargeReportViewModel.deleteAll();
                     }
                     for (int i = 0; i < imageGalleryArray.length(); i++) {
                         JSONObject mObj = imageGalleryArray.getJSONObject(i);
@@ -555,13 +555,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mAction = mObj.getString("Action");
                         String mTarget = mObj.getString("Target");
                         ReportItem reports = new ReportItem(mId, mName, mDescription, mImageURL, mAction, mTarget);
-                        base.rechargeReportViewModel.deleteReport(reports);
+                        base.rechargeReportViewModel.insert(reports);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray menuArray = xmlResp.getJSONArray("MenuList");
                     if (menuArray.length() > 0) {
-                        base.rechargeListViewModel.fetch();
+                        base.rechargeListViewModel.deleteAll();
                     }
                     for (int i = 0; i < menuArray.length(); i++) {
                         JSONObject mObj = menuArray.getJSONObject(i);
@@ -570,13 +570,13 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mTitle = mObj.getString("Title");
                         String mImageURL = mObj.getString("ImageURL");
                         MenuItem2 menu = new MenuItem2(mId, mName, mTitle, mImageURL);
-                        base.rechargeListViewModel.submit(menu);
+                        base.rechargeListViewModel.insert(menu);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
 
                     JSONArray regionsArray = xmlResp.getJSONArray("RegionsList");
                     if (regionsArray.length() > 0) {
-                        base.reportViewModel.refresh();
+                        base.reportViewModel.deleteAll();
                     }
                     for (int i = 0; i < regionsArray.length(); i++) {
                         JSONObject mObj = regionsArray.getJSONObject(i);
@@ -585,12 +585,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mCode = mObj.getString("Code");
                         String mZones = mObj.getString("Zones");
                         RegionItem regionItem = new RegionItem(mId, mName, mCode, mZones);
-                        base.reportViewModel.save(regionItem);
+                        base.reportViewModel.insert(regionItem);
                     }
 
                     JSONArray productsArray = xmlResp.getJSONArray("ProductsList");
                     if (productsArray.length() > 0) {
-                        base.loaderViewModel.runTask();
+                        base.loaderViewModel.deleteAll();
                     }
                     for (int i = 0; i < productsArray.length(); i++) {
                         JSONObject mObj = productsArray.getJSONObject(i);
@@ -600,7 +600,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mPrice = mObj.getString("Price");
                         String mImageURL = mObj.getString("ImageURL");
                         CatalogItem paymentreceipts = new CatalogItem(mId, mName, mCategory, mPrice, mImageURL);
-                        base.loaderViewModel.runTaskWithItem(paymentreceipts);
+                        base.loaderViewModel.insert(paymentreceipts);
                     }
 
                     // The password field is cleared only after every table has been written, so a
@@ -1605,8 +1605,8 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // The list is decoded with the ElectricityRechargeListType item shape,
                         // while the RECHARGELIST branch uses ElectricityRechargeListTypeSecond.
                         // Both lists go to ReportAdapter with the argument 6.
-                        List RechargesList = new Gson().fromJson(RechargesArray.toString(), new ElectricityRechargeListType().getType());
-                        ReportAdapter RechargeAdapter = new ReportAdapter(((ElectricityRechargeActivity) activity), ((ElectricityRechargeActivity) activity).context, RechargesList, 6);
+                        List RechargesList = new Gson().fromJson(RechargesArray.toString(), new MobileRechargeListTypeAlt().getType());
+                        RechargeListAdapter RechargeAdapter = new RechargeListAdapter(((ElectricityRechargeActivity) activity), ((ElectricityRechargeActivity) activity).context, RechargesList, 6);
 
                         // On every reply the recycler is reconfigured and given a new adapter,
                         // replacing the previous list entirely. Up to 20 off-screen item views are
@@ -1634,8 +1634,8 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         JSONArray RechargesArray = responseJObject.getJSONArray("RechargesList");
                         // Unlike the RECHARGE branch, a decode or display failure here is reported
                         // as EX002 instead of being ignored.
-                        List RechargesList = new Gson().fromJson(RechargesArray.toString(), new ElectricityRechargeListTypeSecond().getType());
-                        ReportAdapter RechargeAdapter = new ReportAdapter(((ElectricityRechargeActivity) activity), ((ElectricityRechargeActivity) activity).context, RechargesList, 6);
+                        List RechargesList = new Gson().fromJson(RechargesArray.toString(), new MobileRechargeListTypeAlt().getType());
+                        RechargeListAdapter RechargeAdapter = new RechargeListAdapter(((ElectricityRechargeActivity) activity), ((ElectricityRechargeActivity) activity).context, RechargesList, 6);
 
                         ElectricityRechargeActivity.getRechargesRecyclerView((ElectricityRechargeActivity) activity).setHasFixedSize(true);
                         ElectricityRechargeActivity.getRechargesRecyclerView((ElectricityRechargeActivity) activity).setItemViewCacheSize(20);
@@ -1750,68 +1750,68 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // styling call reads it back through the getter. Labels take the label
                         // font, color and size. The value views further down take the value ones.
                         PostpaidRechargeActivity.setOperatorNameLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_OperatorName));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getOperatorNameLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getOperatorNameLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setMobileNumberLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_MobileNumber));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getMobileNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getMobileNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setCustomerMobileNumberLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerMobileNumber));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getCustomerMobileNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getCustomerMobileNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setCustomerNameLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerName));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getCustomerNameLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getCustomerNameLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setBillNumberLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillNumber));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillNumberLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setBillDateLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillDate));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillDateLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillDateLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setBillPeriodLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillPeriod));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillPeriodLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillPeriodLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setDueDateLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_DueDate));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getDueDateLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getDueDateLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setAmountLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_Amount));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setExtraAmountLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_ExtraAmount));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getExtraAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getExtraAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setTotalAmountLabel((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_TotalAmount));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getTotalAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getTotalAmountLabel((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getLabelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getLabelSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setOperatorNameValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_OperatorNameV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getOperatorNameValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getOperatorNameValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setMobileNumberValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_MobileNumberV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getMobileNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getMobileNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setCustomerMobileNumberValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerMobileNumberV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getCustomerMobileNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getCustomerMobileNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setCustomerNameValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerNameV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getCustomerNameValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getCustomerNameValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setBillNumberValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillNumberV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillNumberValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setBillDateValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillDateV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillDateValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillDateValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setBillPeriodValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillPeriodV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getBillPeriodValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getBillPeriodValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setDueDateValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_DueDateV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getDueDateValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getDueDateValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setAmountValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_AmountV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setExtraAmountValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_ExtraAmountV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getExtraAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getExtraAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setTotalAmountValue((PostpaidRechargeActivity) activity, (TextView) rowView.findViewById(R.id.textView_ConfirmPostpaidRecharge_TotalAmountV));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleTextView(PostpaidRechargeActivity.getTotalAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyTextStyle(PostpaidRechargeActivity.getTotalAmountValue((PostpaidRechargeActivity) activity), "", PostpaidRechargeActivity.getValueFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getValueSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setPinLayout((PostpaidRechargeActivity) activity, (TextInputLayout) rowView.findViewById(R.id.textInputLayout_ConfirmPostpaidRecharge_PinNumber));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleInputLayout(PostpaidRechargeActivity.getPinLayout((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHint((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHintFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHintColor((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyInputStyle(PostpaidRechargeActivity.getPinLayout((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHint((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHintFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinHintColor((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setPinEditText((PostpaidRechargeActivity) activity, (TextInputEditText) rowView.findViewById(R.id.textInputEditText_ConfirmPostpaidRecharge_PinNumber));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleEditText(PostpaidRechargeActivity.getPinEditText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyPinStyle(PostpaidRechargeActivity.getPinEditText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getPinSize((PostpaidRechargeActivity) activity));
 
                         PostpaidRechargeActivity.setSubmitButton((PostpaidRechargeActivity) activity, (MaterialButton) rowView.findViewById(R.id.materialButton_ConfirmPostpaidRecharge_Submit));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleButton(PostpaidRechargeActivity.getSubmitButton((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitTextColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitBackgroundColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitTextSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyButtonStyle(PostpaidRechargeActivity.getSubmitButton((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitTextColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitBackgroundColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getSubmitTextSize((PostpaidRechargeActivity) activity));
                         PostpaidRechargeActivity.setCancelButton((PostpaidRechargeActivity) activity, (MaterialButton) rowView.findViewById(R.id.materialButton_ConfirmPostpaidRecharge_Cancel));
-                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).styleButton(PostpaidRechargeActivity.getCancelButton((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelTextColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelBackgroundColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelTextSize((PostpaidRechargeActivity) activity));
+                        PostpaidRechargeActivity.getViewStyler((PostpaidRechargeActivity) activity).applyButtonStyle(PostpaidRechargeActivity.getCancelButton((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelText((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelFont((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelTextColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelBackgroundColor((PostpaidRechargeActivity) activity), PostpaidRechargeActivity.getCancelTextSize((PostpaidRechargeActivity) activity));
 
                         // map values to the fields
                         PostpaidRechargeActivity.getOperatorNameValue((PostpaidRechargeActivity) activity).setText(jsonObj.getString("OperatorName"));
@@ -1914,7 +1914,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         try {
                             // Kept in its own try so that a failure while attaching the watcher
                             // still lets the dialog be built and shown.
-                            PostpaidRechargeActivity.getPinEditText((PostpaidRechargeActivity) activity).addTextChangedListener(new FieldTextWatcher(7, DashboardResponseHandler.this));
+                            PostpaidRechargeActivity.getPinEditText((PostpaidRechargeActivity) activity).addTextChangedListener(new InputTextWatcher(7, DashboardResponseHandler.this));
                         } catch (Exception e) {
 
                         }
@@ -1928,7 +1928,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         levelDialog = builder.create();
                         levelDialog.show();
 
-                        PostpaidRechargeActivity.getSubmitButton((PostpaidRechargeActivity) activity).setOnClickListener(new ConfirmClickListener(DashboardResponseHandler.this, finalL2_DueAmount, finalL2_ReferenceID, finalL2_BillID, levelDialog, 3));
+                        PostpaidRechargeActivity.getSubmitButton((PostpaidRechargeActivity) activity).setOnClickListener(new RechargeClickListener(DashboardResponseHandler.this, finalL2_DueAmount, finalL2_ReferenceID, finalL2_BillID, levelDialog, 3));
 
                         PostpaidRechargeActivity.getCancelButton((PostpaidRechargeActivity) activity).setOnClickListener(new CancelClickListener2(
                                 DashboardResponseHandler.this, 25, levelDialog));
@@ -1965,7 +1965,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         JSONArray jArray = jsonObj.getJSONArray("RechargesList");
                         // List elements are shaped by RechargeListType. RECHARGELIST uses
                         // RechargeReportListType with the same adapter.
-                        Type listType = new RechargeListType().getType();
+                        Type listType = new MobileRechargeListTypeAlt().getType();
                         Gson gson = new Gson();
                         List rechargeListData = (List) gson.fromJson(jArray.toString(), listType);
                         RechargeListAdapter rechargeListAdapter = new RechargeListAdapter((PostpaidRechargeActivity) activity, ((PostpaidRechargeActivity) activity).context, rechargeListData, 11);
@@ -1984,7 +1984,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                 } else  if ((StatusType.equals("RECHARGELIST"))) {
                     try {
                         JSONArray jArray = jsonObj.getJSONArray("RechargesList");
-                        Type listType = new RechargeReportListType().getType();
+                        Type listType = new MobileRechargeListTypeAlt().getType();
                         Gson gson = new Gson();
                         List rechargeReportListData = (List) gson.fromJson(jArray.toString(), listType);
                         RechargeListAdapter rechargeListAdapter = new RechargeListAdapter((PostpaidRechargeActivity) activity, ((PostpaidRechargeActivity) activity).context, rechargeReportListData, 11);

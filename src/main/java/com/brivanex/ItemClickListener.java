@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,8 +40,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             String cm = activity.operatorInput.getText().toString();
             // An empty operator text skips the image swap and every reset below.
             if (!cm.equals("")) {
-                (cm.equals("EMSBROADBAND") ? com.bumptech.glide.b_2.f(activity.activityContext).m(
-                        activity.emsBroadbandImage) : com.bumptech.glide.b_2.f(activity.activityContext).m(activity.broadbandImage)).w(activity.operatorImage);
+                Glide.with(activity.activityContext).load(cm.equals("EMSBROADBAND") ?
+                        activity.emsBroadbandImage : activity.broadbandImage).into(activity.operatorImage);
                 // Bill results and all validate flags are cleared before the config is read. A
                 // field the new operator does not list therefore keeps its flags false instead of
                 // inheriting the previous operator's values.
@@ -67,7 +69,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // before the failure stay applied, and later entries are never reached.
                 try {
                     OperatorItem operatorItem = ((BroadbandRechargeActivity) host).
-                            operatorStore.findOperator(cm);
+                            operatorStore.loadItem(cm);
                     // The config is turned into text and parsed again, so fieldConfig only needs a
                     // toString() that yields a JSON array.
                     JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
@@ -339,7 +341,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // A failure anywhere in lookup or parsing is swallowed. Entries handled
                         // before it stay applied and the rest keep their earlier state.
                         try {
-                            OperatorItem operatorItem = ((PostpaidRechargeActivity) host).operatorStore.findOperator(cm);
+                            OperatorItem operatorItem = ((PostpaidRechargeActivity) host).operatorStore.loadItem(cm);
                             JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject oTLObject1 = jsonArray.getJSONObject(i);

@@ -151,51 +151,51 @@ public class LoginActivity extends AppCompatActivity {
 
             ThemeViewModel themeViewModel = vmStoreOwner.get(ThemeViewModel.class);
 
-            List<AppThemeSettings> appThemeSettings = themeViewModel.loadItems();
+            List<AppConfig> appThemeSettings = themeViewModel.loadItems();
 
             // themeName must match a style declared as Theme.<themeName>, because the style is
             // looked up by name.
-            setTheme(getResources().getIdentifier("@style/Theme." + appThemeSettings.get(0).themeName, null, getPackageName()));
-            titleText = appThemeSettings.get(0).titleText;
-            bannerUrl = appThemeSettings.get(0).bannerUrl;
+            setTheme(getResources().getIdentifier("@style/Theme." + appThemeSettings.get(0).themesName, null, getPackageName()));
+            titleText = appThemeSettings.get(0).appName;
+            bannerUrl = appThemeSettings.get(0).appLink;
             logoUrl = appThemeSettings.get(0).logoUrl;
-            backgroundUrl = appThemeSettings.get(0).backgroundUrl;
+            backgroundUrl = appThemeSettings.get(0).backgroundImageUrl;
             backgroundColor = appThemeSettings.get(0).backgroundColor;
-            actionBarColor = appThemeSettings.get(0).actionBarColor;
-            titleColor = appThemeSettings.get(0).titleColor;
-            titleSize = appThemeSettings.get(0).titleSize;
-            spareSize = appThemeSettings.get(0).spareSize;
-            footerTextColor = appThemeSettings.get(0).footerTextColor;
-            footerBackgroundColor = appThemeSettings.get(0).footerBackgroundColor;
+            actionBarColor = appThemeSettings.get(0).titleBarBackgroundColor;
+            titleColor = appThemeSettings.get(0).titleBarTextColor;
+            titleSize = appThemeSettings.get(0).titleBarTextSize;
+            spareSize = appThemeSettings.get(0).titleBarTextStyle;
+            footerTextColor = appThemeSettings.get(0).footerBackgroundColor;
+            footerBackgroundColor = appThemeSettings.get(0).footerTextColor;
             footerTextSize = appThemeSettings.get(0).footerTextSize;
             footerTextStyle = appThemeSettings.get(0).footerTextStyle;
-            statusBarColor = appThemeSettings.get(0).statusBarColor;
-            buttonColor = appThemeSettings.get(0).buttonColor;
-            buttonTextColor = appThemeSettings.get(0).buttonTextColor;
-            buttonTextSize = appThemeSettings.get(0).buttonTextSize;
-            buttonTextStyle = appThemeSettings.get(0).buttonTextStyle;
-            buttonCornerRadius = appThemeSettings.get(0).buttonCornerRadius;
-            subtitleColor = appThemeSettings.get(0).subtitleColor;
-            tagline = appThemeSettings.get(0).tagline;
-            hintColor = appThemeSettings.get(0).hintColor;
-            hintTextSize = appThemeSettings.get(0).hintTextSize;
-            hintTextStyle = appThemeSettings.get(0).hintTextStyle;
-            inputBodyColor = appThemeSettings.get(0).inputBodyColor;
-            inputHintColor = appThemeSettings.get(0).inputHintColor;
-            progressColor = appThemeSettings.get(0).progressColor;
-            textFieldColor = appThemeSettings.get(0).textFieldColor;
-            textFieldSize = appThemeSettings.get(0).textFieldSize;
-            textFieldStyle = appThemeSettings.get(0).textFieldStyle;
-            inputTextSize = appThemeSettings.get(0).inputTextSize;
-            spareColor = appThemeSettings.get(0).spareColor;
-            spareStyle = appThemeSettings.get(0).spareStyle;
-            spareStyle2 = appThemeSettings.get(0).spareStyle2;
-            linkColor = appThemeSettings.get(0).linkColor;
+            statusBarColor = appThemeSettings.get(0).statusBarBackgroundColor;
+            buttonColor = appThemeSettings.get(0).submitButtonBackgroundColor;
+            buttonTextColor = appThemeSettings.get(0).submitButtonTextColor;
+            buttonTextSize = appThemeSettings.get(0).submitButtonTextSize;
+            buttonTextStyle = appThemeSettings.get(0).submitButtonTextStyle;
+            buttonCornerRadius = appThemeSettings.get(0).submitButtonCornerRadius;
+            subtitleColor = appThemeSettings.get(0).cancelButtonBackgroundColor;
+            tagline = appThemeSettings.get(0).cancelButtonTextColor;
+            hintColor = appThemeSettings.get(0).cancelButtonTextSize;
+            hintTextSize = appThemeSettings.get(0).cancelButtonTextStyle;
+            hintTextStyle = appThemeSettings.get(0).cancelButtonCornerRadius;
+            inputBodyColor = appThemeSettings.get(0).textBoxNormalColor;
+            inputHintColor = appThemeSettings.get(0).textBoxActiveColor;
+            progressColor = appThemeSettings.get(0).progressBarColor;
+            textFieldColor = appThemeSettings.get(0).textBoxTextColor;
+            textFieldSize = appThemeSettings.get(0).textBoxTextSize;
+            textFieldStyle = appThemeSettings.get(0).textBoxTextStyle;
+            inputTextSize = appThemeSettings.get(0).textBoxCornerRadius;
+            spareColor = appThemeSettings.get(0).labelTextColor;
+            spareStyle = appThemeSettings.get(0).labelTextSize;
+            spareStyle2 = appThemeSettings.get(0).labelTextStyle;
+            linkColor = appThemeSettings.get(0).linkTextColor;
             linkTextSize = appThemeSettings.get(0).linkTextSize;
             linkTextStyle = appThemeSettings.get(0).linkTextStyle;
             whatsappNumber = appThemeSettings.get(0).whatsappNumber;
-            whatsappLogoUrl = appThemeSettings.get(0).whatsappLogoUrl;
-            customerCareLogoUrl = appThemeSettings.get(0).customerCareLogoUrl;
+            whatsappLogoUrl = appThemeSettings.get(0).whatsappIconUrl;
+            customerCareLogoUrl = appThemeSettings.get(0).contactIconUrl;
         } catch (Exception e) {
         }
 
