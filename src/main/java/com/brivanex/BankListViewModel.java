@@ -10,18 +10,18 @@ public final class BankListViewModel extends androidx.lifecycle.AndroidViewModel
         this.repository = new AdapterHolder(application, 1);
     }
 
-    public final void fetch() {
+    public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 0 with no arguments. The repository's flag must hold a UiMarker or this cast
         // throws.
-        new StoreItemTask((UiMarker) repository.flag, 0, 0).execute(new Void[0]);
+        new StoreItemTask((UiMarker) repository.dao, 0, 0).execute(new Void[0]);
     }
 
-    public final void submit(CodeLabelPair codeLabelPair) {
+    public final void insert(CodeLabelPair codeLabelPair) {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 1 passes the single CodeLabelPair as the task's only argument.
-        new StoreItemTask((UiMarker) repository.flag, 1, 0).execute(new CodeLabelPair[]{codeLabelPair});
+        new StoreItemTask((UiMarker) repository.dao, 1, 0).execute(new CodeLabelPair[]{codeLabelPair});
     }
 }

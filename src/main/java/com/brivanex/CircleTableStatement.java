@@ -1,18 +1,18 @@
 package com.brivanex;
 
-import g1.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CircleTableStatement extends d_2 {
+public final class CircleTableStatement extends SharedSQLiteStatement {
 
     public final int kind;
 
     public CircleTableStatement(CloudDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Kind 0 deletes by id; any other kind updates. In the update, the last placeholder binds
         // the existing id.
         switch(kind) {

@@ -2,119 +2,117 @@ package com.brivanex;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import db.Database;
-import db.SqlQuery;
 
 /**
- * Implements all ten DAO interfaces in one class. Each instance builds its two adapters for the
- * one kind passed to the constructor. getAllAppSettings below reads cloudappsetting_table
+ * Implements all ten DAO interfaces in one class. Each instance builds its insertion adapter and
+ * its clear statement for the one kind (table) passed to the constructor. getAllAppSettings below reads cloudappsetting_table
  * directly, so it behaves the same whichever kind the instance was built with.
  */
-public final class CloudAppSettingDao implements ProductDao, ReportStatementDao, EpaymentRequestDao, AppSettingDao, PaymentSuccessDao, TransitionListDao, TransitionReportStatementDao, PaymentRequestDao, CircleDao, UserDao {
+public final class CloudAppSettingDao implements UiMarker, ItemStore, MarkerInterface, Marker, MarkerInterface2, PlainMarker, PlaceholderMarker, CallbackMarker, PlaceholderMarkerAlt, TagMarker {
   /**
    * Every constructor branch assigns this from the constructor argument, and getDatabase returns
    * it unchanged.
    */
-  public final Database __db;
+  public final RoomDatabase database;
   /**
-   * Built once per instance with the same kind number as __updateAdapter, so both adapters of an
-   * instance always serve the same DAO.
+   * Built once per instance with the same kind number as clearStatement, so both statements of an
+   * instance always serve the same table.
    */
-  public final InsertionAdapter __insertionAdapter;
+  public final InsertionAdapter insertAdapter;
   /**
    * This is final like the other two fields, so each constructor branch must assign it exactly
    * once before its return. A new case that leaves it out will not compile.
    */
-  public final UpdateAdapter __updateAdapter;
+  public final CollectionMapAdapter clearStatement;
 
   // One class backs several DAOs; kind selects which one's statements are created.
   public CloudAppSettingDao(CloudDatabase database, int kind) {
-    // Each branch assigns __db first, then the insertion adapter, then the update adapter. Both
-    // adapters receive this while the constructor is still running. When the insertion adapter is
-    // created, __db is already set but __updateAdapter is still unassigned, so that adapter's
-    // construction cannot rely on the update adapter existing.
+    // Each branch assigns database first, then the insertion adapter, then the clear statement.
+    // Both receive this while the constructor is still running. When the insertion adapter is
+    // created, database is already set but clearStatement is still unassigned, so that adapter's
+    // construction cannot rely on the clear statement existing.
     switch (kind) {
-      // Kinds 1 to 9 each pick one DAO, and the kind number goes unchanged into both adapters. For
-      // example, kind 3 builds InsertionAdapter(this, database, 3) and UpdateAdapter(this,
-      // database, 3) together with the AppSetting statements. A new case must keep the number the
-      // same in both calls.
+      // Kinds 1 to 9 each pick one table, and the kind number goes unchanged into both statements.
+      // For example, kind 3 builds InsertionAdapter(this, database, 3) and CollectionMapAdapter(this,
+      // database, 3) together with the menulist statements. A new case must keep the number the
+      // same in both calls. The settings table (kind 1) has no delete-by-id or update statement.
       case 1:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 1);
-        new ReportStatementDaoStatement(database, 0);
-        new ReportStatementDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 1);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 1);
         return;
       case 2:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 2);
-        new EpaymentRequestDaoStatement(database, 0);
-        new EpaymentRequestDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 2);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 2);
+        new ImageGalleryListDeleteOrUpdateAdapter(database, 0);
+        new ImageGalleryListDeleteOrUpdateAdapter(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 2);
         return;
       case 3:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 3);
-        new AppSettingDaoStatement(database, 0);
-        new AppSettingDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 3);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 3);
+        new MenuListDeleteOrUpdateQuery(database, 0);
+        new MenuListDeleteOrUpdateQuery(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 3);
         return;
       case 4:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 4);
-        new PaymentSuccessDaoStatement(database, 0);
-        new PaymentSuccessDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 4);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 4);
+        new OperatorDeleteUpdateAdapter(database, 0);
+        new OperatorDeleteUpdateAdapter(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 4);
         return;
       case 5:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 5);
-        new TransitionListDaoStatement(database, 0);
-        new TransitionListDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 5);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 5);
+        new PaymentRequestUserStatement(database, 0);
+        new PaymentRequestUserStatement(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 5);
         return;
       case 6:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 6);
-        new TransitionReportStatementDaoStatement(database, 0);
-        new TransitionReportStatementDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 6);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 6);
+        new PaymentUserListUpdateAdapter(database, 0);
+        new PaymentUserListUpdateAdapter(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 6);
         return;
       case 7:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 7);
-        new PaymentRequestDaoStatement(database, 0);
-        new PaymentRequestDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 7);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 7);
+        new ProductDeleteOrUpdateAdapter(database, 0);
+        new ProductDeleteOrUpdateAdapter(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 7);
         return;
       case 8:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 8);
-        new CircleDaoStatement(database, 0);
-        new CircleDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 8);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 8);
+        new RegionModifyAdapter(database, 0);
+        new RegionModifyAdapter(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 8);
         return;
       case 9:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 9);
-        new UserDaoStatement(database, 0);
-        new UserDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 9);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 9);
+        new UserTableStatement(database, 0);
+        new UserTableStatement(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 9);
         return;
       // Any kind outside 1 to 9 lands here, including 0, negative numbers and anything above 9. It
-      // builds the Product DAO with adapter number 0. An unexpected kind therefore does not fail;
-      // it yields the Product variant.
+      // builds the circle DAO with adapter number 0. An unexpected kind therefore does not fail;
+      // it yields the circle variant.
       default:
-        this.__db = database;
-        __insertionAdapter = new InsertionAdapter(this, database, 0);
-        new ProductDaoStatement(database, 0);
-        new ProductDaoStatement(database, 1);
-        __updateAdapter = new UpdateAdapter(this, database, 0);
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 0);
+        new CircleTableStatement(database, 0);
+        new CircleTableStatement(database, 1);
+        clearStatement = new CollectionMapAdapter(this, database, 0);
         return;
     }
   }
@@ -124,172 +122,172 @@ public final class CloudAppSettingDao implements ProductDao, ReportStatementDao,
    * that was passed to that instance's constructor. dao must not be null, because the field is
    * read directly.
    */
-  public static Database getDatabase(CloudAppSettingDao dao) {
-    return dao.__db;
+  public static RoomDatabase getDatabase(CloudAppSettingDao dao) {
+    return dao.database;
   }
 
   /**
-   * Returns every row of cloudappsetting_table as a CloudAppSetting, ascending by id. An empty
+   * Returns every row of cloudappsetting_table as an AppConfig, ascending by id. An empty
    * table gives an empty list, never null. The query runs on the calling thread. Once the cursor
    * has been obtained, the cursor is always closed and the statement released before the method
    * returns or throws.
    */
-  public final ArrayList<CloudAppSetting> getAllAppSettings() {
+  public final ArrayList<AppConfig> getAllAppSettings() {
     // The ORDER BY keeps the list order stable; without it, SQL gives no guarantee of row order.
     // SELECT * is workable here because the columns are located by name below, not by position.
     final String _sql = "SELECT * FROM cloudappsetting_table ORDER BY id";
     // The SQL has no placeholders, so nothing is bound before the query runs. This acquire is
     // matched by the release in the finally block.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This check runs before the cursor is opened and outside the try, so if it throws there is no
     // cursor to close.
-    __db.assertNotSuspendingTransaction();
+    database.assertNotSuspendingTransaction();
     // From here on the try below owns the cursor. Every exit after this point, whether a normal
     // return or an exception, closes it.
-    final Cursor _cursor = e_2.q(__db, _statement);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are resolved once, before the loop, and every row reuses them. Each
       // string must equal the table's column name exactly as spelled. Renaming a column on only
       // one side puts this lookup out of step with the table.
-      final int _cursorIndexOfId = d_2.n(_cursor, "id");
-      final int _cursorIndexOfAppName = d_2.n(_cursor, "appname");
-      final int _cursorIndexOfThemesName = d_2.n(_cursor, "themesname");
-      final int _cursorIndexOfAppLink = d_2.n(_cursor, "applink");
-      final int _cursorIndexOfLogoUrl = d_2.n(_cursor, "logourl");
-      final int _cursorIndexOfBackgroundImageUrl = d_2.n(_cursor, "backgroundimageurl");
-      final int _cursorIndexOfBackgroundColor = d_2.n(_cursor, "backgroundcolor");
-      final int _cursorIndexOfDashboardPageBackgroundImageUrl = d_2.n(_cursor, "dashboardpagebackgroundimageurl");
-      final int _cursorIndexOfDashboardPageBackgroundColor = d_2.n(_cursor, "dashboardpagebackgroundcolor");
-      final int _cursorIndexOfOtherPageBackgroundImageUrl = d_2.n(_cursor, "otherpagebackgroundimageurl");
-      final int _cursorIndexOfOtherPageBackgroundColor = d_2.n(_cursor, "otherpagebackgroundcolor");
-      final int _cursorIndexOfTitleBarBackgroundColor = d_2.n(_cursor, "titlebarbackgroundcolor");
-      final int _cursorIndexOfTitleBarTextColor = d_2.n(_cursor, "titlebartextcolor");
-      final int _cursorIndexOfTitleBarTextSize = d_2.n(_cursor, "titlebartextsize");
-      final int _cursorIndexOfTitleBarTextStyle = d_2.n(_cursor, "titlebartextstyle");
-      final int _cursorIndexOfFooterBackgroundColor = d_2.n(_cursor, "footerbackgroundcolor");
-      final int _cursorIndexOfFooterTextColor = d_2.n(_cursor, "footertextcolor");
-      final int _cursorIndexOfFooterTextSize = d_2.n(_cursor, "footertextsize");
-      final int _cursorIndexOfFooterTextStyle = d_2.n(_cursor, "footertextstyle");
-      final int _cursorIndexOfStatusBarBackgroundColor = d_2.n(_cursor, "statusbarbackgroundcolor");
-      final int _cursorIndexOfSubmitButtonBackgroundColor = d_2.n(_cursor, "submitbuttonbackgroundcolor");
-      final int _cursorIndexOfSubmitButtonTextColor = d_2.n(_cursor, "submitbuttontextcolor");
-      final int _cursorIndexOfSubmitButtonTextSize = d_2.n(_cursor, "submitbuttontextsize");
-      final int _cursorIndexOfSubmitButtonTextStyle = d_2.n(_cursor, "submitbuttontextstyle");
-      final int _cursorIndexOfSubmitButtonCornerRadius = d_2.n(_cursor, "submitbuttoncornerradius");
-      final int _cursorIndexOfCancelButtonBackgroundColor = d_2.n(_cursor, "cancelbuttonbackgroundcolor");
-      final int _cursorIndexOfCancelButtonTextColor = d_2.n(_cursor, "cancelbuttontextcolor");
-      final int _cursorIndexOfCancelButtonTextSize = d_2.n(_cursor, "cancelbuttontextsize");
-      final int _cursorIndexOfCancelButtonTextStyle = d_2.n(_cursor, "cancelbuttontextstyle");
-      final int _cursorIndexOfCancelButtonCornerRadius = d_2.n(_cursor, "cancelbuttoncornerradius");
-      final int _cursorIndexOfOtherButtonBackgroundColor = d_2.n(_cursor, "otherbuttonbackgroundcolor");
-      final int _cursorIndexOfOtherButtonTextColor = d_2.n(_cursor, "otherbuttontextcolor");
-      final int _cursorIndexOfOtherButtonTextSize = d_2.n(_cursor, "otherbuttontextsize");
-      final int _cursorIndexOfOtherButtonTextStyle = d_2.n(_cursor, "otherbuttontextstyle");
-      final int _cursorIndexOfOtherButtonCornerRadius = d_2.n(_cursor, "otherbuttoncornerradius");
-      final int _cursorIndexOfUserInfoBackgroundColor = d_2.n(_cursor, "userinfobackgroundcolor");
-      final int _cursorIndexOfUserInfoHeaderTextColor = d_2.n(_cursor, "userinfoheadertextcolor");
-      final int _cursorIndexOfUserInfoHeaderTextSize = d_2.n(_cursor, "userinfoheadertextsize");
-      final int _cursorIndexOfUserInfoHeaderTextStyle = d_2.n(_cursor, "userinfoheadertextstyle");
-      final int _cursorIndexOfUserInfoBodyTextColor = d_2.n(_cursor, "userinfobodytextcolor");
-      final int _cursorIndexOfUserInfoBodyTextSize = d_2.n(_cursor, "userinfobodytextsize");
-      final int _cursorIndexOfUserInfoBodyTextStyle = d_2.n(_cursor, "userinfobodytextstyle");
-      final int _cursorIndexOfNotificationBackgroundColor = d_2.n(_cursor, "notificationbackgroundcolor");
-      final int _cursorIndexOfNotificationTextColor = d_2.n(_cursor, "notificationtextcolor");
-      final int _cursorIndexOfNotificationTextSize = d_2.n(_cursor, "notificationtextsize");
-      final int _cursorIndexOfNotificationTextStyle = d_2.n(_cursor, "notificationtextstyle");
-      final int _cursorIndexOfMenuBackgroundColor = d_2.n(_cursor, "menubackgroundcolor");
-      final int _cursorIndexOfMenuTextColor = d_2.n(_cursor, "menutextcolor");
-      final int _cursorIndexOfMenuTextSize = d_2.n(_cursor, "menutextsize");
-      final int _cursorIndexOfMenuTextStyle = d_2.n(_cursor, "menutextstyle");
-      final int _cursorIndexOfTextBoxNormalColor = d_2.n(_cursor, "textboxnormalcolor");
-      final int _cursorIndexOfTextBoxActiveColor = d_2.n(_cursor, "textboxactivecolor");
-      final int _cursorIndexOfCheckBoxNormalColor = d_2.n(_cursor, "checkboxnormalcolor");
-      final int _cursorIndexOfCheckBoxActiveColor = d_2.n(_cursor, "checkboxactivecolor");
-      final int _cursorIndexOfProgressBarColor = d_2.n(_cursor, "progressbarcolor");
-      final int _cursorIndexOfTextBoxTextColor = d_2.n(_cursor, "textboxtextcolor");
-      final int _cursorIndexOfTextBoxTextSize = d_2.n(_cursor, "textboxtextsize");
-      final int _cursorIndexOfTextBoxTextStyle = d_2.n(_cursor, "textboxtextstyle");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appname");
+      final int _cursorIndexOfThemesName = CursorUtil.getColumnIndexOrThrow(_cursor, "themesname");
+      final int _cursorIndexOfAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "applink");
+      final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logourl");
+      final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundimageurl");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundcolor");
+      final int _cursorIndexOfDashboardPageBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboardpagebackgroundimageurl");
+      final int _cursorIndexOfDashboardPageBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboardpagebackgroundcolor");
+      final int _cursorIndexOfOtherPageBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "otherpagebackgroundimageurl");
+      final int _cursorIndexOfOtherPageBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "otherpagebackgroundcolor");
+      final int _cursorIndexOfTitleBarBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "titlebarbackgroundcolor");
+      final int _cursorIndexOfTitleBarTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "titlebartextcolor");
+      final int _cursorIndexOfTitleBarTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "titlebartextsize");
+      final int _cursorIndexOfTitleBarTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "titlebartextstyle");
+      final int _cursorIndexOfFooterBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "footerbackgroundcolor");
+      final int _cursorIndexOfFooterTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "footertextcolor");
+      final int _cursorIndexOfFooterTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "footertextsize");
+      final int _cursorIndexOfFooterTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "footertextstyle");
+      final int _cursorIndexOfStatusBarBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "statusbarbackgroundcolor");
+      final int _cursorIndexOfSubmitButtonBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "submitbuttonbackgroundcolor");
+      final int _cursorIndexOfSubmitButtonTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "submitbuttontextcolor");
+      final int _cursorIndexOfSubmitButtonTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "submitbuttontextsize");
+      final int _cursorIndexOfSubmitButtonTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "submitbuttontextstyle");
+      final int _cursorIndexOfSubmitButtonCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "submitbuttoncornerradius");
+      final int _cursorIndexOfCancelButtonBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelbuttonbackgroundcolor");
+      final int _cursorIndexOfCancelButtonTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelbuttontextcolor");
+      final int _cursorIndexOfCancelButtonTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelbuttontextsize");
+      final int _cursorIndexOfCancelButtonTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelbuttontextstyle");
+      final int _cursorIndexOfCancelButtonCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelbuttoncornerradius");
+      final int _cursorIndexOfOtherButtonBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "otherbuttonbackgroundcolor");
+      final int _cursorIndexOfOtherButtonTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "otherbuttontextcolor");
+      final int _cursorIndexOfOtherButtonTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "otherbuttontextsize");
+      final int _cursorIndexOfOtherButtonTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "otherbuttontextstyle");
+      final int _cursorIndexOfOtherButtonCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "otherbuttoncornerradius");
+      final int _cursorIndexOfUserInfoBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfobackgroundcolor");
+      final int _cursorIndexOfUserInfoHeaderTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfoheadertextcolor");
+      final int _cursorIndexOfUserInfoHeaderTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfoheadertextsize");
+      final int _cursorIndexOfUserInfoHeaderTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfoheadertextstyle");
+      final int _cursorIndexOfUserInfoBodyTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfobodytextcolor");
+      final int _cursorIndexOfUserInfoBodyTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfobodytextsize");
+      final int _cursorIndexOfUserInfoBodyTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "userinfobodytextstyle");
+      final int _cursorIndexOfNotificationBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationbackgroundcolor");
+      final int _cursorIndexOfNotificationTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationtextcolor");
+      final int _cursorIndexOfNotificationTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationtextsize");
+      final int _cursorIndexOfNotificationTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationtextstyle");
+      final int _cursorIndexOfMenuBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menubackgroundcolor");
+      final int _cursorIndexOfMenuTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menutextcolor");
+      final int _cursorIndexOfMenuTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "menutextsize");
+      final int _cursorIndexOfMenuTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "menutextstyle");
+      final int _cursorIndexOfTextBoxNormalColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxnormalcolor");
+      final int _cursorIndexOfTextBoxActiveColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxactivecolor");
+      final int _cursorIndexOfCheckBoxNormalColor = CursorUtil.getColumnIndexOrThrow(_cursor, "checkboxnormalcolor");
+      final int _cursorIndexOfCheckBoxActiveColor = CursorUtil.getColumnIndexOrThrow(_cursor, "checkboxactivecolor");
+      final int _cursorIndexOfProgressBarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "progressbarcolor");
+      final int _cursorIndexOfTextBoxTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxtextcolor");
+      final int _cursorIndexOfTextBoxTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxtextsize");
+      final int _cursorIndexOfTextBoxTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxtextstyle");
       // This string is kept exactly as spelled because it has to equal the column name in the
       // table. The variable name follows the same spelling.
-      final int _cursorIndexOfTextBoxCornerRaidus = d_2.n(_cursor, "textboxcornerraidus");
-      final int _cursorIndexOfLabelTextColor = d_2.n(_cursor, "labeltextcolor");
-      final int _cursorIndexOfLabelTextSize = d_2.n(_cursor, "labeltextsize");
-      final int _cursorIndexOfLabelTextStyle = d_2.n(_cursor, "labeltextstyle");
-      final int _cursorIndexOfCheckBoxTextColor = d_2.n(_cursor, "checkboxtextcolor");
-      final int _cursorIndexOfCheckBoxTextSize = d_2.n(_cursor, "checkboxtextsize");
-      final int _cursorIndexOfCheckBoxTextStyle = d_2.n(_cursor, "checkboxtextstyle");
-      final int _cursorIndexOfHeaderTextColor = d_2.n(_cursor, "headertextcolor");
-      final int _cursorIndexOfHeaderTextSize = d_2.n(_cursor, "headertextsize");
-      final int _cursorIndexOfHeaderTextStyle = d_2.n(_cursor, "headertextstyle");
-      final int _cursorIndexOfBodyTextColor = d_2.n(_cursor, "bodytextcolor");
-      final int _cursorIndexOfBodyTextSize = d_2.n(_cursor, "bodytextsize");
-      final int _cursorIndexOfBodyTextStyle = d_2.n(_cursor, "bodytextstyle");
-      final int _cursorIndexOfLinkTextColor = d_2.n(_cursor, "linktextcolor");
-      final int _cursorIndexOfLinkTextSize = d_2.n(_cursor, "linktextsize");
-      final int _cursorIndexOfLinkTextStyle = d_2.n(_cursor, "linktextstyle");
-      final int _cursorIndexOfSuccessBackgroundColor = d_2.n(_cursor, "successbackgroundcolor");
-      final int _cursorIndexOfSuccessTextColor = d_2.n(_cursor, "successtextcolor");
-      final int _cursorIndexOfFailureBackgroundColor = d_2.n(_cursor, "failurebackgroundcolor");
-      final int _cursorIndexOfFailureTextColor = d_2.n(_cursor, "failuretextcolor");
-      final int _cursorIndexOfSuspenseBackgroundColor = d_2.n(_cursor, "suspensebackgroundcolor");
-      final int _cursorIndexOfSuspenseTextColor = d_2.n(_cursor, "suspensetextcolor");
-      final int _cursorIndexOfRefundBackgroundColor = d_2.n(_cursor, "refundbackgroundcolor");
-      final int _cursorIndexOfRefundTextColor = d_2.n(_cursor, "refundtextcolor");
-      final int _cursorIndexOfPendingBackgroundColor = d_2.n(_cursor, "pendingbackgroundcolor");
-      final int _cursorIndexOfPendingTextColor = d_2.n(_cursor, "pendingtextcolor");
-      final int _cursorIndexOfCreditBackgroundColor = d_2.n(_cursor, "creditbackgroundcolor");
-      final int _cursorIndexOfCreditTextColor = d_2.n(_cursor, "credittextcolor");
-      final int _cursorIndexOfDebitBackgroundColor = d_2.n(_cursor, "debitbackgroundcolor");
-      final int _cursorIndexOfDebitTextColor = d_2.n(_cursor, "debittextcolor");
-      final int _cursorIndexOfNormalBalanceBackgroundColor = d_2.n(_cursor, "normalbalancebackgroundcolor");
-      final int _cursorIndexOfNormalBalanceTextColor = d_2.n(_cursor, "normalbalancetextcolor");
-      final int _cursorIndexOfDmrBalanceBackgroundColor = d_2.n(_cursor, "dmrbalancebackgroundcolor");
-      final int _cursorIndexOfDmrBalanceTextColor = d_2.n(_cursor, "dmrbalancetextcolor");
-      final int _cursorIndexOfReportBackgroundColor = d_2.n(_cursor, "reportbackgroundcolor");
-      final int _cursorIndexOfReportActionBackgroundColor = d_2.n(_cursor, "reportactionbackgroundcolor");
-      final int _cursorIndexOfSliderHeight = d_2.n(_cursor, "sliderheight");
-      final int _cursorIndexOfNotificationTopic = d_2.n(_cursor, "notificationtopic");
-      final int _cursorIndexOfNotificationIconUrl = d_2.n(_cursor, "notificationiconurl");
-      final int _cursorIndexOfWhatsappNumber = d_2.n(_cursor, "whatsappnumber");
-      final int _cursorIndexOfWhatsappIconUrl = d_2.n(_cursor, "whatsappiconurl");
-      final int _cursorIndexOfContactIconUrl = d_2.n(_cursor, "contacticonurl");
-      final int _cursorIndexOfRefreshIconUrl = d_2.n(_cursor, "refreshiconurl");
-      final int _cursorIndexOfUpiIconUrl = d_2.n(_cursor, "upiiconurl");
-      final int _cursorIndexOfPhoneBookIconUrl = d_2.n(_cursor, "phonebookiconurl");
-      final int _cursorIndexOfDthCustomerInfoIconUrl = d_2.n(_cursor, "dthcustomerinfoiconurl");
-      final int _cursorIndexOfPlanIconUrl = d_2.n(_cursor, "planiconurl");
-      final int _cursorIndexOfBillIconUrl = d_2.n(_cursor, "billiconurl");
-      final int _cursorIndexOfFilterIconUrl = d_2.n(_cursor, "filtericonurl");
-      final int _cursorIndexOfCalendarIconUrl = d_2.n(_cursor, "calendariconurl");
-      final int _cursorIndexOfUserSearchIconUrl = d_2.n(_cursor, "usersearchiconurl");
-      final int _cursorIndexOfHomeIconUrl = d_2.n(_cursor, "homeiconurl");
+      final int _cursorIndexOfTextBoxCornerRaidus = CursorUtil.getColumnIndexOrThrow(_cursor, "textboxcornerraidus");
+      final int _cursorIndexOfLabelTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "labeltextcolor");
+      final int _cursorIndexOfLabelTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "labeltextsize");
+      final int _cursorIndexOfLabelTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "labeltextstyle");
+      final int _cursorIndexOfCheckBoxTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "checkboxtextcolor");
+      final int _cursorIndexOfCheckBoxTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "checkboxtextsize");
+      final int _cursorIndexOfCheckBoxTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "checkboxtextstyle");
+      final int _cursorIndexOfHeaderTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headertextcolor");
+      final int _cursorIndexOfHeaderTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "headertextsize");
+      final int _cursorIndexOfHeaderTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "headertextstyle");
+      final int _cursorIndexOfBodyTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bodytextcolor");
+      final int _cursorIndexOfBodyTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bodytextsize");
+      final int _cursorIndexOfBodyTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "bodytextstyle");
+      final int _cursorIndexOfLinkTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "linktextcolor");
+      final int _cursorIndexOfLinkTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "linktextsize");
+      final int _cursorIndexOfLinkTextStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "linktextstyle");
+      final int _cursorIndexOfSuccessBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "successbackgroundcolor");
+      final int _cursorIndexOfSuccessTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "successtextcolor");
+      final int _cursorIndexOfFailureBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "failurebackgroundcolor");
+      final int _cursorIndexOfFailureTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "failuretextcolor");
+      final int _cursorIndexOfSuspenseBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "suspensebackgroundcolor");
+      final int _cursorIndexOfSuspenseTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "suspensetextcolor");
+      final int _cursorIndexOfRefundBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "refundbackgroundcolor");
+      final int _cursorIndexOfRefundTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "refundtextcolor");
+      final int _cursorIndexOfPendingBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingbackgroundcolor");
+      final int _cursorIndexOfPendingTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingtextcolor");
+      final int _cursorIndexOfCreditBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "creditbackgroundcolor");
+      final int _cursorIndexOfCreditTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "credittextcolor");
+      final int _cursorIndexOfDebitBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "debitbackgroundcolor");
+      final int _cursorIndexOfDebitTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "debittextcolor");
+      final int _cursorIndexOfNormalBalanceBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "normalbalancebackgroundcolor");
+      final int _cursorIndexOfNormalBalanceTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "normalbalancetextcolor");
+      final int _cursorIndexOfDmrBalanceBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "dmrbalancebackgroundcolor");
+      final int _cursorIndexOfDmrBalanceTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "dmrbalancetextcolor");
+      final int _cursorIndexOfReportBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "reportbackgroundcolor");
+      final int _cursorIndexOfReportActionBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "reportactionbackgroundcolor");
+      final int _cursorIndexOfSliderHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "sliderheight");
+      final int _cursorIndexOfNotificationTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationtopic");
+      final int _cursorIndexOfNotificationIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationiconurl");
+      final int _cursorIndexOfWhatsappNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsappnumber");
+      final int _cursorIndexOfWhatsappIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsappiconurl");
+      final int _cursorIndexOfContactIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contacticonurl");
+      final int _cursorIndexOfRefreshIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshiconurl");
+      final int _cursorIndexOfUpiIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "upiiconurl");
+      final int _cursorIndexOfPhoneBookIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "phonebookiconurl");
+      final int _cursorIndexOfDthCustomerInfoIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dthcustomerinfoiconurl");
+      final int _cursorIndexOfPlanIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "planiconurl");
+      final int _cursorIndexOfBillIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "billiconurl");
+      final int _cursorIndexOfFilterIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "filtericonurl");
+      final int _cursorIndexOfCalendarIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "calendariconurl");
+      final int _cursorIndexOfUserSearchIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "usersearchiconurl");
+      final int _cursorIndexOfHomeIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeiconurl");
       // The column string and the variable name differ here. Only the string reaches the cursor,
       // so it is the one that must match the table.
-      final int _cursorIndexOfComplianceIconUrl = d_2.n(_cursor, "complianticonurl");
-      final int _cursorIndexOfExpandIconUrl = d_2.n(_cursor, "expandiconurl");
-      final int _cursorIndexOfShareIconUrl = d_2.n(_cursor, "shareiconurl");
-      final int _cursorIndexOfAddIconUrl = d_2.n(_cursor, "addiconurl");
-      final int _cursorIndexOfEditIconUrl = d_2.n(_cursor, "editiconurl");
-      final int _cursorIndexOfDeleteIconUrl = d_2.n(_cursor, "deleteiconurl");
-      final int _cursorIndexOfCloseIconUrl = d_2.n(_cursor, "closeiconurl");
-      final int _cursorIndexOfCancelIconUrl = d_2.n(_cursor, "canceliconurl");
-      final int _cursorIndexOfNavigationIconUrl = d_2.n(_cursor, "navigationiconurl");
-      final int _cursorIndexOfCollapseIconUrl = d_2.n(_cursor, "collapseiconurl");
-      final int _cursorIndexOfStatusFetchTimeInterval = d_2.n(_cursor, "statusfetchtimeinterval");
-      final int _cursorIndexOfContactInfoBackgroundColor = d_2.n(_cursor, "contactinfobackgroundcolor");
-      final int _cursorIndexOfCustomerCareNumber = d_2.n(_cursor, "customercarenumber");
-      final int _cursorIndexOfCustomerCareIconUrl = d_2.n(_cursor, "customercareiconurl");
-      final int _cursorIndexOfEmailAddress = d_2.n(_cursor, "emailaddress");
-      final int _cursorIndexOfEmailIconUrl = d_2.n(_cursor, "emailiconurl");
-      final int _cursorIndexOfWebAddress = d_2.n(_cursor, "webaddress");
-      final int _cursorIndexOfWebIconUrl = d_2.n(_cursor, "webiconurl");
+      final int _cursorIndexOfComplianceIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "complianticonurl");
+      final int _cursorIndexOfExpandIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "expandiconurl");
+      final int _cursorIndexOfShareIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareiconurl");
+      final int _cursorIndexOfAddIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "addiconurl");
+      final int _cursorIndexOfEditIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "editiconurl");
+      final int _cursorIndexOfDeleteIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteiconurl");
+      final int _cursorIndexOfCloseIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "closeiconurl");
+      final int _cursorIndexOfCancelIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "canceliconurl");
+      final int _cursorIndexOfNavigationIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "navigationiconurl");
+      final int _cursorIndexOfCollapseIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseiconurl");
+      final int _cursorIndexOfStatusFetchTimeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "statusfetchtimeinterval");
+      final int _cursorIndexOfContactInfoBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "contactinfobackgroundcolor");
+      final int _cursorIndexOfCustomerCareNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "customercarenumber");
+      final int _cursorIndexOfCustomerCareIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customercareiconurl");
+      final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailaddress");
+      final int _cursorIndexOfEmailIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "emailiconurl");
+      final int _cursorIndexOfWebAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "webaddress");
+      final int _cursorIndexOfWebIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webiconurl");
       // The list is presized to the row count, so it does not grow while rows are appended. A
       // count of 0 gives an empty list, and the loop below does not run.
-      final ArrayList<CloudAppSetting> _result = new ArrayList<CloudAppSetting>(_cursor.getCount());
+      final ArrayList<AppConfig> _result = new ArrayList<AppConfig>(_cursor.getCount());
       // The cursor starts before the first row. moveToNext both advances it and reports whether a
-      // row exists, and each pass builds exactly one CloudAppSetting.
+      // row exists, and each pass builds exactly one AppConfig.
       while(_cursor.moveToNext()) {
-        final CloudAppSetting _item;
+        final AppConfig _item;
         final int _tmpId;
         // The id is read without a null check, so it is treated as always present. A NULL here
         // would not be told apart from whatever getInt returns for it.
@@ -918,12 +916,12 @@ public final class CloudAppSettingDao implements ProductDao, ReportStatementDao,
         } else {
           _tmpWebIconUrl = _cursor.getString(_cursorIndexOfWebIconUrl);
         }
-        // The arguments are positional and must follow the CloudAppSetting constructor's parameter
+        // The arguments are positional and must follow the AppConfig constructor's parameter
         // order exactly: 128 values, with the id first and the web icon URL last. Of these, 37 are
         // int and 91 are String. Swapping two neighbouring String arguments still compiles but
         // stores the values in the wrong fields. Adding or removing a column means changing the
         // index lookups, the per-row reads, this call and the constructor together.
-        _item = new CloudAppSetting(_tmpId,_tmpAppName,_tmpThemesName,_tmpAppLink,_tmpLogoUrl,_tmpBackgroundImageUrl,_tmpBackgroundColor,_tmpDashboardPageBackgroundImageUrl,_tmpDashboardPageBackgroundColor,_tmpOtherPageBackgroundImageUrl,_tmpOtherPageBackgroundColor,_tmpTitleBarBackgroundColor,_tmpTitleBarTextColor,_tmpTitleBarTextSize,_tmpTitleBarTextStyle,_tmpFooterBackgroundColor,_tmpFooterTextColor,_tmpFooterTextSize,_tmpFooterTextStyle,_tmpStatusBarBackgroundColor,_tmpSubmitButtonBackgroundColor,_tmpSubmitButtonTextColor,_tmpSubmitButtonTextSize,_tmpSubmitButtonTextStyle,_tmpSubmitButtonCornerRadius,_tmpCancelButtonBackgroundColor,_tmpCancelButtonTextColor,_tmpCancelButtonTextSize,_tmpCancelButtonTextStyle,_tmpCancelButtonCornerRadius,_tmpOtherButtonBackgroundColor,_tmpOtherButtonTextColor,_tmpOtherButtonTextSize,_tmpOtherButtonTextStyle,_tmpOtherButtonCornerRadius,_tmpUserInfoBackgroundColor,_tmpUserInfoHeaderTextColor,_tmpUserInfoHeaderTextSize,_tmpUserInfoHeaderTextStyle,_tmpUserInfoBodyTextColor,_tmpUserInfoBodyTextSize,_tmpUserInfoBodyTextStyle,_tmpNotificationBackgroundColor,_tmpNotificationTextColor,_tmpNotificationTextSize,_tmpNotificationTextStyle,_tmpMenuBackgroundColor,_tmpMenuTextColor,_tmpMenuTextSize,_tmpMenuTextStyle,_tmpTextBoxNormalColor,_tmpTextBoxActiveColor,_tmpCheckBoxNormalColor,_tmpCheckBoxActiveColor,_tmpProgressBarColor,_tmpTextBoxTextColor,_tmpTextBoxTextSize,_tmpTextBoxTextStyle,_tmpTextBoxCornerRaidus,_tmpLabelTextColor,_tmpLabelTextSize,_tmpLabelTextStyle,_tmpCheckBoxTextColor,_tmpCheckBoxTextSize,_tmpCheckBoxTextStyle,_tmpHeaderTextColor,_tmpHeaderTextSize,_tmpHeaderTextStyle,_tmpBodyTextColor,_tmpBodyTextSize,_tmpBodyTextStyle,_tmpLinkTextColor,_tmpLinkTextSize,_tmpLinkTextStyle,_tmpSuccessBackgroundColor,_tmpSuccessTextColor,_tmpFailureBackgroundColor,_tmpFailureTextColor,_tmpSuspenseBackgroundColor,_tmpSuspenseTextColor,_tmpRefundBackgroundColor,_tmpRefundTextColor,_tmpPendingBackgroundColor,_tmpPendingTextColor,_tmpCreditBackgroundColor,_tmpCreditTextColor,_tmpDebitBackgroundColor,_tmpDebitTextColor,_tmpNormalBalanceBackgroundColor,_tmpNormalBalanceTextColor,_tmpDmrBalanceBackgroundColor,_tmpDmrBalanceTextColor,_tmpReportBackgroundColor,_tmpReportActionBackgroundColor,_tmpSliderHeight,_tmpNotificationTopic,_tmpNotificationIconUrl,_tmpWhatsappNumber,_tmpWhatsappIconUrl,_tmpContactIconUrl,_tmpRefreshIconUrl,_tmpUpiIconUrl,_tmpPhoneBookIconUrl,_tmpDthCustomerInfoIconUrl,_tmpPlanIconUrl,_tmpBillIconUrl,_tmpFilterIconUrl,_tmpCalendarIconUrl,_tmpUserSearchIconUrl,_tmpHomeIconUrl,_tmpComplianceIconUrl,_tmpExpandIconUrl,_tmpShareIconUrl,_tmpAddIconUrl,_tmpEditIconUrl,_tmpDeleteIconUrl,_tmpCloseIconUrl,_tmpCancelIconUrl,_tmpNavigationIconUrl,_tmpCollapseIconUrl,_tmpStatusFetchTimeInterval,_tmpContactInfoBackgroundColor,_tmpCustomerCareNumber,_tmpCustomerCareIconUrl,_tmpEmailAddress,_tmpEmailIconUrl,_tmpWebAddress,_tmpWebIconUrl);
+        _item = new AppConfig(_tmpId,_tmpAppName,_tmpThemesName,_tmpAppLink,_tmpLogoUrl,_tmpBackgroundImageUrl,_tmpBackgroundColor,_tmpDashboardPageBackgroundImageUrl,_tmpDashboardPageBackgroundColor,_tmpOtherPageBackgroundImageUrl,_tmpOtherPageBackgroundColor,_tmpTitleBarBackgroundColor,_tmpTitleBarTextColor,_tmpTitleBarTextSize,_tmpTitleBarTextStyle,_tmpFooterBackgroundColor,_tmpFooterTextColor,_tmpFooterTextSize,_tmpFooterTextStyle,_tmpStatusBarBackgroundColor,_tmpSubmitButtonBackgroundColor,_tmpSubmitButtonTextColor,_tmpSubmitButtonTextSize,_tmpSubmitButtonTextStyle,_tmpSubmitButtonCornerRadius,_tmpCancelButtonBackgroundColor,_tmpCancelButtonTextColor,_tmpCancelButtonTextSize,_tmpCancelButtonTextStyle,_tmpCancelButtonCornerRadius,_tmpOtherButtonBackgroundColor,_tmpOtherButtonTextColor,_tmpOtherButtonTextSize,_tmpOtherButtonTextStyle,_tmpOtherButtonCornerRadius,_tmpUserInfoBackgroundColor,_tmpUserInfoHeaderTextColor,_tmpUserInfoHeaderTextSize,_tmpUserInfoHeaderTextStyle,_tmpUserInfoBodyTextColor,_tmpUserInfoBodyTextSize,_tmpUserInfoBodyTextStyle,_tmpNotificationBackgroundColor,_tmpNotificationTextColor,_tmpNotificationTextSize,_tmpNotificationTextStyle,_tmpMenuBackgroundColor,_tmpMenuTextColor,_tmpMenuTextSize,_tmpMenuTextStyle,_tmpTextBoxNormalColor,_tmpTextBoxActiveColor,_tmpCheckBoxNormalColor,_tmpCheckBoxActiveColor,_tmpProgressBarColor,_tmpTextBoxTextColor,_tmpTextBoxTextSize,_tmpTextBoxTextStyle,_tmpTextBoxCornerRaidus,_tmpLabelTextColor,_tmpLabelTextSize,_tmpLabelTextStyle,_tmpCheckBoxTextColor,_tmpCheckBoxTextSize,_tmpCheckBoxTextStyle,_tmpHeaderTextColor,_tmpHeaderTextSize,_tmpHeaderTextStyle,_tmpBodyTextColor,_tmpBodyTextSize,_tmpBodyTextStyle,_tmpLinkTextColor,_tmpLinkTextSize,_tmpLinkTextStyle,_tmpSuccessBackgroundColor,_tmpSuccessTextColor,_tmpFailureBackgroundColor,_tmpFailureTextColor,_tmpSuspenseBackgroundColor,_tmpSuspenseTextColor,_tmpRefundBackgroundColor,_tmpRefundTextColor,_tmpPendingBackgroundColor,_tmpPendingTextColor,_tmpCreditBackgroundColor,_tmpCreditTextColor,_tmpDebitBackgroundColor,_tmpDebitTextColor,_tmpNormalBalanceBackgroundColor,_tmpNormalBalanceTextColor,_tmpDmrBalanceBackgroundColor,_tmpDmrBalanceTextColor,_tmpReportBackgroundColor,_tmpReportActionBackgroundColor,_tmpSliderHeight,_tmpNotificationTopic,_tmpNotificationIconUrl,_tmpWhatsappNumber,_tmpWhatsappIconUrl,_tmpContactIconUrl,_tmpRefreshIconUrl,_tmpUpiIconUrl,_tmpPhoneBookIconUrl,_tmpDthCustomerInfoIconUrl,_tmpPlanIconUrl,_tmpBillIconUrl,_tmpFilterIconUrl,_tmpCalendarIconUrl,_tmpUserSearchIconUrl,_tmpHomeIconUrl,_tmpComplianceIconUrl,_tmpExpandIconUrl,_tmpShareIconUrl,_tmpAddIconUrl,_tmpEditIconUrl,_tmpDeleteIconUrl,_tmpCloseIconUrl,_tmpCancelIconUrl,_tmpNavigationIconUrl,_tmpCollapseIconUrl,_tmpStatusFetchTimeInterval,_tmpContactInfoBackgroundColor,_tmpCustomerCareNumber,_tmpCustomerCareIconUrl,_tmpEmailAddress,_tmpEmailIconUrl,_tmpWebAddress,_tmpWebIconUrl);
         // Rows are appended in cursor order, so the list keeps the ascending id order from the
         // query.
         _result.add(_item);

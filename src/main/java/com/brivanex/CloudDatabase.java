@@ -2,33 +2,33 @@ package com.brivanex;
 
 import android.content.Context;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database with one accessor per data set. CloudDatabase_Impl supplies each accessor.
  */
-public abstract class CloudDatabase extends BaseDatabase {
+public abstract class CloudDatabase extends RoomDatabase {
 
-    public abstract UiMarker getUserDao();
+    public abstract TagMarker getUserDao();
 
-    public abstract ReportMarker getOperatorDao();
+    public abstract MarkerInterface2 getOperatorDao();
 
-    public abstract MarkerInterface getCircleDao();
+    public abstract UiMarker getCircleDao();
 
-    public abstract Marker getRegionDao();
+    public abstract PlaceholderMarkerAlt getRegionDao();
 
-    public abstract MarkerInterface2 getProductDao();
+    public abstract CallbackMarker getProductDao();
 
-    public abstract PlainMarker getAppSettingDao();
+    public abstract ItemStore getAppSettingDao();
 
-    public abstract PlaceholderMarker getMenuDao();
+    public abstract Marker getMenuDao();
 
-    public abstract CallbackMarker getImageGalleryDao();
+    public abstract MarkerInterface getImageGalleryDao();
 
-    public abstract PlaceholderMarkerAlt getPaymentDao();
+    public abstract PlaceholderMarker getPaymentDao();
 
-    public abstract TagMarker getPaymentRequestDao();
+    public abstract PlainMarker getPaymentRequestDao();
 
     /**
      * One shared instance per process. It is built on the first getInstance call and then reused.
@@ -43,11 +43,11 @@ public abstract class CloudDatabase extends BaseDatabase {
 
         if(instance == null)
         {
-            final DatabaseBuilder databaseBuilder = com.bumptech.glide.e_2
-                    .i(context.getApplicationContext());
+            final RoomDatabase.Builder<CloudDatabase> databaseBuilder = Room
+                    .databaseBuilder(context.getApplicationContext(), CloudDatabase.class, "cloud_database");
 
-            databaseBuilder.requireMigration = false;
-            databaseBuilder.allowDestructiveDowngrade = true;
+            databaseBuilder.fallbackToDestructiveMigration();
+            databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
 
             instance = (CloudDatabase) databaseBuilder.build();
         }

@@ -6,21 +6,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.DatabaseConfig;
-import persistence.OpenCallback;
-import persistence.TableTracker;
-import sqlite.OpenHelper;
-import sqliteframework.FrameworkOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import support.SchemaDelegate;
 
 /**
  * All ten accessors return a CloudAppSettingDao. Each one is created lazily with its own index
- * from 0 to 9, and that index is the only difference between them.
+ * from 0 to 9, and that index is the only difference between them. The index numbers the tables
+ * in alphabetical order (0 circle, 1 cloudappsetting, 2 imagegallerylist, 3 menulist, 4 operator,
+ * 5 paymentrequestuserlist, 6 paymentuserlist, 7 product, 8 region, 9 user), as the loaders and
+ * statements do.
  */
 public final class CloudDatabase_Impl extends CloudDatabase {
   /**
@@ -51,35 +56,61 @@ public final class CloudDatabase_Impl extends CloudDatabase {
    * The tracker watches these ten tables. The schema declares no shadow tables and no views.
    */
   @Override
-  public final TableTracker createTableTracker() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "user_table",
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_table",
         "operator_table","circle_table","region_table","product_table",
         "cloudappsetting_table","paymentuserlist_table","paymentrequestuserlist_table",
         "menulist_table","imagegallerylist_table");
   }
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseConfig config) {
-    final OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this));
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), SchemaDelegate.IDENTITY_HASH, SchemaDelegate.LEGACY_HASH);
     final Context _context = config.context;
     final String _name = config.name;
-    return new FrameworkOpenHelper(_context, _name, _openCallback, false, false);
+    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false, false);
+  }
+
+  /**
+   * Called by the schema delegate once the file is open: keeps the open database and starts the
+   * table tracker on it.
+   */
+  public final void onSchemaOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
+  /** Empties all ten tables in one transaction. */
+  @Override
+  public final void clearAllTables() {
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      for (String table : new String[]{"user_table", "operator_table", "circle_table", "region_table", "product_table",
+          "cloudappsetting_table", "paymentuserlist_table", "paymentrequestuserlist_table", "menulist_table", "imagegallerylist_table"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
   }
 
   /**
    * No automatic migrations are declared, so both this list and the spec set are always empty.
    */
   @Override
-  public final List buildMigrations(LinkedHashMap autoMigrationSpecs) {
-    final List _autoMigrations = new ArrayList<>();
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
 
   @Override
-  public final Set getMigrationSpecs() {
-    final HashSet _autoMigrationSpecs = new HashSet<>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<>();
     return _autoMigrationSpecs;
   }
 
@@ -87,14 +118,14 @@ public final class CloudDatabase_Impl extends CloudDatabase {
    * Every dao type is registered with an empty converter list, so none needs type conversion.
    */
   @Override
-  public final Map getTypeConverters() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TagMarker.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(MarkerInterface2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(UiMarker.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PlaceholderMarkerAlt.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CallbackMarker.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ReportMarker.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ItemStore.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PlaceholderMarker.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PlainMarker.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Marker.class, Collections.<Class<?>>emptyList());
@@ -108,13 +139,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
    * same pattern.
    */
   @Override
-  public final UiMarker getUserDao() {
+  public final TagMarker getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new CloudAppSettingDao(this,0);
+          userDao = new CloudAppSettingDao(this,9);
         }
         return userDao;
       }
@@ -122,13 +153,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final ReportMarker getOperatorDao() {
+  public final MarkerInterface2 getOperatorDao() {
     if (operatorDao != null) {
       return operatorDao;
     } else {
       synchronized(this) {
         if(operatorDao == null) {
-          operatorDao = new CloudAppSettingDao(this,1);
+          operatorDao = new CloudAppSettingDao(this,4);
         }
         return operatorDao;
       }
@@ -136,13 +167,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final MarkerInterface getCircleDao() {
+  public final UiMarker getCircleDao() {
     if (circleDao != null) {
       return circleDao;
     } else {
       synchronized(this) {
         if(circleDao == null) {
-          circleDao = new CloudAppSettingDao(this,2);
+          circleDao = new CloudAppSettingDao(this,0);
         }
         return circleDao;
       }
@@ -150,13 +181,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final Marker getRegionDao() {
+  public final PlaceholderMarkerAlt getRegionDao() {
     if (regionDao != null) {
       return regionDao;
     } else {
       synchronized(this) {
         if(regionDao == null) {
-          regionDao = new CloudAppSettingDao(this,3);
+          regionDao = new CloudAppSettingDao(this,8);
         }
         return regionDao;
       }
@@ -164,13 +195,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final MarkerInterface2 getProductDao() {
+  public final CallbackMarker getProductDao() {
     if (productDao != null) {
       return productDao;
     } else {
       synchronized(this) {
         if(productDao == null) {
-          productDao = new CloudAppSettingDao(this,4);
+          productDao = new CloudAppSettingDao(this,7);
         }
         return productDao;
       }
@@ -178,13 +209,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final PlainMarker getAppSettingDao() {
+  public final ItemStore getAppSettingDao() {
     if (appSettingDao != null) {
       return appSettingDao;
     } else {
       synchronized(this) {
         if(appSettingDao == null) {
-          appSettingDao = new CloudAppSettingDao(this,5);
+          appSettingDao = new CloudAppSettingDao(this,1);
         }
         return appSettingDao;
       }
@@ -192,13 +223,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final PlaceholderMarker getMenuDao() {
+  public final Marker getMenuDao() {
     if (menuDao != null) {
       return menuDao;
     } else {
       synchronized(this) {
         if(menuDao == null) {
-          menuDao = new CloudAppSettingDao(this,6);
+          menuDao = new CloudAppSettingDao(this,3);
         }
         return menuDao;
       }
@@ -206,13 +237,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final CallbackMarker getImageGalleryDao() {
+  public final MarkerInterface getImageGalleryDao() {
     if (imageGalleryDao != null) {
       return imageGalleryDao;
     } else {
       synchronized(this) {
         if(imageGalleryDao == null) {
-          imageGalleryDao = new CloudAppSettingDao(this,7);
+          imageGalleryDao = new CloudAppSettingDao(this,2);
         }
         return imageGalleryDao;
       }
@@ -220,13 +251,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final PlaceholderMarkerAlt getPaymentDao() {
+  public final PlaceholderMarker getPaymentDao() {
     if (paymentDao != null) {
       return paymentDao;
     } else {
       synchronized(this) {
         if(paymentDao == null) {
-          paymentDao = new CloudAppSettingDao(this,8);
+          paymentDao = new CloudAppSettingDao(this,6);
         }
         return paymentDao;
       }
@@ -234,13 +265,13 @@ public final class CloudDatabase_Impl extends CloudDatabase {
   }
 
   @Override
-  public final TagMarker getPaymentRequestDao() {
+  public final PlainMarker getPaymentRequestDao() {
     if (paymentRequestDao != null) {
       return paymentRequestDao;
     } else {
       synchronized(this) {
         if(paymentRequestDao == null) {
-          paymentRequestDao = new CloudAppSettingDao(this,9);
+          paymentRequestDao = new CloudAppSettingDao(this,5);
         }
         return paymentRequestDao;
       }

@@ -1,18 +1,18 @@
 package com.brivanex;
 
-public final class ImageGalleryListDeleteOrUpdateAdapter extends g1.d_2 {
+public final class ImageGalleryListDeleteOrUpdateAdapter extends androidx.room.SharedSQLiteStatement {
 
     public final int mode;
 
     public ImageGalleryListDeleteOrUpdateAdapter(CloudDatabase database, int mode) {
 
-        super(database, 0);
+        super(database);
 
         this.mode = mode;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
 
         // Mode 0 deletes by id. Any other mode updates all six columns and binds seven values, the
         // last being the id again for WHERE. OR ABORT fails the statement on a constraint

@@ -15,19 +15,19 @@ public final class ItemViewModel extends AndroidViewModel {
 		repository = new AdapterHolder(application, 10);
 	}
 
-	public final void refresh() {
-		new OperatorItemTask((OperatorItemDao) repository.dao, 0, 0).execute(new Void[0]);
+	public final void deleteAll() {
+		new TransactionAsyncTask((MarkerInterface2) repository.dao, 0, 0).execute(new Void[0]);
 	}
 
-	public final OperatorItem loadItem(String id) throws InterruptedException, ExecutionException {
-		return (OperatorItem) new OperatorItemQueryTask((OperatorItemDao) repository.dao, 0).execute(new String[]{id}).get();
+	public final Operator loadItem(String id) throws InterruptedException, ExecutionException {
+		return (Operator) new OperatorLoadTask((MarkerInterface2) repository.dao, 0).execute(new String[]{id}).get();
 	}
 
 	public final List loadList(String id) throws InterruptedException, ExecutionException {
-		return (List) new OperatorItemQueryTask((OperatorItemDao) repository.dao, 1).execute(new String[]{id}).get();
+		return (List) new OperatorLoadTask((MarkerInterface2) repository.dao, 1).execute(new String[]{id}).get();
 	}
 
-	public final void saveItem(OperatorItem item) {
-		new OperatorItemTask((OperatorItemDao) repository.dao, 1, 0).execute(new OperatorItem[]{item});
+	public final void insert(Operator item) {
+		new TransactionAsyncTask((MarkerInterface2) repository.dao, 1, 0).execute(new Operator[]{item});
 	}
 }

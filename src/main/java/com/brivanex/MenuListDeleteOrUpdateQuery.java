@@ -1,18 +1,18 @@
 package com.brivanex;
 
 // Kind 0 deletes a menu list row; any other kind updates it.
-public final class MenuListDeleteOrUpdateQuery extends g1.d_2 {
+public final class MenuListDeleteOrUpdateQuery extends androidx.room.SharedSQLiteStatement {
 
 
     public final int kind;
 
     public MenuListDeleteOrUpdateQuery(CloudDatabase database, int i) {
-        super(database, 0);
+        super(database);
         this.kind = i;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
 
         int i;
         i = this.kind;

@@ -1,15 +1,15 @@
 package com.brivanex;
 
-public final class OperatorDeleteUpdateAdapter extends g1.d_2 {
+public final class OperatorDeleteUpdateAdapter extends androidx.room.SharedSQLiteStatement {
     public OperatorDeleteUpdateAdapter(CloudDatabase cloudDatabase, int i) {
-        super(cloudDatabase, 0);
+        super(cloudDatabase);
         this.queryType = i;
     }
 
     public final int queryType;
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // queryType 0 gives the delete; every other value gives the update.
         switch (queryType) {
             case 0:

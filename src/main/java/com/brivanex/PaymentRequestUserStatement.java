@@ -1,18 +1,18 @@
 package com.brivanex;
 
-import g1.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PaymentRequestUserStatement extends d_2 {
+public final class PaymentRequestUserStatement extends SharedSQLiteStatement {
 
     public final int kind;
 
     public PaymentRequestUserStatement(CloudDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Kind 0 deletes by id; any other kind updates five columns. The update binds six values,
         // the last being the id to match.
         switch(kind) {

@@ -1,16 +1,16 @@
 package com.brivanex;
 
-import storage.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 gives the delete-by-id statement. Every other variant gives the full-row update, where
  * the last ? is the id to match.
  */
-public final class PaymentUserListUpdateAdapter extends SqlStatement {
+public final class PaymentUserListUpdateAdapter extends SharedSQLiteStatement {
     public final int variant;
 
     public PaymentUserListUpdateAdapter(CloudDatabase cloudDatabase, int i) {
-        super(cloudDatabase, 0);
+        super(cloudDatabase);
         this.variant = i;
     }
 

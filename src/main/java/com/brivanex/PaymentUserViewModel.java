@@ -10,18 +10,18 @@ public final class PaymentUserViewModel extends androidx.lifecycle.AndroidViewMo
         this.repository = new AdapterHolder(application, 12);
     }
 
-    public final void fetch() {
+    public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 0 with no arguments. The repository's flag must hold a PlaceholderMarker or this
         // cast throws.
-        new PaymentUserSaveTask((PlaceholderMarker) repository.flag, 0, 0).execute(new Void[0]);
+        new PaymentUserSaveTask((PlaceholderMarker) repository.dao, 0, 0).execute(new Void[0]);
     }
 
-    public final void save(PaymentUserList paymentUserList) {
+    public final void insert(PaymentUserList paymentUserList) {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 1 passes the single PaymentUserList as the task's only argument.
-        new PaymentUserSaveTask((PlaceholderMarker) repository.flag, 1, 0).execute(new PaymentUserList[]{paymentUserList});
+        new PaymentUserSaveTask((PlaceholderMarker) repository.dao, 1, 0).execute(new PaymentUserList[]{paymentUserList});
     }
 }

@@ -1,18 +1,18 @@
 package com.brivanex;
 
-public final class ProductDeleteOrUpdateAdapter extends g1.d_2 {
+public final class ProductDeleteOrUpdateAdapter extends androidx.room.SharedSQLiteStatement {
 
     public final int mode;
 
     public ProductDeleteOrUpdateAdapter(CloudDatabase database, int mode) {
 
-        super(database, 0);
+        super(database);
 
         this.mode = mode;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
 
         // Mode 0 deletes by id. Any other mode updates five columns and binds the id a sixth time
         // for WHERE.

@@ -10,17 +10,17 @@ public final class RechargeListViewModel extends androidx.lifecycle.AndroidViewM
         this.repository = new AdapterHolder(application, 7);
     }
 
-    public final void fetch() {
+    public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 0 with no arguments. The repository's flag must hold a Marker or this cast throws.
-        new StoreSummaryTask((Marker) repository.flag, 0, 0).execute(new Void[0]);
+        new StoreSummaryTask((Marker) repository.dao, 0, 0).execute(new Void[0]);
     }
 
-    public final void submit(RechargeItem rechargeItem) {
+    public final void insert(RechargeItem rechargeItem) {
         AdapterHolder repository = this.repository;
         repository.getClass();
         // Mode 1 passes the single item as the task's only argument.
-        new StoreSummaryTask((Marker) repository.flag, 1, 0).execute(new RechargeItem[]{rechargeItem});
+        new StoreSummaryTask((Marker) repository.dao, 1, 0).execute(new RechargeItem[]{rechargeItem});
     }
 }

@@ -12,15 +12,15 @@ public final class RechargeReportViewModel extends AndroidViewModel {
         repository = new AdapterHolder(application, 5);
     }
 
-    public final void loadReports(){
+    public final void deleteAll(){
         AdapterHolder adapterHolder = this.repository;
         // The repository's flag must be a ReportTaskHost, or this cast throws. Mode 0 runs with no
         // arguments.
-        new DatabaseTask2((ReportTaskHost) adapterHolder.flag, 0,0).execute(new Void[0]);
+        new DatabaseTask2((MarkerInterface) adapterHolder.dao, 0,0).execute(new Void[0]);
     }
-    public final void  deleteReport(GalleryImage galleryImage){
+    public final void  insert(ReportItem galleryImage){
         AdapterHolder adapterHolder = this.repository;
         // Mode 1 receives the image as its only argument.
-        new DatabaseTask2((ReportTaskHost) adapterHolder.flag, 1,0).execute(new GalleryImage[]{galleryImage});
+        new DatabaseTask2((MarkerInterface) adapterHolder.dao, 1,0).execute(new ReportItem[]{galleryImage});
     }
 }

@@ -12,11 +12,11 @@ public final class RechargeViewModel extends AndroidViewModel {
         repository = new AdapterHolder(application, 11);
     }
 
-    public final void fetchReports() {
-        new DatabaseTask3((Repository) repository.source, 0, 0).execute(new Void[0]);
+    public final void deleteAll() {
+        new DatabaseTask3((PlainMarker) repository.dao, 0, 0).execute(new Void[0]);
     }
 
-    public final void submitReport(PaymentUser paymentUser) {
-        new DatabaseTask3((Repository) repository.source, 1, 0).execute(paymentUser);
+    public final void insert(PaymentUser paymentUser) {
+        new DatabaseTask3((PlainMarker) repository.dao, 1, 0).execute(new PaymentUser[]{paymentUser});
     }
 }

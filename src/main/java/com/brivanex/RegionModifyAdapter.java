@@ -1,16 +1,16 @@
 package com.brivanex;
 
-import storage.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 gives the delete-by-id statement. Every other variant gives the full-row update,
  * matched on the last ?.
  */
-public final class RegionModifyAdapter extends SqlStatement {
+public final class RegionModifyAdapter extends SharedSQLiteStatement {
     public final int variant;
 
     public RegionModifyAdapter(CloudDatabase cloudDatabase, int i) {
-        super(cloudDatabase, 0);
+        super(cloudDatabase);
         this.variant = i;
     }
 

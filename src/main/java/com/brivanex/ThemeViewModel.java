@@ -17,7 +17,12 @@ public final class ThemeViewModel extends AndroidViewModel {
     public final List loadItems() throws InterruptedException, ExecutionException {
         AdapterHolder repository = this.repository;
         return (List) new LoadSessionTask(repository,
-                (ItemStore) repository.flag).execute(new String[0]).get();
+                (ItemStore) repository.dao).execute(new String[0]).get();
+    }
+
+    /** The same as loadItems(). */
+    public final List getConfigs() throws InterruptedException, ExecutionException {
+        return loadItems();
     }
 
     public ThemeViewModel(Application application) {

@@ -1,15 +1,15 @@
 package com.brivanex;
 
-public final class UserTableStatement extends g1.d_2 {
+public final class UserTableStatement extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
 
     public UserTableStatement(CloudDatabase database, int queryType) {
-        super(database, 0);
+        super(database);
         this.queryType = queryType;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // queryType 0 deletes a row by id. Any other value updates all ten columns, and the last
         // placeholder is the id to match.
         switch (queryType) {
