@@ -16,6 +16,7 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * Money transfer (senders with monthly limits, OTPs, beneficiaries, banks with IFSC, transfers
@@ -28,7 +29,6 @@ import com.google.gson.Gson;
  */
 public final class PaymentEndpoints {
 
-    static final double SENDER_MONTHLY_LIMIT = 25000, ADD_MIN = 100, ADD_MAX = 50000;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy"), TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
 
     /** A remitter: verified once its OTP is checked; used counts this month's transfers. */
@@ -36,7 +36,7 @@ public final class PaymentEndpoints {
         String mobile, firstName, lastName, pincode;
         boolean verified;
         double used;
-        final List<Map<String, Object>> beneficiaries = new ArrayList<>();
+        List<Map<String, Object>> beneficiaries = new ArrayList<>();
     }
 
     /** An OTP sent to a remitter's mobile for one purpose (sender or beneficiary removal). */
@@ -65,32 +65,19 @@ public final class PaymentEndpoints {
         final Random random = new Random(7);
 
         Data() {
-            String[][] banks = {{"101", "State Bank of India", "SBIN", "SBIN0000001"}, {"102", "HDFC Bank", "HDFC", "HDFC0000001"},
-                    {"103", "ICICI Bank", "ICIC", "ICIC0000001"}, {"104", "Punjab National Bank", "PUNB", "PUNB0000001"}};
-            for (String[] b : banks) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("bankId", b[0]);
-                m.put("name", b[1]);
-                m.put("ifscAlias", b[2]);
-                m.put("ifscGlobal", b[3]);
-                m.put("neftEnabled", true);
-                m.put("neftFailureRate", "0");
-                m.put("impsEnabled", true);
-                m.put("impsFailureRate", "0");
-                m.put("upiEnabled", true);
-                m.put("upiFailureRate", "0");
-                this.banks.add(m);
+            for (JsonElement b : State.get().list("MoneyTransferBanks")) {
+                this.banks.add(new Gson().fromJson(b, LinkedHashMap.class));
             }
-            Sender s = new Sender();
-            s.mobile = "9811111111";
-            s.firstName = "Sunil";
-            s.lastName = "Sharma";
-            s.pincode = "110001";
-            s.verified = true;
-            s.beneficiaries.add(beneficiary(this, "Anita Sharma", "123456789012", "SBIN0000001", "State Bank of India"));
-            s.beneficiaries.add(beneficiary(this, "Vikas Gupta", "987654321098", "HDFC0000001", "HDFC Bank"));
-            senders.put(s.mobile, s);
+            for (JsonElement e : State.get().list("MoneyTransferSenders")) {
+                Sender s = new Gson().fromJson(e, Sender.class);
+                senders.put(s.mobile, s);
+            }
         }
+    }
+
+    /** A number of the data file's PaymentLimits. */
+    static double limit(String key) {
+        return State.get().data.getAsJsonObject("PaymentLimits").get(key).getAsDouble();
     }
 
     private PaymentEndpoints() {
@@ -263,7 +250,7 @@ public final class PaymentEndpoints {
         m.put("mobile", s.mobile);
         m.put("firstName", s.firstName);
         m.put("lastName", s.lastName);
-        m.put("limitAvailable", State.money(SENDER_MONTHLY_LIMIT - s.used));
+        m.put("limitAvailable", State.money(limit("SenderMonthlyLimit") - s.used));
         m.put("beneficiaries", s.beneficiaries);
         return m;
     }
@@ -316,10 +303,7 @@ public final class PaymentEndpoints {
     static Map<String, Object> transferForm(State.User u, Map<String, String> form) throws StubServer.Refusal {
         Data d = data();
         if (!form.get("compliantmessage").isEmpty()) {
-            if (form.get("rechargeid").isEmpty()) {
-                throw new StubServer.Refusal("Transaction ID required");
-            }
-            return StubServer.ok("COMPLIANT", "Complaint registered for transaction " + form.get("rechargeid"));
+            return ReportEndpoints.complain(u, form.get("rechargeid"), form.get("compliantmessage"));
         }
         String requestType = form.get("requesttype");
         if (requestType.isEmpty() && form.get("amount").isEmpty()) {
@@ -356,8 +340,8 @@ public final class PaymentEndpoints {
         if (amount < 10 || form.get("customername").isEmpty()) {
             throw new StubServer.Refusal("Beneficiary name and an amount of at least 10 required");
         }
-        if (amount > SENDER_MONTHLY_LIMIT - s.used) {
-            throw new StubServer.Refusal("Amount exceeds the sender's monthly limit of " + State.money(SENDER_MONTHLY_LIMIT - s.used));
+        if (amount > limit("SenderMonthlyLimit") - s.used) {
+            throw new StubServer.Refusal("Amount exceeds the sender's monthly limit of " + State.money(limit("SenderMonthlyLimit") - s.used));
         }
         if (amount > u.dmrBalance) {
             throw new StubServer.Refusal("Insufficient DMR balance");
@@ -402,6 +386,7 @@ public final class PaymentEndpoints {
         row.put("TotalAmount", amount);
         row.put("DebitedAmount", amount);
         row.put("UserBalance", u.dmrBalance);
+        ReportEndpoints.ledger(u, true, -amount, String.valueOf(row.get("ID")), "Money transfer to " + account);
         Map<String, Object> r = StubServer.ok("RECHARGE", "Transfer of " + State.money(amount) + " to " + form.get("customername") + " successful");
         r.put("Balance", u.balance);
         r.put("DMRBalance", u.dmrBalance);
@@ -413,7 +398,7 @@ public final class PaymentEndpoints {
     private static Map<String, Object> row(List<Map<String, Object>> list, State.User u) {
         Map<String, Object> row = new LinkedHashMap<>();
         LocalDateTime now = LocalDateTime.now();
-        row.put("ID", State.get().nextId("paymentrow"));
+        row.put("ID", State.get().nextId("recharge"));
         row.put("SDate", now.format(DATE));
         row.put("STime", now.format(TIME));
         row.put("RDate", now.format(DATE));
@@ -445,8 +430,8 @@ public final class PaymentEndpoints {
             Map<String, Object> r = StubServer.ok(type, "SUCCESS");
             r.put("Balance", u.balance);
             r.put("DMRBalance", u.dmrBalance);
-            r.put("minAmount", ADD_MIN);
-            r.put("maxAmount", ADD_MAX);
+            r.put("minAmount", limit("AddBalanceMin"));
+            r.put("maxAmount", limit("AddBalanceMax"));
             return r;
         }
         if (type.equals("PAYMENTREQUESTLIST")) {
@@ -461,8 +446,8 @@ public final class PaymentEndpoints {
             } catch (NumberFormatException e) {
                 throw new StubServer.Refusal("Invalid amount");
             }
-            if (amount < ADD_MIN || amount > ADD_MAX) {
-                throw new StubServer.Refusal("Amount must be between " + State.money(ADD_MIN) + " and " + State.money(ADD_MAX));
+            if (amount < limit("AddBalanceMin") || amount > limit("AddBalanceMax")) {
+                throw new StubServer.Refusal("Amount must be between " + State.money(limit("AddBalanceMin")) + " and " + State.money(limit("AddBalanceMax")));
             }
             Order o = new Order();
             o.orderId = "ORD" + State.get().nextId("order");
@@ -489,8 +474,8 @@ public final class PaymentEndpoints {
             r.put("deeplink1", link);
             r.put("qrimage", qr(o.orderId));
             r.put("qrimage1", qr(o.orderId));
-            r.put("waitminutes", 2);
-            r.put("closebuttonwaitseconds", 30);
+            r.put("waitminutes", (int) limit("QrWaitMinutes"));
+            r.put("closebuttonwaitseconds", (int) limit("QrCloseButtonWaitSeconds"));
             return r;
         }
         Order o = d.orders.get(form.get("orderid"));
@@ -511,6 +496,7 @@ public final class PaymentEndpoints {
                 u.balance += o.amount;
             }
             o.row.put("Status", "SUCCESS");
+            ReportEndpoints.ledger(u, o.dmr, o.amount, o.orderId, "Add balance " + o.orderId);
         }
         Map<String, Object> r = StubServer.ok(type, "Payment received, " + State.money(o.amount) + " added");
         r.put("Balance", u.balance);
@@ -605,6 +591,10 @@ public final class PaymentEndpoints {
         row.put("Reason", "");
         row.put("Status", true);
         row.put("Remarks", form.get("remarks"));
+        ReportEndpoints.ledger(u, dmr, -total, String.valueOf(row.get("ID")), "Payment to " + toId);
+        if (!toId.equals("EMS")) {
+            ReportEndpoints.ledger(s.findUser(toId), dmr, total, String.valueOf(row.get("ID")), "Payment from " + u.userId);
+        }
         Map<String, Object> r = StubServer.ok(type, "Payment of " + State.money(total) + " done");
         r.put("Balance", u.balance);
         r.put("DMRBalance", u.dmrBalance);

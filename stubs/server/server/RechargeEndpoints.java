@@ -305,6 +305,7 @@ public final class RechargeEndpoints {
         rc.date = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date());
         rc.time = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date());
         recharges().add(rc);
+        ReportEndpoints.ledger(u, false, -amount, String.valueOf(rc.id), "Recharge " + rc.operatorName + " " + number);
         if (bill != null) {
             paidBills().add(rc.operatorName + "/" + number);
         }

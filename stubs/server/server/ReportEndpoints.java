@@ -16,6 +16,11 @@ import java.util.function.Predicate;
  * *ReportItem field names) with "ID" (State.nextId), the owner's user id under "UserID" (or
  * "FUserID" for payments and payment requests) and its date as yyyy-MM-dd under the report's
  * date key (RDate, PDate, TDate, NDate, ODate).
+ *
+ * Rows the other areas keep in their own state are read from there on each request, so a status
+ * they change later shows too: the recharges and complaints of RechargeEndpoints, the transfers,
+ * payments, payment requests and add-balance requests of PaymentEndpoints, and each user's
+ * notification line. Their dates (dd/MM/yyyy, dd-MM-yyyy) are compared as yyyy-MM-dd.
  */
 public final class ReportEndpoints {
     public static final int PAGE = 10;
@@ -93,23 +98,23 @@ public final class ReportEndpoints {
             }
             String operator = form.get("operatorname"), status = form.get("status");
             String balanceType = form.get("balancetype"), mobile = form.get("mobilenumber");
-            return page(u, form, recharges(), "RDate", "UserID", "RECHARGELIST", "RechargesList", r ->
+            return page(u, form, allRecharges(), "RDate", "UserID", "RECHARGELIST", "RechargesList", r ->
                     contains(r.get("OperatorName"), operator) && same(r.get("Status"), status)
                             && (balanceType.isEmpty() || balanceType.equalsIgnoreCase(Boolean.TRUE.equals(r.get("DMR")) ? "DMR" : "MAIN"))
                             && contains(r.get("MobileNumber"), mobile));
         });
-        StubServer.register("Android/CompliantReport", form -> page(State.get().authenticate(form), form, complaints(), "RDate", "UserID",
+        StubServer.register("Android/CompliantReport", form -> page(State.get().authenticate(form), form, allComplaints(), "RDate", "UserID",
                 "COMPLIANTLIST", "CompliantsList", r -> true));
-        StubServer.register("Android/NotificationReport", form -> page(State.get().authenticate(form), form, notifications(), "NDate", "UserID",
+        StubServer.register("Android/NotificationReport", form -> page(State.get().authenticate(form), form, allNotifications(), "NDate", "UserID",
                 "NOTIFICATIONLIST", "NotificationsList", r -> true));
         StubServer.register("Android/PaymentReport", form -> {
             String type = form.get("paymenttype"), balanceType = form.get("balancetype");
-            return page(State.get().authenticate(form), form, payments(), "PDate", "FUserID", "PAYMENTLIST", "PaymentsList", r ->
+            return page(State.get().authenticate(form), form, concat(payments(), PaymentEndpoints.data().payments), "PDate", "FUserID", "PAYMENTLIST", "PaymentsList", r ->
                     same(r.get("PaymentType"), type) && (balanceType.isEmpty() || balanceType.equalsIgnoreCase(Boolean.TRUE.equals(r.get("DMR")) ? "DMR" : "MAIN")));
         });
         StubServer.register("Android/PaymentRequestReport", form -> {
             String balanceType = form.get("balancetype");
-            return page(State.get().authenticate(form), form, paymentRequests(), "PDate", "FUserID", "PAYMENTREQUESTLIST", "PaymentRequestsList", r ->
+            return page(State.get().authenticate(form), form, concat(paymentRequests(), PaymentEndpoints.data().paymentRequests, PaymentEndpoints.data().addBalanceRows), "PDate", "FUserID", "PAYMENTREQUESTLIST", "PaymentRequestsList", r ->
                     balanceType.isEmpty() || balanceType.equalsIgnoreCase(Boolean.TRUE.equals(r.get("DMR")) ? "DMR" : "MAIN"));
         });
         StubServer.register("Android/TransactionReport", form -> {
@@ -128,7 +133,7 @@ public final class ReportEndpoints {
             throw new StubServer.Refusal("RechargeID and Compliant Message Required");
         }
         Map<String, Object> recharge = null;
-        for (Map<String, Object> r : recharges()) {
+        for (Map<String, Object> r : allRecharges()) {
             if (String.valueOf(r.get("ID")).equals(rechargeId) && visible(u, String.valueOf(r.get("UserID")))) {
                 recharge = r;
             }
@@ -153,6 +158,78 @@ public final class ReportEndpoints {
         c.put("OperatorImageURL", recharge.get("OperatorImageURL"));
         complaints().add(c);
         return StubServer.ok("COMPLIANT", "Compliant registered, ID " + c.get("ID"));
+    }
+
+    @SafeVarargs
+    static List<Map<String, Object>> concat(List<Map<String, Object>>... lists) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (List<Map<String, Object>> list : lists) {
+            all.addAll(list);
+        }
+        return all;
+    }
+
+    /** The recharge report's rows: fed rows, the recharge form's recharges and the money transfers. */
+    static List<Map<String, Object>> allRecharges() {
+        List<Map<String, Object>> all = concat(recharges(), PaymentEndpoints.data().transfers);
+        for (RechargeEndpoints.Recharge rc : RechargeEndpoints.recharges()) {
+            all.add(RechargeEndpoints.row(rc));
+        }
+        return all;
+    }
+
+    /** The complaint report's rows: those filed here and those filed on the recharge screens. */
+    static List<Map<String, Object>> allComplaints() {
+        List<Map<String, Object>> all = concat(complaints());
+        for (RechargeEndpoints.Complaint k : RechargeEndpoints.complaints()) {
+            Map<String, Object> recharge = new LinkedHashMap<>();
+            for (Map<String, Object> r : allRecharges()) {
+                if (String.valueOf(r.get("ID")).equals(k.rechargeId)) {
+                    recharge = r;
+                }
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("ID", k.id);
+            c.put("RDate", k.date);
+            c.put("RTime", recharge.getOrDefault("RTime", ""));
+            c.put("UserID", k.userName);
+            c.put("RechargeID", k.rechargeId);
+            c.put("MobileNumber", recharge.getOrDefault("MobileNumber", ""));
+            c.put("Amount", String.valueOf(recharge.getOrDefault("Amount", "")));
+            c.put("OperatorName", recharge.getOrDefault("OperatorName", ""));
+            c.put("Message", k.message);
+            c.put("ReplyMessage", "");
+            c.put("Status", k.status);
+            c.put("RequestFrom", "APP");
+            c.put("IP", "127.0.0.1");
+            c.put("OperatorImageURL", recharge.getOrDefault("OperatorImageURL", ""));
+            all.add(c);
+        }
+        return all;
+    }
+
+    /** The notification report's rows: fed rows and each user's notification line. */
+    static List<Map<String, Object>> allNotifications() {
+        List<Map<String, Object>> all = concat(notifications());
+        for (State.User x : State.get().users) {
+            if (!x.notification.isEmpty()) {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("ID", x.id);
+                n.put("NDate", today());
+                n.put("NTime", "00:00:00");
+                n.put("MessageType", "GENERAL");
+                n.put("Message", x.notification);
+                n.put("UserID", x.userId);
+                all.add(n);
+            }
+        }
+        return all;
+    }
+
+    /** A row's date as yyyy-MM-dd (the areas write dd/MM/yyyy or dd-MM-yyyy). */
+    static String day(String date) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})[/-](\\d{2})[/-](\\d{4})").matcher(date);
+        return m.matches() ? m.group(3) + "-" + m.group(2) + "-" + m.group(1) : date;
     }
 
     /** Day rows computed from the ledger: one per user and date. */
@@ -192,10 +269,10 @@ public final class ReportEndpoints {
 
     /** True when rowUser is u or below u (an Admin sees everyone). */
     static boolean visible(State.User u, String rowUser) {
-        if (u.userType.equals("Admin") || u.userId.equals(rowUser)) {
+        State.User x = State.get().findUser(rowUser);
+        if (u.userType.equals("Admin") || u.userId.equals(rowUser) || x == u) {
             return true;
         }
-        State.User x = State.get().findUser(rowUser);
         while (x != null && !x.parentId.isEmpty()) {
             if (x.parentId.equals(u.userId)) {
                 return true;
@@ -213,15 +290,17 @@ public final class ReportEndpoints {
     static Map<String, Object> page(State.User u, Map<String, String> form, List<Map<String, Object>> all, String dateKey, String userKey,
                                     String statusType, String listKey, Predicate<Map<String, Object>> filter) throws StubServer.Refusal {
         String from = form.get("fromdate"), to = form.get("todate"), userId = form.get("userid"), last = form.get("lastrecordid");
+        State.User picked = State.get().findUser(userId);
         if (!userId.isEmpty() && !visible(u, userId)) {
             throw new StubServer.Refusal("Invalid UserID");
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> r : all) {
             String owner = String.valueOf(r.get(userKey));
-            String date = String.valueOf(r.get(dateKey));
+            String date = day(String.valueOf(r.get(dateKey)));
             boolean mine = visible(u, owner) || (r.containsKey("TUserID") && visible(u, String.valueOf(r.get("TUserID"))));
-            if (mine && (userId.isEmpty() || userId.equals(owner) || userId.equals(r.get("TUserID")))
+            if (mine && (userId.isEmpty() || userId.equals(owner) || userId.equals(r.get("TUserID"))
+                    || picked != null && (picked == State.get().findUser(owner) || picked == State.get().findUser(String.valueOf(r.get("TUserID")))))
                     && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)
                     && (last.isEmpty() || id(r) < Integer.parseInt(last)) && filter.test(r)) {
                 rows.add(r);

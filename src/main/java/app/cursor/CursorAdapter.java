@@ -8,19 +8,19 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import android.database.DataSetObserver;
+
 import util.ViewUtils;
-import widget.AdapterDataObserver;
-import widget.SuggestionsAdapter;
 
 /**
  * Lists the rows of a Cursor that has an "_id" column. dataValid gates every read, so after a
  * failed requery or a null cursor the adapter reports no rows.
  */
-public abstract class CursorAdapter extends BaseAdapter implements Filterable, CursorSource {
+public abstract class CursorAdapter extends BaseAdapter implements Filterable {
   public final boolean autoRequery;
   public Cursor cursor;
   public final CursorObserver changeObserver;
-  public final AdapterDataObserver dataSetObserver;
+  public final DataSetObserver dataSetObserver;
   public boolean dataValid;
   public int rowIdColumn;
   public ItemFilter filter;
@@ -31,7 +31,33 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     dataValid = false;
     rowIdColumn = -1;
     changeObserver = new CursorObserver(this);
-    dataSetObserver = new AdapterDataObserver(1, this);
+    dataSetObserver = new DataSetObserver() {
+      @Override
+      public void onChanged() {
+        dataValid = true;
+        notifyDataSetChanged();
+      }
+
+      @Override
+      public void onInvalidated() {
+        dataValid = false;
+        notifyDataSetInvalidated();
+      }
+    };
+  }
+
+  public Cursor getCursor() {
+    return cursor;
+  }
+
+  /** Swaps in the new cursor; swapCursor closes the old one. */
+  public void changeCursor(Cursor newCursor) {
+    swapCursor(newCursor);
+  }
+
+  /** The rows for a filter constraint: with no query of its own, the cursor already held. */
+  public Cursor runQueryOnBackgroundThread(CharSequence constraint) {
+    return cursor;
   }
 
   /**
@@ -93,9 +119,8 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
       cursor.moveToPosition(position);
       View view;
       if (convertView == null) {
-        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this;
-        // Drop-down rows are inflated from the suggestions layout held by SuggestionsAdapter.
-        view = suggestionsAdapter.inflater.inflate(suggestionsAdapter.dropDownLayout, parent, false);
+        // Drop-down rows are made as list rows are.
+        view = newView(parent);
       } else {
         view = convertView;
       }

@@ -4,8 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import observer.ObserverOwner;
-import refresh.Refreshable;
+import androidx.loader.content.Loader;
 
 /**
  * One observer class serves several owners. kind records which constructor ran, and each callback
@@ -57,7 +56,7 @@ public final class CursorObserver extends ContentObserver {
     }
   }
 
-  public CursorObserver(ObserverOwner owner) {
+  public CursorObserver(Loader owner) {
     super(new Handler());
     kind = 2;
     this.owner = owner;
@@ -67,7 +66,7 @@ public final class CursorObserver extends ContentObserver {
   public void onChange(boolean selfChange, Uri uri) {
     switch (kind) {
     case 1:
-        ((Refreshable) owner).refresh();
+        ((Loader) owner).onContentChanged();
         return;
     default:
         super.onChange(selfChange, uri);

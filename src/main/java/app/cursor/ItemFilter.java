@@ -20,7 +20,6 @@ import com.brivanex.TransactionReportItem;
 import com.brivanex.FilterableAdapter;
 import com.brivanex.UserListItem;
 
-import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;

@@ -1,11 +1,14 @@
 package com.brivanex;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -21,6 +24,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.TextStyler;
+import style.ViewStyler;
 
 public class AddUserActivity extends AppCompatActivity
 {
@@ -40,12 +45,13 @@ public class AddUserActivity extends AppCompatActivity
     public ProgressBar progressBar;
     public MaterialButton submitButton, cancelButton;
     public static String baseUrl = "";
+    public static String logTag = "AddUserActivity";
     public SessionViewModel userViewModel;
     public TextInputEditText userNameInput, nameInput, emailInput;
     public AutoCompleteTextView userTypeDropdown;
-    public String userId, userName, userRole;
+    public String userId, userName, userRole, userKey;
     public String androidId;
-    public TextStyler viewStyler;
+    public ViewStyler viewStyler;
     public String screenColor = "", screenFont = "", primaryColor = "", titleColor = "", statusBarColor = "", submitColor = "", submitTextColor = "", cancelColor = "", cancelTextColor = "";
     public String labelColor = "", labelTextColor = "", progressColor = "", inputColor = "", messageColor = "",  logoUrl = "";
     public int titleSize = 0, titleStyle = 0, submitTextSize = 0, submitStyle = 0, submitPadding = 0, cancelTextSize = 0, cancelStyle = 0, cancelPadding = 0;
@@ -90,40 +96,40 @@ public class AddUserActivity extends AppCompatActivity
     {
         try
         {
-            ThemeViewModel themeViewModel = new f.c_2(this).o(ThemeViewModel.class);
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
             List<AppConfig> themeData = themeViewModel.loadItems();
             // The theme must be applied before super.onCreate and setContentView so that the
             // inflated views pick it up. Any failure while loading the theme is swallowed, and
             // every style field keeps its initial value.
-            setTheme(getResources().getIdentifier("@style/Theme." + themeData.get(0).themeName, null, getPackageName()));
+            setTheme(getResources().getIdentifier("@style/Theme." + themeData.get(0).themesName, null, getPackageName()));
 
-            this.screenColor = themeData.get(0).screenColor;
-            this.screenFont = themeData.get(0).screenFont;
-            this.primaryColor = themeData.get(0).primaryColor;
-            this.titleColor = themeData.get(0).titleColor;
-            this.titleSize = themeData.get(0).titleSize;
-            this.titleStyle = themeData.get(0).titleStyle;
-            this.statusBarColor = themeData.get(0).statusBarColor;
-            this.submitColor = themeData.get(0).submitColor;
-            this.submitTextColor = themeData.get(0).submitTextColor;
-            this.submitTextSize = themeData.get(0).submitTextSize;
-            this.submitStyle = themeData.get(0).submitStyle;
-            this.submitPadding = themeData.get(0).submitPadding;
-            this.cancelColor = themeData.get(0).cancelColor;
-            this.cancelTextColor = themeData.get(0).cancelTextColor;
-            this.cancelTextSize = themeData.get(0).cancelTextSize;
-            this.cancelStyle = themeData.get(0).cancelStyle;
-            this.cancelPadding = themeData.get(0).cancelPadding;
-            this.labelColor = themeData.get(0).labelColor;
-            this.labelTextColor = themeData.get(0).labelTextColor;
-            this.progressColor = themeData.get(0).progressColor;
-            this.inputColor = themeData.get(0).inputColor;
-            this.inputTextSize = themeData.get(0).inputTextSize;
-            this.inputStyle = themeData.get(0).inputStyle;
-            this.labelTextSize = themeData.get(0).labelTextSize;
-            this.messageColor = themeData.get(0).messageColor;
-            this.messageSize = themeData.get(0).messageSize;
-            this.messageStyle = themeData.get(0).messageStyle;
+            this.screenColor = themeData.get(0).otherPageBackgroundColor;
+            this.screenFont = themeData.get(0).otherPageBackgroundImageUrl;
+            this.primaryColor = themeData.get(0).titleBarBackgroundColor;
+            this.titleColor = themeData.get(0).titleBarTextColor;
+            this.titleSize = themeData.get(0).titleBarTextSize;
+            this.titleStyle = themeData.get(0).titleBarTextStyle;
+            this.statusBarColor = themeData.get(0).statusBarBackgroundColor;
+            this.submitColor = themeData.get(0).submitButtonBackgroundColor;
+            this.submitTextColor = themeData.get(0).submitButtonTextColor;
+            this.submitTextSize = themeData.get(0).submitButtonTextSize;
+            this.submitStyle = themeData.get(0).submitButtonTextStyle;
+            this.submitPadding = themeData.get(0).submitButtonCornerRadius;
+            this.cancelColor = themeData.get(0).cancelButtonBackgroundColor;
+            this.cancelTextColor = themeData.get(0).cancelButtonTextColor;
+            this.cancelTextSize = themeData.get(0).cancelButtonTextSize;
+            this.cancelStyle = themeData.get(0).cancelButtonTextStyle;
+            this.cancelPadding = themeData.get(0).cancelButtonCornerRadius;
+            this.labelColor = themeData.get(0).labelTextColor;
+            this.labelTextColor = themeData.get(0).textBoxNormalColor;
+            this.progressColor = themeData.get(0).progressBarColor;
+            this.inputColor = themeData.get(0).textBoxTextColor;
+            this.inputTextSize = themeData.get(0).textBoxTextSize;
+            this.inputStyle = themeData.get(0).textBoxTextStyle;
+            this.labelTextSize = themeData.get(0).labelTextStyle;
+            this.messageColor = themeData.get(0).bodyTextColor;
+            this.messageSize = themeData.get(0).bodyTextSize;
+            this.messageStyle = themeData.get(0).bodyTextStyle;
             this.logoUrl = themeData.get(0).logoUrl;
         }
         catch (Exception ignored) { }
@@ -133,18 +139,18 @@ public class AddUserActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_user);
 
-        f.y0_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.X(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Converts 32dp to pixels for the logo size. For example, at a display density of 2.0 this
         // gives w = 64, and the logo is requested at 64 by 64 pixels.
         int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        com.bumptech.glide.n_2 logoRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.self).m(this.logoUrl).h(w, w)).e();
+        RequestBuilder<Drawable> logoRequest = Glide.with(this.self).load(this.logoUrl).override(w, w).centerCrop();
         // The logo at logoUrl loads asynchronously; the target is handed the action bar it will
         // draw into.
-        logoRequest.x(new DrawableLoadTarget(this, 1, actionBar), logoRequest);
+        logoRequest.into(new DrawableLoadTarget(this, 1, actionBar));
 
-        actionBar.V(new ColorDrawable(Color.parseColor(this.primaryColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(this.primaryColor)));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
@@ -167,14 +173,14 @@ public class AddUserActivity extends AppCompatActivity
         // The action bar title is colored by wrapping it in an HTML font tag with titleColor.
         setTitle(Html.fromHtml("<font color=\"" + this.titleColor + "\">" + title + "</font>"));
 
-        this.viewStyler = new TextStyler();
+        this.viewStyler = new ViewStyler();
         final RelativeLayout mRel = findViewById(R.id.AddUserScreen);
-        this.viewStyler.applyScreenStyle(mRel, this.screenFont, this.screenColor, this.self);
+        this.viewStyler.applyBackground(mRel, this.screenFont, this.screenColor, this.self);
 
         // This is static, so every instance shares it, and each onCreate rewrites it from the
         // domain_name resource.
         baseUrl = this.getResources().getString(R.string.domain_name) + "Android/AddUser";
-        this.userViewModel = new f.c_2(this).o(SessionViewModel.class);
+        this.userViewModel = new ViewModelProvider(this).get(SessionViewModel.class);
         this.androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID); //Get device Id
         try
         {
@@ -183,7 +189,8 @@ public class AddUserActivity extends AppCompatActivity
             Record usr = this.userViewModel.loadSession();
             this.userId = usr.userId;
             this.userName = usr.userName;
-            this.userRole = usr.userRole;
+            this.userRole = usr.userType;
+            this.userKey = usr.password;
         }
         catch (Exception ignored) { }
 
@@ -213,7 +220,7 @@ public class AddUserActivity extends AppCompatActivity
         this.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(this.progressColor), PorterDuff.Mode.SRC_IN);
 
         this.userTypeDropdown = findViewById(R.id.autoCompleteTextView_User_UserType);
-        this.viewStyler.applyDropdownStyle(this.userTypeDropdown, this.inputColor, this.inputTextSize, this.inputStyle);
+        this.viewStyler.applyPinStyle(this.userTypeDropdown, this.inputColor, this.inputTextSize, this.inputStyle);
 
         // Each role may only create the roles directly below it
         ArrayList<String> userTypes = new ArrayList<>();

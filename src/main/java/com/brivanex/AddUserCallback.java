@@ -2,11 +2,10 @@ package com.brivanex;
 
 import org.json.JSONObject;
 
-import request.ErrorListener;
-import request.RequestError;
-import request.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class AddUserCallback implements ResponseListener, ErrorListener {
+public final class AddUserCallback implements Response.Listener<String>, Response.ErrorListener {
 	public final AddUserActivity activity;
 
 	public AddUserCallback(AddUserActivity activity) {
@@ -14,7 +13,7 @@ public final class AddUserCallback implements ResponseListener, ErrorListener {
 	}
 
 	@Override
-	public final void onError(RequestError error) {
+	public final void onErrorResponse(VolleyError error) {
 		AddUserActivity.showResponseDialog(activity, "ERROR", "Error Occurred EX004", true);
 		activity.setLoading(false);
 	}

@@ -1,10 +1,14 @@
 package com.brivanex;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
+
+import util.ViewUtils;
 
 /**
  * action 0 validates the form and submits a new user; every other action clears the fields and
@@ -40,9 +44,9 @@ public final class AddUserClickListener implements View.OnClickListener {
             case 0: {
                 boolean hasError;
                 AddUserActivity activity = this.activity;
-                String newUserName = a4.a_2.j(activity.userNameInput);
-                String newName = a4.a_2.j(activity.nameInput);
-                String newEmail = a4.a_2.j(activity.emailInput);
+                String newUserName = ViewUtils.textOf(activity.userNameInput);
+                String newName = ViewUtils.textOf(activity.nameInput);
+                String newEmail = ViewUtils.textOf(activity.emailInput);
                 String newUserType = activity.userTypeDropdown.getText().toString();
                 // The user name must be exactly 10 characters; any other length shows "UserName
                 // Required".
@@ -73,15 +77,13 @@ public final class AddUserClickListener implements View.OnClickListener {
                 }
                 else if (!hasError) {
                     String userId = activity.userId;
-                    String userName = activity.userName;
+                    String userKey = activity.userKey;
                     String androidId = activity.androidId;
                     String url = AddUserActivity.baseUrl;
                     activity.setLoading(true);
-                    StringRequest paramsRequest = new ParamsRequest2(activity, url, new AddUserCallback(activity), new AddUserCallback(activity), userId, userName, androidId, newUserName, newName, newEmail, newUserType, 0);
-                    l0.t_2 retryPolicy = new l0.t_2(30000);
-                    s1.k_2 requestQueue = i5.b_2.t(activity);
-                    paramsRequest.k = retryPolicy;
-                    requestQueue.a(paramsRequest);
+                    StringRequest paramsRequest = new ParamsRequest2(activity, url, new AddUserCallback(activity), new AddUserCallback(activity), userId, userKey, androidId, newUserName, newName, newEmail, newUserType, 0);
+                    paramsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    Volley.newRequestQueue(activity).add(paramsRequest);
                 }
             }
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * In the activity constructor, target is the screen and flag is an extra value whose type depends
@@ -47,73 +47,73 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
             case 2: {
                 this.flag = CloudDatabase.getInstance(application).getAppSettingDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM cloudappsetting_table ORDER BY id", 0);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cloudappsetting_table ORDER BY id", 0);
                 // The table name passed to createLiveData is the same table the query reads. A new
                 // case must keep the two in step.
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"cloudappsetting_table"}, new DaoQueryCallable(dao, query, 1));
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"cloudappsetting_table"}, false, new CursorListLoader(dao, query, 1));
                 break;
             }
             case 5: {
                 this.flag = CloudDatabase.getInstance(application).getImageGalleryDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"imagegallerylist_table"}, new DaoQueryCallable(dao, query, 2));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"imagegallerylist_table"}, false, new CursorListLoader(dao, query, 2));
                 break;
             }
             case 7: {
                 this.flag = CloudDatabase.getInstance(application).getMenuDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM menulist_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"menulist_table"}, new DaoQueryCallable(dao, query, 3));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM menulist_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"menulist_table"}, false, new CursorListLoader(dao, query, 3));
                 break;
             }
             case 10: {
                 this.flag = CloudDatabase.getInstance(application).getOperatorDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM operator_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"operator_table"}, new DaoQueryCallable(dao, query, 4));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM operator_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"operator_table"}, false, new CursorListLoader(dao, query, 4));
                 break;
             }
             case 11: {
                 this.flag = CloudDatabase.getInstance(application).getPaymentRequestDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"paymentrequestuserlist_table"}, new DaoQueryCallable(dao, query, 5));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"paymentrequestuserlist_table"}, false, new CursorListLoader(dao, query, 5));
                 break;
             }
             case 12: {
                 this.flag = CloudDatabase.getInstance(application).getPaymentDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"paymentuserlist_table"}, new DaoQueryCallable(dao, query, 6));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"paymentuserlist_table"}, false, new CursorListLoader(dao, query, 6));
                 break;
             }
             case 13: {
                 this.flag = CloudDatabase.getInstance(application).getProductDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM product_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"product_table"}, new DaoQueryCallable(dao, query, 7));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"product_table"}, false, new CursorListLoader(dao, query, 7));
                 break;
             }
             case 14: {
                 this.flag = CloudDatabase.getInstance(application).getRegionDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM region_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"region_table"}, new DaoQueryCallable(dao, query, 8));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM region_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"region_table"}, false, new CursorListLoader(dao, query, 8));
                 break;
             }
             case 15: {
                 this.flag = CloudDatabase.getInstance(application).getUserDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM user_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"user_table"}, new DaoQueryCallable(dao, query, 9));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"user_table"}, false, new CursorListLoader(dao, query, 9));
                 break;
             }
             default: {
                 this.flag = CloudDatabase.getInstance(application).getCircleDao();
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.flag;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM circle_table ORDER BY id", 0);
-                this.target = dao.database.invalidationTracker.createLiveData(new String[]{"circle_table"}, new DaoQueryCallable(dao, query, 0));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM circle_table ORDER BY id", 0);
+                this.target = dao.database.getInvalidationTracker().createLiveData(new String[]{"circle_table"}, false, new CursorListLoader(dao, query, 0));
                 break;
             }
         }

@@ -18,6 +18,11 @@ public final class BankListViewModel extends androidx.lifecycle.AndroidViewModel
         new StoreItemTask((UiMarker) repository.dao, 0, 0).execute(new Void[0]);
     }
 
+    /** The stored circles (circle_table), read off the main thread. */
+    public final java.util.List loadList() throws InterruptedException, java.util.concurrent.ExecutionException {
+        return (java.util.List) new LoadSessionTask(repository, (UiMarker) repository.dao).execute(new Void[0]).get();
+    }
+
     public final void insert(CodeLabelPair codeLabelPair) {
         AdapterHolder repository = this.repository;
         repository.getClass();

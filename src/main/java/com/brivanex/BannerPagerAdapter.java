@@ -22,9 +22,9 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     public final DashboardActivity activity;
     public final Context context;
-    public final List<GalleryImage> galleryImages;
+    public final List<ReportItem> galleryImages;
 
-    public BannerPagerAdapter(DashboardActivity activity, DashboardActivity context, List<GalleryImage> galleryImages) {
+    public BannerPagerAdapter(DashboardActivity activity, DashboardActivity context, List<ReportItem> galleryImages) {
         this.activity = activity;
         this.context = context;
         this.galleryImages = galleryImages;
@@ -57,11 +57,11 @@ public final class BannerPagerAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.imageView_ImageGallery);
         // position must lie within galleryImages, and the item's fields are read at the moment the
         // page is created.
-        final String picture = galleryImages.get(position).picture;
+        final String picture = galleryImages.get(position).imageUrl;
         Glide.with(context).load(picture).into(imageView);
-        final String id = galleryImages.get(position).id;
-        final String category = galleryImages.get(position).category;
-        final String title = galleryImages.get(position).title;
+        final String id = galleryImages.get(position).action;
+        final String category = galleryImages.get(position).target;
+        final String title = galleryImages.get(position).name;
         final String description = galleryImages.get(position).description;
 
         // The listener receives the fields captured above, with mode 1.

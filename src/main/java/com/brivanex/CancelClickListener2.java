@@ -143,7 +143,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 try {
                     // The "Exit" entry finishes this activity, starts MainActivity, then moves the
                     // whole task to the back.
-                    if (((MenuItem2) ((DashboardMenuAdapter) o).items.get((Integer) d))
+                    if (((RechargeItem) ((DashboardMenuAdapter) o).items.get((Integer) d))
                             .name
                             .equals("Exit")) {
                         ((Activity) ((DashboardMenuAdapter) o).context).finish();
@@ -157,8 +157,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
                         Context context = ((DashboardMenuAdapter) o).context;
                         // Class.forName needs the full name, built as the runtime package name, a
                         // dot and activityName. The item title travels as the "title" extra.
-                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
-                                .name.toString()))).putExtra("title", ((MenuItem2) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
+                        context.startActivity(new Intent(context, Class.forName((String) (((DashboardMenuAdapter) o).activity.context.getPackageName() + "." + ((RechargeItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue()))
+                                .name.toString()))).putExtra("title", ((RechargeItem) ((DashboardMenuAdapter) o).items.get(((Integer) d).intValue())).title));
                         return;
                     }
                     catch (Exception e2) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import style.ViewStyler;
 import util.ViewUtils;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * this constructor. Changing those activity fields later does not restyle holders that already
  * exist; only newly created holders pick up the new values.
  */
-public final class CompliantReportViewHolder extends RecyclerViewHolder {
+public final class CompliantReportViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateValue;
     public final TextView amountValue;
     public final MaterialCardView cardView;

@@ -2,7 +2,9 @@ package com.brivanex;
 
 import android.database.Cursor;
 
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,19 +17,19 @@ public final class CursorListLoader implements Callable {
     /**
      * A kind outside 0 through 8 falls to Record in loadRows and is never rejected.
      */
-    public final int kind; // 0=NamedItem, 1=AppThemeSettings, 2=ReportItem, 3=RechargeItem, 4=Operator, 5=PaymentUser, 6=PaymentUserList, 7=CatalogItem, 8=RegionItem, other=Record
+    public final int kind; // 0=CodeLabelPair, 1=AppConfig, 2=ReportItem, 3=RechargeItem, 4=Operator, 5=PaymentUser, 6=PaymentUserList, 7=CatalogItem, 8=RegionItem, other=Record
     public final Object owner;
     /**
      * The same query is run on every call to loadRows and is released only when this loader is
      * finalized.
      */
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     
     /**
      * The owner field is typed Object, but this constructor accepts only a CloudAppSettingDao.
      * That is what the casts in loadRows depend on.
      */
-    public CursorListLoader(CloudAppSettingDao owner, SqlQuery query, int kind) {
+    public CursorListLoader(CloudAppSettingDao owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -109,12 +111,12 @@ public final class CursorListLoader implements Callable {
             case 0: {
                 // The owner is only set through the constructor, which accepts a
                 // CloudAppSettingDao, so this cast holds for every loader built that way.
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
                     // These positions are looked up once, before the loop, and reused for every
                     // row. A new column needs its lookup here and its read inside the loop.
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     // The list is sized to the row count up front. A query that matches no rows
                     // returns an empty list, never null.
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -131,9 +133,9 @@ public final class CursorListLoader implements Callable {
                         else {
                             name = cursor.getString(nameIndex);
                         }
-                        // NamedItem takes the name first and the id second, the reverse of every
+                        // CodeLabelPair takes the name first and the id second, the reverse of every
                         // other entity built in this method.
-                        arrayList.add(new NamedItem(name, id));
+                        arrayList.add(new CodeLabelPair(name, id));
                     }
                     return arrayList;
                 } finally {
@@ -141,138 +143,138 @@ public final class CursorListLoader implements Callable {
                 }
             }
             case 1: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int appNameIndex = com.bumptech.glide.d_2.n(cursor, "appname");
-                    final int themesNameIndex = com.bumptech.glide.d_2.n(cursor, "themesname");
-                    final int appLinkIndex = com.bumptech.glide.d_2.n(cursor, "applink");
-                    final int logoUrlIndex = com.bumptech.glide.d_2.n(cursor, "logourl");
-                    final int backgroundImageUrlIndex = com.bumptech.glide.d_2.n(cursor, "backgroundimageurl");
-                    final int backgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "backgroundcolor");
-                    final int dashboardPageBackgroundImageUrlIndex = com.bumptech.glide.d_2.n(cursor, "dashboardpagebackgroundimageurl");
-                    final int dashboardPageBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "dashboardpagebackgroundcolor");
-                    final int otherPageBackgroundImageUrlIndex = com.bumptech.glide.d_2.n(cursor, "otherpagebackgroundimageurl");
-                    final int otherPageBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "otherpagebackgroundcolor");
-                    final int titleBarBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "titlebarbackgroundcolor");
-                    final int titleBarTextColorIndex = com.bumptech.glide.d_2.n(cursor, "titlebartextcolor");
-                    final int titleBarTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "titlebartextsize");
-                    final int titleBarTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "titlebartextstyle");
-                    final int footerBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "footerbackgroundcolor");
-                    final int footerTextColorIndex = com.bumptech.glide.d_2.n(cursor, "footertextcolor");
-                    final int footerTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "footertextsize");
-                    final int footerTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "footertextstyle");
-                    final int statusBarBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "statusbarbackgroundcolor");
-                    final int submitButtonBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "submitbuttonbackgroundcolor");
-                    final int submitButtonTextColorIndex = com.bumptech.glide.d_2.n(cursor, "submitbuttontextcolor");
-                    final int submitButtonTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "submitbuttontextsize");
-                    final int submitButtonTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "submitbuttontextstyle");
-                    final int submitButtonCornerRadiusIndex = com.bumptech.glide.d_2.n(cursor, "submitbuttoncornerradius");
-                    final int cancelButtonBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "cancelbuttonbackgroundcolor");
-                    final int cancelButtonTextColorIndex = com.bumptech.glide.d_2.n(cursor, "cancelbuttontextcolor");
-                    final int cancelButtonTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "cancelbuttontextsize");
-                    final int cancelButtonTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "cancelbuttontextstyle");
-                    final int cancelButtonCornerRadiusIndex = com.bumptech.glide.d_2.n(cursor, "cancelbuttoncornerradius");
-                    final int otherButtonBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "otherbuttonbackgroundcolor");
-                    final int otherButtonTextColorIndex = com.bumptech.glide.d_2.n(cursor, "otherbuttontextcolor");
-                    final int otherButtonTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "otherbuttontextsize");
-                    final int otherButtonTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "otherbuttontextstyle");
-                    final int otherButtonCornerRadiusIndex = com.bumptech.glide.d_2.n(cursor, "otherbuttoncornerradius");
-                    final int userInfoBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "userinfobackgroundcolor");
-                    final int userInfoHeaderTextColorIndex = com.bumptech.glide.d_2.n(cursor, "userinfoheadertextcolor");
-                    final int userInfoHeaderTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "userinfoheadertextsize");
-                    final int userInfoHeaderTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "userinfoheadertextstyle");
-                    final int userInfoBodyTextColorIndex = com.bumptech.glide.d_2.n(cursor, "userinfobodytextcolor");
-                    final int userInfoBodyTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "userinfobodytextsize");
-                    final int userInfoBodyTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "userinfobodytextstyle");
-                    final int notificationBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "notificationbackgroundcolor");
-                    final int notificationTextColorIndex = com.bumptech.glide.d_2.n(cursor, "notificationtextcolor");
-                    final int notificationTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "notificationtextsize");
-                    final int notificationTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "notificationtextstyle");
-                    final int menuBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "menubackgroundcolor");
-                    final int menuTextColorIndex = com.bumptech.glide.d_2.n(cursor, "menutextcolor");
-                    final int menuTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "menutextsize");
-                    final int menuTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "menutextstyle");
-                    final int textBoxNormalColorIndex = com.bumptech.glide.d_2.n(cursor, "textboxnormalcolor");
-                    final int textBoxActiveColorIndex = com.bumptech.glide.d_2.n(cursor, "textboxactivecolor");
-                    final int checkBoxNormalColorIndex = com.bumptech.glide.d_2.n(cursor, "checkboxnormalcolor");
-                    final int checkBoxActiveColorIndex = com.bumptech.glide.d_2.n(cursor, "checkboxactivecolor");
-                    final int progressBarColorIndex = com.bumptech.glide.d_2.n(cursor, "progressbarcolor");
-                    final int textBoxTextColorIndex = com.bumptech.glide.d_2.n(cursor, "textboxtextcolor");
-                    final int textBoxTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "textboxtextsize");
-                    final int textBoxTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "textboxtextstyle");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appname");
+                    final int themesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themesname");
+                    final int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applink");
+                    final int logoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logourl");
+                    final int backgroundImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundimageurl");
+                    final int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundcolor");
+                    final int dashboardPageBackgroundImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboardpagebackgroundimageurl");
+                    final int dashboardPageBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboardpagebackgroundcolor");
+                    final int otherPageBackgroundImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherpagebackgroundimageurl");
+                    final int otherPageBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherpagebackgroundcolor");
+                    final int titleBarBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titlebarbackgroundcolor");
+                    final int titleBarTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titlebartextcolor");
+                    final int titleBarTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titlebartextsize");
+                    final int titleBarTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titlebartextstyle");
+                    final int footerBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "footerbackgroundcolor");
+                    final int footerTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "footertextcolor");
+                    final int footerTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "footertextsize");
+                    final int footerTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "footertextstyle");
+                    final int statusBarBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusbarbackgroundcolor");
+                    final int submitButtonBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitbuttonbackgroundcolor");
+                    final int submitButtonTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitbuttontextcolor");
+                    final int submitButtonTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitbuttontextsize");
+                    final int submitButtonTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitbuttontextstyle");
+                    final int submitButtonCornerRadiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitbuttoncornerradius");
+                    final int cancelButtonBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelbuttonbackgroundcolor");
+                    final int cancelButtonTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelbuttontextcolor");
+                    final int cancelButtonTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelbuttontextsize");
+                    final int cancelButtonTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelbuttontextstyle");
+                    final int cancelButtonCornerRadiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelbuttoncornerradius");
+                    final int otherButtonBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherbuttonbackgroundcolor");
+                    final int otherButtonTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherbuttontextcolor");
+                    final int otherButtonTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherbuttontextsize");
+                    final int otherButtonTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherbuttontextstyle");
+                    final int otherButtonCornerRadiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherbuttoncornerradius");
+                    final int userInfoBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfobackgroundcolor");
+                    final int userInfoHeaderTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfoheadertextcolor");
+                    final int userInfoHeaderTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfoheadertextsize");
+                    final int userInfoHeaderTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfoheadertextstyle");
+                    final int userInfoBodyTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfobodytextcolor");
+                    final int userInfoBodyTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfobodytextsize");
+                    final int userInfoBodyTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userinfobodytextstyle");
+                    final int notificationBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationbackgroundcolor");
+                    final int notificationTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationtextcolor");
+                    final int notificationTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationtextsize");
+                    final int notificationTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationtextstyle");
+                    final int menuBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menubackgroundcolor");
+                    final int menuTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menutextcolor");
+                    final int menuTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menutextsize");
+                    final int menuTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menutextstyle");
+                    final int textBoxNormalColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxnormalcolor");
+                    final int textBoxActiveColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxactivecolor");
+                    final int checkBoxNormalColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkboxnormalcolor");
+                    final int checkBoxActiveColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkboxactivecolor");
+                    final int progressBarColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressbarcolor");
+                    final int textBoxTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxtextcolor");
+                    final int textBoxTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxtextsize");
+                    final int textBoxTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxtextstyle");
                     // This name is looked up exactly as written, so it must match the stored
                     // column character for character.
-                    final int textBoxCornerRadiusIndex = com.bumptech.glide.d_2.n(cursor, "textboxcornerraidus");
-                    final int labelTextColorIndex = com.bumptech.glide.d_2.n(cursor, "labeltextcolor");
-                    final int labelTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "labeltextsize");
-                    final int labelTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "labeltextstyle");
-                    final int checkBoxTextColorIndex = com.bumptech.glide.d_2.n(cursor, "checkboxtextcolor");
-                    final int checkBoxTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "checkboxtextsize");
-                    final int checkBoxTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "checkboxtextstyle");
-                    final int headerTextColorIndex = com.bumptech.glide.d_2.n(cursor, "headertextcolor");
-                    final int headerTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "headertextsize");
-                    final int headerTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "headertextstyle");
-                    final int bodyTextColorIndex = com.bumptech.glide.d_2.n(cursor, "bodytextcolor");
-                    final int bodyTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "bodytextsize");
-                    final int bodyTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "bodytextstyle");
-                    final int linkTextColorIndex = com.bumptech.glide.d_2.n(cursor, "linktextcolor");
-                    final int linkTextSizeIndex = com.bumptech.glide.d_2.n(cursor, "linktextsize");
-                    final int linkTextStyleIndex = com.bumptech.glide.d_2.n(cursor, "linktextstyle");
-                    final int successBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "successbackgroundcolor");
-                    final int successTextColorIndex = com.bumptech.glide.d_2.n(cursor, "successtextcolor");
-                    final int failureBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "failurebackgroundcolor");
-                    final int failureTextColorIndex = com.bumptech.glide.d_2.n(cursor, "failuretextcolor");
-                    final int suspenseBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "suspensebackgroundcolor");
-                    final int suspenseTextColorIndex = com.bumptech.glide.d_2.n(cursor, "suspensetextcolor");
-                    final int refundBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "refundbackgroundcolor");
-                    final int refundTextColorIndex = com.bumptech.glide.d_2.n(cursor, "refundtextcolor");
-                    final int pendingBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "pendingbackgroundcolor");
-                    final int pendingTextColorIndex = com.bumptech.glide.d_2.n(cursor, "pendingtextcolor");
-                    final int creditBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "creditbackgroundcolor");
-                    final int creditTextColorIndex = com.bumptech.glide.d_2.n(cursor, "credittextcolor");
-                    final int debitBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "debitbackgroundcolor");
-                    final int debitTextColorIndex = com.bumptech.glide.d_2.n(cursor, "debittextcolor");
-                    final int normalBalanceBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "normalbalancebackgroundcolor");
-                    final int normalBalanceTextColorIndex = com.bumptech.glide.d_2.n(cursor, "normalbalancetextcolor");
-                    final int dmrBalanceBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "dmrbalancebackgroundcolor");
-                    final int dmrBalanceTextColorIndex = com.bumptech.glide.d_2.n(cursor, "dmrbalancetextcolor");
-                    final int reportBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "reportbackgroundcolor");
-                    final int reportActionBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "reportactionbackgroundcolor");
-                    final int sliderHeightIndex = com.bumptech.glide.d_2.n(cursor, "sliderheight");
-                    final int notificationTopicIndex = com.bumptech.glide.d_2.n(cursor, "notificationtopic");
-                    final int notificationIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "notificationiconurl");
-                    final int whatsappNumberIndex = com.bumptech.glide.d_2.n(cursor, "whatsappnumber");
-                    final int whatsappIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "whatsappiconurl");
-                    final int contactIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "contacticonurl");
-                    final int refreshIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "refreshiconurl");
-                    final int upiIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "upiiconurl");
-                    final int phonebookIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "phonebookiconurl");
-                    final int dthCustomerInfoIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "dthcustomerinfoiconurl");
-                    final int planIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "planiconurl");
-                    final int billIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "billiconurl");
-                    final int filterIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "filtericonurl");
-                    final int calendarIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "calendariconurl");
-                    final int userSearchIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "usersearchiconurl");
-                    final int homeIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "homeiconurl");
-                    final int compliantIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "complianticonurl");
-                    final int expandIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "expandiconurl");
-                    final int shareIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "shareiconurl");
-                    final int addIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "addiconurl");
-                    final int editIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "editiconurl");
-                    final int deleteIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "deleteiconurl");
-                    final int closeIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "closeiconurl");
-                    final int cancelIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "canceliconurl");
-                    final int navigationIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "navigationiconurl");
-                    final int collapseIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "collapseiconurl");
-                    final int statusFetchTimeIntervalIndex = com.bumptech.glide.d_2.n(cursor, "statusfetchtimeinterval");
-                    final int contactInfoBackgroundColorIndex = com.bumptech.glide.d_2.n(cursor, "contactinfobackgroundcolor");
-                    final int customerCareNumberIndex = com.bumptech.glide.d_2.n(cursor, "customercarenumber");
-                    final int customerCareIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "customercareiconurl");
-                    final int emailAddressIndex = com.bumptech.glide.d_2.n(cursor, "emailaddress");
-                    final int emailIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "emailiconurl");
-                    final int webAddressIndex = com.bumptech.glide.d_2.n(cursor, "webaddress");
-                    final int webIconUrlIndex = com.bumptech.glide.d_2.n(cursor, "webiconurl");
+                    final int textBoxCornerRadiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textboxcornerraidus");
+                    final int labelTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "labeltextcolor");
+                    final int labelTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "labeltextsize");
+                    final int labelTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "labeltextstyle");
+                    final int checkBoxTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkboxtextcolor");
+                    final int checkBoxTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkboxtextsize");
+                    final int checkBoxTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkboxtextstyle");
+                    final int headerTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "headertextcolor");
+                    final int headerTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "headertextsize");
+                    final int headerTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "headertextstyle");
+                    final int bodyTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodytextcolor");
+                    final int bodyTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodytextsize");
+                    final int bodyTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodytextstyle");
+                    final int linkTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linktextcolor");
+                    final int linkTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linktextsize");
+                    final int linkTextStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linktextstyle");
+                    final int successBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "successbackgroundcolor");
+                    final int successTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "successtextcolor");
+                    final int failureBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failurebackgroundcolor");
+                    final int failureTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failuretextcolor");
+                    final int suspenseBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suspensebackgroundcolor");
+                    final int suspenseTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suspensetextcolor");
+                    final int refundBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refundbackgroundcolor");
+                    final int refundTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refundtextcolor");
+                    final int pendingBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendingbackgroundcolor");
+                    final int pendingTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendingtextcolor");
+                    final int creditBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creditbackgroundcolor");
+                    final int creditTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credittextcolor");
+                    final int debitBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "debitbackgroundcolor");
+                    final int debitTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "debittextcolor");
+                    final int normalBalanceBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalbalancebackgroundcolor");
+                    final int normalBalanceTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalbalancetextcolor");
+                    final int dmrBalanceBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dmrbalancebackgroundcolor");
+                    final int dmrBalanceTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dmrbalancetextcolor");
+                    final int reportBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportbackgroundcolor");
+                    final int reportActionBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportactionbackgroundcolor");
+                    final int sliderHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sliderheight");
+                    final int notificationTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationtopic");
+                    final int notificationIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationiconurl");
+                    final int whatsappNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappnumber");
+                    final int whatsappIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappiconurl");
+                    final int contactIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contacticonurl");
+                    final int refreshIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refreshiconurl");
+                    final int upiIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upiiconurl");
+                    final int phonebookIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phonebookiconurl");
+                    final int dthCustomerInfoIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dthcustomerinfoiconurl");
+                    final int planIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "planiconurl");
+                    final int billIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billiconurl");
+                    final int filterIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filtericonurl");
+                    final int calendarIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calendariconurl");
+                    final int userSearchIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usersearchiconurl");
+                    final int homeIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeiconurl");
+                    final int compliantIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complianticonurl");
+                    final int expandIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expandiconurl");
+                    final int shareIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shareiconurl");
+                    final int addIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addiconurl");
+                    final int editIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editiconurl");
+                    final int deleteIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteiconurl");
+                    final int closeIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "closeiconurl");
+                    final int cancelIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canceliconurl");
+                    final int navigationIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "navigationiconurl");
+                    final int collapseIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collapseiconurl");
+                    final int statusFetchTimeIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusfetchtimeinterval");
+                    final int contactInfoBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactinfobackgroundcolor");
+                    final int customerCareNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customercarenumber");
+                    final int customerCareIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customercareiconurl");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailaddress");
+                    final int emailIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailiconurl");
+                    final int webAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webaddress");
+                    final int webIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webiconurl");
                     // The list is sized to the row count, so a settings query that matches no rows
                     // returns an empty list, not null.
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -961,10 +963,10 @@ public final class CursorListLoader implements Callable {
                             webIconUrl = cursor.getString(webIconUrlIndex);
                         }
                         // Every argument here is positional, and String and int values alternate
-                        // in groups. The order must follow the AppThemeSettings constructor
+                        // in groups. The order must follow the AppConfig constructor
                         // exactly, because swapping two neighbouring String values still compiles
                         // and quietly puts one color or URL into another field.
-                        arrayList.add(new AppThemeSettings(id, appName, themesName, appLink, logoUrl, backgroundImageUrl, backgroundColor, dashboardPageBackgroundImageUrl, dashboardPageBackgroundColor, otherPageBackgroundImageUrl, otherPageBackgroundColor, titleBarBackgroundColor, titleBarTextColor, titleBarTextSize, titleBarTextStyle, footerBackgroundColor, footerTextColor, footerTextSize, footerTextStyle, statusBarBackgroundColor, submitButtonBackgroundColor, submitButtonTextColor, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius, otherButtonBackgroundColor, otherButtonTextColor, otherButtonTextSize, otherButtonTextStyle, otherButtonCornerRadius, userInfoBackgroundColor, userInfoHeaderTextColor, userInfoHeaderTextSize, userInfoHeaderTextStyle, userInfoBodyTextColor, userInfoBodyTextSize, userInfoBodyTextStyle, notificationBackgroundColor, notificationTextColor, notificationTextSize, notificationTextStyle, menuBackgroundColor, menuTextColor, menuTextSize, menuTextStyle, textBoxNormalColor, textBoxActiveColor, checkBoxNormalColor, checkBoxActiveColor, progressBarColor, textBoxTextColor, textBoxTextSize, textBoxTextStyle, textBoxCornerRadius, labelTextColor, labelTextSize, labelTextStyle, checkBoxTextColor, checkBoxTextSize, checkBoxTextStyle, headerTextColor, headerTextSize, headerTextStyle, bodyTextColor, bodyTextSize, bodyTextStyle, linkTextColor, linkTextSize, linkTextStyle, successBackgroundColor, successTextColor, failureBackgroundColor, failureTextColor, suspenseBackgroundColor, suspenseTextColor, refundBackgroundColor, refundTextColor, pendingBackgroundColor, pendingTextColor, creditBackgroundColor, creditTextColor, debitBackgroundColor, debitTextColor, normalBalanceBackgroundColor, normalBalanceTextColor, dmrBalanceBackgroundColor, dmrBalanceTextColor, reportBackgroundColor, reportActionBackgroundColor, sliderHeight, notificationTopic, notificationIconUrl, whatsappNumber, whatsappIconUrl, contactIconUrl, refreshIconUrl, upiIconUrl, phonebookIconUrl, dthCustomerInfoIconUrl, planIconUrl, billIconUrl, filterIconUrl, calendarIconUrl, userSearchIconUrl, homeIconUrl, compliantIconUrl, expandIconUrl, shareIconUrl, addIconUrl, editIconUrl, deleteIconUrl, closeIconUrl, cancelIconUrl, navigationIconUrl, collapseIconUrl, statusFetchTimeInterval, contactInfoBackgroundColor, customerCareNumber, customerCareIconUrl, emailAddress, emailIconUrl, webAddress, webIconUrl));
+                        arrayList.add(new AppConfig(id, appName, themesName, appLink, logoUrl, backgroundImageUrl, backgroundColor, dashboardPageBackgroundImageUrl, dashboardPageBackgroundColor, otherPageBackgroundImageUrl, otherPageBackgroundColor, titleBarBackgroundColor, titleBarTextColor, titleBarTextSize, titleBarTextStyle, footerBackgroundColor, footerTextColor, footerTextSize, footerTextStyle, statusBarBackgroundColor, submitButtonBackgroundColor, submitButtonTextColor, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius, otherButtonBackgroundColor, otherButtonTextColor, otherButtonTextSize, otherButtonTextStyle, otherButtonCornerRadius, userInfoBackgroundColor, userInfoHeaderTextColor, userInfoHeaderTextSize, userInfoHeaderTextStyle, userInfoBodyTextColor, userInfoBodyTextSize, userInfoBodyTextStyle, notificationBackgroundColor, notificationTextColor, notificationTextSize, notificationTextStyle, menuBackgroundColor, menuTextColor, menuTextSize, menuTextStyle, textBoxNormalColor, textBoxActiveColor, checkBoxNormalColor, checkBoxActiveColor, progressBarColor, textBoxTextColor, textBoxTextSize, textBoxTextStyle, textBoxCornerRadius, labelTextColor, labelTextSize, labelTextStyle, checkBoxTextColor, checkBoxTextSize, checkBoxTextStyle, headerTextColor, headerTextSize, headerTextStyle, bodyTextColor, bodyTextSize, bodyTextStyle, linkTextColor, linkTextSize, linkTextStyle, successBackgroundColor, successTextColor, failureBackgroundColor, failureTextColor, suspenseBackgroundColor, suspenseTextColor, refundBackgroundColor, refundTextColor, pendingBackgroundColor, pendingTextColor, creditBackgroundColor, creditTextColor, debitBackgroundColor, debitTextColor, normalBalanceBackgroundColor, normalBalanceTextColor, dmrBalanceBackgroundColor, dmrBalanceTextColor, reportBackgroundColor, reportActionBackgroundColor, sliderHeight, notificationTopic, notificationIconUrl, whatsappNumber, whatsappIconUrl, contactIconUrl, refreshIconUrl, upiIconUrl, phonebookIconUrl, dthCustomerInfoIconUrl, planIconUrl, billIconUrl, filterIconUrl, calendarIconUrl, userSearchIconUrl, homeIconUrl, compliantIconUrl, expandIconUrl, shareIconUrl, addIconUrl, editIconUrl, deleteIconUrl, closeIconUrl, cancelIconUrl, navigationIconUrl, collapseIconUrl, statusFetchTimeInterval, contactInfoBackgroundColor, customerCareNumber, customerCareIconUrl, emailAddress, emailIconUrl, webAddress, webIconUrl));
                     }
                     return arrayList;
                 } finally {
@@ -974,14 +976,14 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one ReportItem with its id first, then name, description, image
             // URL, action and target, in that order.
             case 2: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int descriptionIndex = com.bumptech.glide.d_2.n(cursor, "description");
-                    final int imageUrlIndex = com.bumptech.glide.d_2.n(cursor, "imageurl");
-                    final int actionIndex = com.bumptech.glide.d_2.n(cursor, "action");
-                    final int targetIndex = com.bumptech.glide.d_2.n(cursor, "target");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+                    final int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                    final int targetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1030,12 +1032,12 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one RechargeItem with its id first, then name, title and image URL,
             // in that order.
             case 3: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int titleIndex = com.bumptech.glide.d_2.n(cursor, "title");
-                    final int imageUrlIndex = com.bumptech.glide.d_2.n(cursor, "imageurl");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1070,17 +1072,17 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one Operator. The flag sits between the recharge type and the image
             // URL in the constructor's argument order.
             case 4: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int operatorTypeIndex = com.bumptech.glide.d_2.n(cursor, "operatortype");
-                    final int rechargeTypeIndex = com.bumptech.glide.d_2.n(cursor, "rechargetype");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int operatorTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "operatortype");
+                    final int rechargeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rechargetype");
                     // This column is read as an integer and turned into a flag below, unlike its
                     // text neighbours.
-                    final int rcTypeIndex = com.bumptech.glide.d_2.n(cursor, "rctype");
-                    final int imageUrlIndex = com.bumptech.glide.d_2.n(cursor, "imageurl");
-                    final int inputSetupIndex = com.bumptech.glide.d_2.n(cursor, "inputsetup");
+                    final int rcTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rctype");
+                    final int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+                    final int inputSetupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputsetup");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1132,13 +1134,13 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one PaymentUser with its id first, then name, user id, user name
             // and user type, in that order.
             case 5: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int userIdIndex = com.bumptech.glide.d_2.n(cursor, "userid");
-                    final int userNameIndex = com.bumptech.glide.d_2.n(cursor, "username");
-                    final int userTypeIndex = com.bumptech.glide.d_2.n(cursor, "usertype");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    final int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    final int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1180,13 +1182,13 @@ public final class CursorListLoader implements Callable {
             // This branch uses the same columns and null rules as kind 5; only the entity built
             // for each row differs.
             case 6: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int userIdIndex = com.bumptech.glide.d_2.n(cursor, "userid");
-                    final int userNameIndex = com.bumptech.glide.d_2.n(cursor, "username");
-                    final int userTypeIndex = com.bumptech.glide.d_2.n(cursor, "usertype");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    final int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    final int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1228,14 +1230,14 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one CatalogItem with its id first, then name, category, price and
             // image URL, in that order.
             case 7: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int categoryIndex = com.bumptech.glide.d_2.n(cursor, "category");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
                     // The price is kept as the stored text and is not parsed into a number here.
-                    final int priceIndex = com.bumptech.glide.d_2.n(cursor, "price");
-                    final int imageUrlIndex = com.bumptech.glide.d_2.n(cursor, "imageurl");
+                    final int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1277,13 +1279,13 @@ public final class CursorListLoader implements Callable {
             // Each row becomes one RegionItem with its id first, then name, code and zones, in
             // that order.
             case 8: {
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int codeIndex = com.bumptech.glide.d_2.n(cursor, "code");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
                     // Zones comes back as one text value per row and is not split here.
-                    final int zonesIndex = com.bumptech.glide.d_2.n(cursor, "zones");
+                    final int zonesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zones");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int id = cursor.getInt(idIndex);
@@ -1320,23 +1322,23 @@ public final class CursorListLoader implements Callable {
                 // This sits outside the loop, so when the loop ends it holds the last row's
                 // record, or null if there were no rows. Only the list is returned.
                 Record record = null;
-                final Cursor cursor = com.bumptech.glide.e_2.q(((CloudAppSettingDao) this.owner).database, this.query);
+                final Cursor cursor = DBUtil.query(((CloudAppSettingDao) this.owner).database, this.query, false, null);
                 try {
                     // In this branch the id is read last, after the entity is built. All reads use
                     // the current row, so the order in which columns are read does not change any
                     // value.
-                    final int idIndex = com.bumptech.glide.d_2.n(cursor, "id");
-                    final int userIdIndex = com.bumptech.glide.d_2.n(cursor, "userid");
-                    final int userNameIndex = com.bumptech.glide.d_2.n(cursor, "username");
-                    final int passwordIndex = com.bumptech.glide.d_2.n(cursor, "password");
-                    final int mpinIndex = com.bumptech.glide.d_2.n(cursor, "mpin");
-                    final int nameIndex = com.bumptech.glide.d_2.n(cursor, "name");
-                    final int userTypeIndex = com.bumptech.glide.d_2.n(cursor, "usertype");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    final int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    final int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    final int mpinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpin");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     // Both balances are kept as the stored text and are not parsed into numbers
                     // here.
-                    final int balanceIndex = com.bumptech.glide.d_2.n(cursor, "balance");
-                    final int dmrBalanceIndex = com.bumptech.glide.d_2.n(cursor, "dmrbalance");
-                    final int notificationIndex = com.bumptech.glide.d_2.n(cursor, "notification");
+                    final int balanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    final int dmrBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dmrbalance");
+                    final int notificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String userId;

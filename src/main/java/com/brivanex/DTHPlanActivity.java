@@ -48,23 +48,23 @@ public class DTHPlanActivity extends AppCompatActivity {
             vm = (ThemeViewModel) vmStore.get(ThemeViewModel.class);
             List<AppConfig> configList = vm.loadItems();
             AppConfig appConfig = configList.get(0);
-            String themeName = "Theme." + appConfig.themeName;
+            String themeName = "Theme." + appConfig.themesName;
             // Same theme lookup as the other screens; it must run before super.onCreate so the
             // layout uses the configured style.
             int id = getResources().getIdentifier("@style/" + themeName, null, getPackageName());
             setTheme(id);
-            logoUrl = appConfig.dthPlanLogoUrl;
-            backgroundUrl = appConfig.dthPlanBackgroundUrl;
-            actionBarColor = appConfig.actionBarColor;
-            titleColor = appConfig.titleColor;
-            statusBarColor = appConfig.statusBarColor;
-            headerBackgroundUrl = appConfig.dthPlanHeaderBackgroundUrl;
-            labelTextColor = appConfig.dthPlanLabelTextColor;
-            valueTextColor = appConfig.dthPlanValueTextColor;
-            labelTextSize = appConfig.dthPlanLabelTextSize;
-            labelTextStyle = appConfig.dthPlanLabelTextStyle;
-            valueTextSize = appConfig.dthPlanValueTextSize;
-            valueTextStyle = appConfig.dthPlanValueTextStyle;
+            logoUrl = appConfig.otherPageBackgroundImageUrl;
+            backgroundUrl = appConfig.otherPageBackgroundColor;
+            actionBarColor = appConfig.titleBarBackgroundColor;
+            titleColor = appConfig.titleBarTextColor;
+            statusBarColor = appConfig.statusBarBackgroundColor;
+            headerBackgroundUrl = appConfig.userInfoBackgroundColor;
+            labelTextColor = appConfig.userInfoHeaderTextColor;
+            valueTextColor = appConfig.userInfoBodyTextColor;
+            labelTextSize = appConfig.userInfoHeaderTextSize;
+            labelTextStyle = appConfig.userInfoHeaderTextStyle;
+            valueTextSize = appConfig.userInfoBodyTextSize;
+            valueTextStyle = appConfig.userInfoBodyTextStyle;
         } catch (Exception ex) {
             // Without a stored configuration the default values stay in place
         }

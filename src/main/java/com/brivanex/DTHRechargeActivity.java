@@ -42,7 +42,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
     public String userId = "", username = "", sessionUserId = "", sessionUserName = "", agentId = "";
     public String password = "", sessionPassword = "", agentPin = "";
     public String imei = "", androidId = "", apiKey = "";
-    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public AtomicReference<Record> pinStore = new AtomicReference<>();
 
     public String serviceUrl = "", planUrl = "", rechargeUrl = "", requestUrl = "", refreshUrl = "", reportTag = "";
 
@@ -93,10 +93,10 @@ public class DTHRechargeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = (AppThemeSettings) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
-            primaryColor = theme.primaryColor;
-            titleColor = theme.titleColor;
+            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = theme.titleBarBackgroundColor;
+            titleColor = theme.titleBarTextColor;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
@@ -121,7 +121,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
         refreshUrl = reportTag = domain + "Android/RechargeList";
         imei = androidId = apiKey = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
-            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
             userId = username = sessionUserId = sessionUserName = agentId = session.userName;
             password = sessionPassword = agentPin = session.password;

@@ -46,10 +46,10 @@ public class DTHRefreshActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = (AppThemeSettings) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
-            primaryColor = theme.primaryColor;
-            titleColor = theme.titleColor;
+            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = theme.titleBarBackgroundColor;
+            titleColor = theme.titleBarTextColor;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class DTHRefreshActivity extends AppCompatActivity {
         serviceUrl = getResources().getString(R.string.domain_name) + "Android/DthRefresh";
         userToken = apiKey = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
-            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             userId = agentId = session.userName;
             userPassword = agentPin = session.password;
         } catch (Exception ignored) {

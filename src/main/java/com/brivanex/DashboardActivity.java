@@ -196,7 +196,7 @@ public class DashboardActivity extends AppCompatActivity {
     public Timer timer;
 
     // The stored user, the eight lists and the settings row.
-    private ChangePasswordViewModel userStore;
+    private SessionViewModel userStore;
     private ItemViewModel operatorStore;
     private BankListViewModel circleStore;
     private PaymentUserViewModel paymentUserStore;
@@ -226,7 +226,7 @@ public class DashboardActivity extends AppCompatActivity {
         // no row every value keeps its default.
         try {
             themeStore = new ViewModelProvider(this).get(ThemeViewModel.class);
-            AppThemeSettings theme = (AppThemeSettings) themeStore.loadItems().get(0);
+            AppConfig theme = (AppConfig) themeStore.loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
             appName = theme.appName;
             themesName = theme.themesName;
@@ -285,7 +285,7 @@ public class DashboardActivity extends AppCompatActivity {
             textBoxTextColor = theme.textBoxTextColor;
             textBoxTextSize = theme.textBoxTextSize;
             textBoxTextStyle = theme.textBoxTextStyle;
-            textBoxCornerRadius = theme.textBoxCornerRadius;
+            textBoxCornerRadius = theme.textBoxCornerRaidus;
             labelTextColor = theme.labelTextColor;
             labelTextSize = theme.labelTextSize;
             labelTextStyle = theme.labelTextStyle;
@@ -324,8 +324,8 @@ public class DashboardActivity extends AppCompatActivity {
             sliderHeight = theme.sliderHeight;
             notificationTopic = theme.notificationTopic;
             notificationIconUrl = theme.notificationIconUrl;
-            whatsAppNumber = theme.whatsAppNumber;
-            whatsAppIconUrl = theme.whatsAppIconUrl;
+            whatsAppNumber = theme.whatsappNumber;
+            whatsAppIconUrl = theme.whatsappIconUrl;
             contactIconUrl = theme.contactIconUrl;
             refreshIconUrl = theme.refreshIconUrl;
             upiIconUrl = theme.upiIconUrl;
@@ -337,7 +337,7 @@ public class DashboardActivity extends AppCompatActivity {
             calendarIconUrl = theme.calendarIconUrl;
             userSearchIconUrl = theme.userSearchIconUrl;
             homeIconUrl = theme.homeIconUrl;
-            compliantIconUrl = theme.compliantIconUrl;
+            compliantIconUrl = theme.complianceIconUrl;
             expandIconUrl = theme.expandIconUrl;
             shareIconUrl = theme.shareIconUrl;
             addIconUrl = theme.addIconUrl;
@@ -362,7 +362,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         ViewModelProvider provider = new ViewModelProvider(this);
         themeStore = provider.get(ThemeViewModel.class);
-        userStore = provider.get(ChangePasswordViewModel.class);
+        userStore = provider.get(SessionViewModel.class);
         operatorStore = provider.get(ItemViewModel.class);
         circleStore = provider.get(BankListViewModel.class);
         paymentUserStore = provider.get(PaymentUserViewModel.class);
@@ -426,7 +426,7 @@ public class DashboardActivity extends AppCompatActivity {
      */
     public final void updateDashboard() {
         try {
-            UserInfo user = userStore.loadSession();
+            Record user = userStore.loadSession();
             userName = user.userName;
             password = user.password;
             nameView.setText(user.name);
@@ -437,13 +437,13 @@ public class DashboardActivity extends AppCompatActivity {
         } catch (Exception ex) {
         }
         try {
-            List menuItems = (List) new LoadSessionTask(menuStore.repository, (Marker) menuStore.repository.flag).execute(new String[0]).get();
+            List menuItems = menuStore.loadItems();
             menuList.setLayoutManager(new GridLayoutManager(this, 3));
             menuList.setAdapter(new DashboardMenuAdapter(this, this, menuItems));
         } catch (Exception ex) {
         }
         try {
-            List<GalleryImage> galleryImages = (List<GalleryImage>) new LoadSessionTask(imageGalleryStore.repository, (TaskHost) imageGalleryStore.repository.flag).execute(new String[0]).get();
+            List<ReportItem> galleryImages = imageGalleryStore.loadItems();
             sliderPager.setAdapter(new BannerPagerAdapter(this, this, galleryImages));
             currentPage = 0;
             pageCount = galleryImages.size();
@@ -540,7 +540,7 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     // Stores and views used by DashboardResponseHandler kind 3.
-    static ChangePasswordViewModel getUserStore(DashboardActivity a) {
+    static SessionViewModel getUserStore(DashboardActivity a) {
         return a.userStore;
     }
 

@@ -38,9 +38,9 @@ public final class DashboardMenuAdapter extends RecyclerView.Adapter<MenuViewHol
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
-        menuHolder.titleView.setText(((MenuItem2) this.items.get(position)).title);
+        menuHolder.titleView.setText(((RechargeItem) this.items.get(position)).title);
         Context context = this.context;
-        Glide.with(context).load(((MenuItem2) this.items.get(position)).imageUrl).into(menuHolder.iconView);
+        Glide.with(context).load(((RechargeItem) this.items.get(position)).imageUrl).into(menuHolder.iconView);
         // Action 11 carries the position at bind time. A moved item keeps the old position until
         // it is bound again.
         CancelClickListener2 listener = new CancelClickListener2(this, 11, position);

@@ -569,7 +569,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String mName = mObj.getString("Name");
                         String mTitle = mObj.getString("Title");
                         String mImageURL = mObj.getString("ImageURL");
-                        MenuItem2 menu = new MenuItem2(mId, mName, mTitle, mImageURL);
+                        RechargeItem menu = new RechargeItem(mId, mName, mTitle, mImageURL);
                         base.rechargeListViewModel.insert(menu);
                         Glide.with(base.self).load(mImageURL).preload();
                     }
@@ -738,9 +738,9 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     try {
                         // A failing clear is ignored and the add below still runs. In that case
                         // the store can hold the old record beside the new one.
-                        DashboardActivity.getUserStore((DashboardActivity) activity).refresh();
+                        DashboardActivity.getUserStore((DashboardActivity) activity).deleteAll();
                     } catch (Exception ex) {}
-                    DashboardActivity.getUserStore((DashboardActivity) activity).saveSession(record);
+                    DashboardActivity.getUserStore((DashboardActivity) activity).insert(record);
                     DashboardActivity.getNameView((DashboardActivity) activity).setText(name);
                     // parseDouble throws NumberFormatException on a non-numeric balance. The name
                     // view is already set by then, so the screen shows the new name beside the old
@@ -897,7 +897,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             // hold exactly what the setters above stored. The constructor is
                             // positional: a field added or reordered must move in the setters, the
                             // getters here and the constructor together.
-                            AppThemeSettings appTheme = new AppThemeSettings(1, DashboardActivity.getAppName((DashboardActivity) activity),
+                            AppConfig appTheme = new AppConfig(1, DashboardActivity.getAppName((DashboardActivity) activity),
                                     DashboardActivity.getThemesName((DashboardActivity) activity),
                                     DashboardActivity.getAppLink((DashboardActivity) activity),
                                     DashboardActivity.getLogoUrl((DashboardActivity) activity),
@@ -1029,12 +1029,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                                 // A failure while starting this first task is swallowed, so the
                                 // insert below still runs.
                                 AdapterHolder holder = DashboardActivity.getThemeStore((DashboardActivity) activity).repository;
-                                new DatabaseTask((ItemStore) holder.flag, 0, 0).execute(new Void[0]);
+                                new DatabaseTask((ItemStore) holder.dao, 0, 0).execute(new Void[0]);
                             } catch (Exception ex) {}
                             // A failure here leaves the theme block through its catch. The images
                             // are then not preloaded and the activity is not restarted.
                             AdapterHolder holder = DashboardActivity.getThemeStore((DashboardActivity) activity).repository;
-                            new DatabaseTask((ItemStore) holder.flag, 1, 0).execute(new AppThemeSettings[]{appTheme});
+                            new DatabaseTask((ItemStore) holder.dao, 1, 0).execute(new AppConfig[]{appTheme});
                             // Preload the theme images into the image cache.
                             Glide.with(((DashboardActivity) activity).context)
                                     .load(DashboardActivity.getLogoUrl((DashboardActivity) activity)).preload();
@@ -1115,7 +1115,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     // array leaves the previous operators in place. The same rule holds for every
                     // list below.
                     if (jsonArray.length() > 0) {
-                        DashboardActivity.getOperatorStore((DashboardActivity) activity).refresh();
+                        DashboardActivity.getOperatorStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -1129,14 +1129,14 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String imageUrl = jsonObject.getString("ImageURL");
                         String inputSetup = jsonObject.getString("InputSetup");
                         Operator operator = new Operator(id, name1, operatorType, rechargeType, rcType, imageUrl, inputSetup);
-                        DashboardActivity.getOperatorStore((DashboardActivity) activity).saveItem(operator);
+                        DashboardActivity.getOperatorStore((DashboardActivity) activity).insert(operator);
                         // Each operator image is requested as its row is added, so a reply with
                         // many operators starts as many loads.
                         Glide.with(((DashboardActivity) activity).context).load(imageUrl).preload();
                     }
                     JSONArray jsonArray1 = json.getJSONArray("CirclesList");
                     if (jsonArray1.length() > 0) {
-                        DashboardActivity.getCircleStore((DashboardActivity) activity).fetch();
+                        DashboardActivity.getCircleStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray1.length(); i++) {
                         JSONObject jsonObject = jsonArray1.getJSONObject(i);
@@ -1145,11 +1145,11 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // Unlike the other list types, this constructor takes the name first and
                         // the id second.
                         CodeLabelPair circle = new CodeLabelPair(name1, id);
-                        DashboardActivity.getCircleStore((DashboardActivity) activity).submit(circle);
+                        DashboardActivity.getCircleStore((DashboardActivity) activity).insert(circle);
                     }
                     JSONArray jsonArray2 = json.getJSONArray("PaymentUserList");
                     if (jsonArray2.length() > 0) {
-                        DashboardActivity.getPaymentUserStore((DashboardActivity) activity).fetch();
+                        DashboardActivity.getPaymentUserStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JSONObject jsonObject = jsonArray2.getJSONObject(i);
@@ -1161,11 +1161,11 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // Payment users and payment request users carry the same five fields, but
                         // they go into different types and different stores.
                         PaymentUserList list = new PaymentUserList(id, name1, userId1, userName1, userType1);
-                        DashboardActivity.getPaymentUserStore((DashboardActivity) activity).save(list);
+                        DashboardActivity.getPaymentUserStore((DashboardActivity) activity).insert(list);
                     }
                     JSONArray jsonArray3 = json.getJSONArray("PaymentRequestUserList");
                     if (jsonArray3.length() > 0) {
-                        DashboardActivity.getPaymentRequestUserStore((DashboardActivity) activity).fetchReports();
+                        DashboardActivity.getPaymentRequestUserStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray3.length(); i++) {
                         JSONObject jsonObject = jsonArray3.getJSONObject(i);
@@ -1175,11 +1175,11 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String userName1 = jsonObject.getString("UserName");
                         String userType1 = jsonObject.getString("UserType");
                         PaymentUser paymentUser = new PaymentUser(id, name1, userId1, userName1, userType1);
-                        DashboardActivity.getPaymentRequestUserStore((DashboardActivity) activity).submitReport(paymentUser);
+                        DashboardActivity.getPaymentRequestUserStore((DashboardActivity) activity).insert(paymentUser);
                     }
                     JSONArray jsonArray4 = json.getJSONArray("ImageGalleryList");
                     if (jsonArray4.length() > 0) {
-                        DashboardActivity.getImageGalleryStore((DashboardActivity) activity).loadReports();
+                        DashboardActivity.getImageGalleryStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray4.length(); i++) {
                         JSONObject jsonObject = jsonArray4.getJSONObject(i);
@@ -1192,12 +1192,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // Gallery rows are stored as ReportItem, and each image is requested as it
                         // is added.
                         ReportItem reportItem = new ReportItem(id, name1, description, imageUrl, action, target);
-                        DashboardActivity.getImageGalleryStore((DashboardActivity) activity).deleteReport(reportItem);
+                        DashboardActivity.getImageGalleryStore((DashboardActivity) activity).insert(reportItem);
                         Glide.with(((DashboardActivity) activity).context).load(imageUrl).preload();
                     }
                     JSONArray jsonArray5 = json.getJSONArray("MenuList");
                     if (jsonArray5.length() > 0) {
-                        DashboardActivity.getMenuStore((DashboardActivity) activity).fetch();
+                        DashboardActivity.getMenuStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray5.length(); i++) {
                         JSONObject jsonObject = jsonArray5.getJSONObject(i);
@@ -1208,12 +1208,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         // Menu rows are stored as RechargeItem with their image requested right
                         // away.
                         RechargeItem menuItem = new RechargeItem(id, name1, title, imageUrl);
-                        DashboardActivity.getMenuStore((DashboardActivity) activity).submit(menuItem);
+                        DashboardActivity.getMenuStore((DashboardActivity) activity).insert(menuItem);
                         Glide.with(((DashboardActivity) activity).context).load(imageUrl).preload();
                     }
                     JSONArray jsonArray6 = json.getJSONArray("RegionsList");
                     if (jsonArray6.length() > 0) {
-                        DashboardActivity.getRegionStore((DashboardActivity) activity).refresh();
+                        DashboardActivity.getRegionStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray6.length(); i++) {
                         JSONObject jsonObject = jsonArray6.getJSONObject(i);
@@ -1223,11 +1223,11 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String zones = jsonObject.getString("Zones");
                         // Zones is kept as the raw string from the reply and is not split here.
                         RegionItem region = new RegionItem(id, name1, code, zones);
-                        DashboardActivity.getRegionStore((DashboardActivity) activity).save(region);
+                        DashboardActivity.getRegionStore((DashboardActivity) activity).insert(region);
                     }
                     JSONArray jsonArray7 = json.getJSONArray("ProductsList");
                     if (jsonArray7.length() > 0) {
-                        DashboardActivity.getProductStore((DashboardActivity) activity).runTask();
+                        DashboardActivity.getProductStore((DashboardActivity) activity).deleteAll();
                     }
                     for (int i = 0; i < jsonArray7.length(); i++) {
                         JSONObject jsonObject = jsonArray7.getJSONObject(i);
@@ -1238,7 +1238,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         String price = jsonObject.getString("Price");
                         String imageUrl = jsonObject.getString("ImageURL");
                         CatalogItem catalogItem = new CatalogItem(id, name1, category, price, imageUrl);
-                        DashboardActivity.getProductStore((DashboardActivity) activity).runTaskWithItem(catalogItem);
+                        DashboardActivity.getProductStore((DashboardActivity) activity).insert(catalogItem);
                     }
                     // This step is reached only when every list parsed. A failing cancel, for
                     // example on a timer that was never set, is ignored so that updateDashboard

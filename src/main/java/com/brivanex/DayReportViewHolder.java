@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one day-report card: nine label views plus sixteen value views. The values are date, user
  * ID, and two blocks of seven, main and DMR.
  */
-public final class DayReportViewHolder extends e1_2 {
+public final class DayReportViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView dateValue;
     public final TextView userIdValue;

@@ -62,12 +62,12 @@ public final class DialogActionListener implements View.OnClickListener {
     }
 
     /**
-     * owner must be a ReportAdapter whose items list holds SalesOrderReportItem, and argument must
+     * owner must be a RechargeListAdapter whose items list holds SalesOrderReportItem, and argument must
      * be the boxed row position. A null position throws NullPointerException on unboxing; a
      * position outside the list throws IndexOutOfBoundsException.
      */
     private static void shareSalesOrder(Object owner, Object argument) {
-        ReportAdapter adapter = (ReportAdapter) owner;
+        RechargeListAdapter adapter = (RechargeListAdapter) owner;
         List items = (List) adapter.items;
 
         final Integer position = (Integer) argument;
@@ -93,16 +93,16 @@ public final class DialogActionListener implements View.OnClickListener {
         String Product_Category = product_Category_title + product_Category + "\n";
 
         String amount_title = "Amount:\n";
-        String amount = ((SalesOrderReportItem) items.get(position)).getAmount();
+        String amount = String.valueOf(((SalesOrderReportItem) items.get(position)).getAmount());
         // Example: an amount of "250" gives "Amount:\n250\n".
         String Amount = amount_title + amount + "\n";
 
         String qty_title = "Qty:\n";
-        String qty = ((SalesOrderReportItem) items.get(position)).getQty();
+        String qty = String.valueOf(((SalesOrderReportItem) items.get(position)).getQty());
         String Qty = qty_title + qty + "\n";
 
         String total_amount_title = "Total Amount:\n";
-        String total_amount = ((SalesOrderReportItem) items.get(position)).getTotalAmount();
+        String total_amount = String.valueOf(((SalesOrderReportItem) items.get(position)).getTotalAmount());
         String Total_Amount = total_amount_title + total_amount + "\n";
 
         String mobile_number_title = "Mobile No.:\n";
@@ -174,15 +174,15 @@ public final class DialogActionListener implements View.OnClickListener {
         String Product_Category = product_Category_title + product_Category + "\n";
 
         String amount_title = "Amount:\n";
-        String amount = ((SalesOrderReportItem) adapter.allItems.get(position)).getAmount();
+        String amount = String.valueOf(((SalesOrderReportItem) adapter.allItems.get(position)).getAmount());
         String Amount = amount_title + amount + "\n";
 
         String qty_title = "Qty:\n";
-        String qty = ((SalesOrderReportItem) adapter.allItems.get(position)).getQty();
+        String qty = String.valueOf(((SalesOrderReportItem) adapter.allItems.get(position)).getQty());
         String Qty = qty_title + qty + "\n";
 
         String total_amount_title = "Total Amount:\n";
-        String total_amount = ((SalesOrderReportItem) adapter.allItems.get(position)).getTotalAmount();
+        String total_amount = String.valueOf(((SalesOrderReportItem) adapter.allItems.get(position)).getTotalAmount());
         String Total_Amount = total_amount_title + total_amount + "\n";
 
         String mobile_number_title = "Mobile No.:\n";
@@ -261,14 +261,14 @@ public final class DialogActionListener implements View.OnClickListener {
 
     /**
      * Reached by every action code without its own case. argument must be a UserListViewHolder,
-     * and the user name text is returned under "result".
+     * and the user name value is returned under "result".
      */
     private static void returnUserResult(Object owner, Object argument) {
         Intent intent = new Intent();
 
         // ===== Returning the selected item's text as the result ===== //
         UserListViewHolder userListViewHolder = (UserListViewHolder) argument;
-        String userName = userListViewHolder.userNameText.getText().toString();
+        String userName = userListViewHolder.userNameValueText.getText().toString();
 
         intent.putExtra("result", userName);
         ((UserListActivity) ((ReportListAdapter) owner).activity).setResult(Activity.RESULT_OK, intent);

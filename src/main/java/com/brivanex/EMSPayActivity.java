@@ -50,7 +50,7 @@ public class EMSPayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The settings row's theme applies before super.onCreate; with no row the app theme stays.
         try {
-            AppThemeSettings theme = (AppThemeSettings) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
         } catch (Exception e) {
         }

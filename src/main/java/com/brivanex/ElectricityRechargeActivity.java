@@ -43,7 +43,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
 
     public Context context, self;
     public String serviceType = "", serviceCode = "", serviceKey = "", username = "", password = "", androidId = "";
-    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
 
     public AutoCompleteTextView operatorInput;
@@ -90,10 +90,10 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
-            primaryColor = theme.primaryColor;
-            titleColor = theme.titleColor;
+            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = theme.titleBarBackgroundColor;
+            titleColor = theme.titleBarTextColor;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
@@ -121,7 +121,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
         serviceKey = androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         try {
-            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
             serviceType = username = session.userName;
             serviceCode = password = session.password;

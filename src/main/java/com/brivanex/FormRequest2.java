@@ -7,7 +7,7 @@ import util.ViewUtils;
 /**
  * Request carrying the login fields. The kind picks which parameter set h() returns.
  */
-public final class FormRequest2 extends t1.i_2 {
+public final class FormRequest2 extends com.android.volley.toolbox.StringRequest {
     public final int kind;
     public final String androidId;
     public final String password;
@@ -22,7 +22,7 @@ public final class FormRequest2 extends t1.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final java.util.Map<String, String> getParams() {
         switch (this.kind) {
             case 0:
                 // Kind 0 adds only the form name MOBILE to the username, password and androidid

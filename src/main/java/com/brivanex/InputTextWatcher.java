@@ -32,7 +32,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     BroadbandRechargeActivity activity = (BroadbandRechargeActivity) ((DashboardResponseHandler) target).activity;
-                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
                         // Hiding keyboard on success
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
@@ -49,7 +49,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     DTHRechargeActivity activity = (DTHRechargeActivity) ((MoneyTransferParams) target).activity;
-                    if (activity.pinEditText.getText().toString().equals(activity.pinStore.get().pin)) {
+                    if (activity.pinEditText.getText().toString().equals(activity.pinStore.get().mpin)) {
                         ((InputMethodManager) activity.pinEditText.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinEditText.getWindowToken(), 0);
                     } else {
@@ -65,7 +65,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     ElectricityRechargeActivity activity = (ElectricityRechargeActivity) ((DashboardResponseHandler) target).activity;
-                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
@@ -81,7 +81,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     MobileRechargeActivity activity = (MobileRechargeActivity) ((MoneyTransferParams) target).activity;
-                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
@@ -170,7 +170,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 try {
                     PostpaidRechargeActivity activity = (PostpaidRechargeActivity) ((DashboardResponseHandler) target).activity;
-                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().pin)) {
+                    if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {

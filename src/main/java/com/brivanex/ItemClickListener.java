@@ -68,11 +68,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Any exception in lookup or parsing ends the loop silently. Entries handled
                 // before the failure stay applied, and later entries are never reached.
                 try {
-                    OperatorItem operatorItem = ((BroadbandRechargeActivity) host).
+                    Operator operatorItem = ((BroadbandRechargeActivity) host).
                             operatorStore.loadItem(cm);
                     // The config is turned into text and parsed again, so fieldConfig only needs a
                     // toString() that yields a JSON array.
-                    JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
+                    JSONArray jsonArray = new JSONArray(operatorItem.inputSetup);
                     // Each entry must carry all eight keys read below. getString, getInt and
                     // getBoolean throw on a missing key or a value they cannot coerce, which
                     // aborts the remaining entries.
@@ -341,8 +341,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // A failure anywhere in lookup or parsing is swallowed. Entries handled
                         // before it stay applied and the rest keep their earlier state.
                         try {
-                            OperatorItem operatorItem = ((PostpaidRechargeActivity) host).operatorStore.loadItem(cm);
-                            JSONArray jsonArray = new JSONArray(operatorItem.fieldConfig.toString());
+                            Operator operatorItem = ((PostpaidRechargeActivity) host).operatorStore.loadItem(cm);
+                            JSONArray jsonArray = new JSONArray(operatorItem.inputSetup);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject oTLObject1 = jsonArray.getJSONObject(i);
                                 String name = oTLObject1.getString("Name");

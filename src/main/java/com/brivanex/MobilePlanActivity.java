@@ -79,7 +79,7 @@ public class MobilePlanActivity extends AppCompatActivity {
 
             AppConfig theme = themeItems.get(0);
 
-            String themeName = "@style/Theme." + theme.themeName;
+            String themeName = "@style/Theme." + theme.themesName;
 
             int themeID = getResources().getIdentifier(themeName, null,
 
@@ -87,29 +87,29 @@ public class MobilePlanActivity extends AppCompatActivity {
 
             setTheme(themeID);
 
-            headerImage = theme.planHeaderImage;
+            headerImage = theme.otherPageBackgroundImageUrl;
 
-            headerBackground = theme.headerBackground;
+            headerBackground = theme.otherPageBackgroundColor;
 
-            primaryColor = theme.primaryColor;
+            primaryColor = theme.titleBarBackgroundColor;
 
-            titleColor = theme.titleColor;
+            titleColor = theme.titleBarTextColor;
 
-            statusBarColor = theme.statusBarColor;
+            statusBarColor = theme.statusBarBackgroundColor;
 
-            headerTitleColor = theme.headerTitleColor;
+            headerTitleColor = theme.userInfoBackgroundColor;
 
-            operatorTextColor = theme.operatorTextColor;
+            operatorTextColor = theme.userInfoHeaderTextColor;
 
-            operatorTextSize = theme.operatorTextSize;
+            operatorTextSize = theme.userInfoHeaderTextSize;
 
-            operatorTextStyle = theme.operatorTextStyle;
+            operatorTextStyle = theme.userInfoHeaderTextStyle;
 
-            operatorValueColor = theme.operatorValueColor;
+            operatorValueColor = theme.userInfoBodyTextColor;
 
-            operatorValueSize = theme.operatorValueSize;
+            operatorValueSize = theme.userInfoBodyTextSize;
 
-            operatorValueStyle = theme.operatorValueStyle;
+            operatorValueStyle = theme.userInfoBodyTextStyle;
 
         } catch (Exception e) {}
 

@@ -40,7 +40,7 @@ import style.ViewStyler;
 public class MobileRechargeActivity extends AppCompatActivity {
     public Context context;
     public String userName = "", password = "", token = "";
-    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorDao;
 
     public String serviceUrl = "", rechargeUrl = "", refreshUrl = "", operatorCheckUrl = "", circleCheckUrl = "";
@@ -94,11 +94,11 @@ public class MobileRechargeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
-            primaryColor = theme.primaryColor;
-            titleColor = theme.titleColor;
-            statusBarColor = theme.statusBarColor;
+            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = theme.titleBarBackgroundColor;
+            titleColor = theme.titleBarTextColor;
+            statusBarColor = theme.statusBarBackgroundColor;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
@@ -125,7 +125,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
         token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         operatorDao = new ViewModelProvider(this).get(ItemViewModel.class);
         try {
-            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
             userName = session.userName;
             password = session.password;
@@ -160,7 +160,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
         operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
         ArrayList<String> circleNames = new ArrayList<>();
         try {
-            for (CodeLabelPair circle : new ViewModelProvider(this).get(BankListViewModel.class).loadCircles()) {
+            for (CodeLabelPair circle : (List<CodeLabelPair>) new ViewModelProvider(this).get(BankListViewModel.class).loadList()) {
                 circleNames.add(circle.label);
             }
         } catch (Exception ignored) {

@@ -45,9 +45,9 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
                         // input visibility and payment option then stay as they were.
                         try {
 
-                            Operator b_List_From_RechargeOperatorList = activity.operatorDao.getOperator(c_TextInputEditText_Operator);
+                            Operator b_List_From_RechargeOperatorList = activity.operatorDao.loadItem(c_TextInputEditText_Operator);
 
-                            if (b_List_From_RechargeOperatorList.showExtraInput) {
+                            if (b_List_From_RechargeOperatorList.rcType) {
 
                                 activity.rechargeTypeLayout.setVisibility(View.VISIBLE);
 
@@ -60,7 +60,7 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
 
                             // Only the exact type "RECHARGE" checks the recharge option. Every
                             // other type checks the payment option.
-                            if (b_List_From_RechargeOperatorList.type.equals("RECHARGE")) {
+                            if (b_List_From_RechargeOperatorList.rechargeType.equals("RECHARGE")) {
 
                                 Aa_RPay_PaymentType = activity.rechargeRadio;
 

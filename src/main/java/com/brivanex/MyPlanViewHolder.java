@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the amount, description and card views of one plan row, so binding avoids repeated
  * findViewById calls.
  */
-public final class MyPlanViewHolder extends RecyclerViewHolder {
+public final class MyPlanViewHolder extends RecyclerView.ViewHolder {
     public final TextView amountView;
     public final TextView descriptionView;
     public final MaterialCardView cardView;

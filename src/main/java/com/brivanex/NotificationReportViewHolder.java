@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import style.ViewStyler;
+
 /**
  * One notification report row. Its three text views are styled once here from the activity's
  * settings; binding later only needs to set text.
@@ -24,34 +26,34 @@ public final class NotificationReportViewHolder extends RecyclerView.ViewHolder 
         // adapter.activity must be a NotificationReportActivity, or this cast throws
         // ClassCastException before any view is styled.
         NotificationReportActivity activity = (NotificationReportActivity) adapter.activity;
-        t5.TextStyler textStyler = activity.styleHelper;
+        ViewStyler textStyler = activity.styleHelper;
         String dateFont = activity.labelFont;
         int dateSize = activity.labelSize;
         int dateStyle = activity.labelStyle;
         // getClass on the instance throws NullPointerException if styleHelper is null, even though
         // applyTextStyle is static.
         textStyler.getClass();
-        t5.TextStyler.applyTextStyle(this.dateView, "", dateFont, dateSize, dateStyle);
+        ViewStyler.applyTextStyle(this.dateView, "", dateFont, dateSize, dateStyle);
         this.messageTypeView = itemView.findViewById(R.id.textView_NotificationReport_MessageType);
         NotificationReportActivity activity2 = (NotificationReportActivity) adapter.activity;
-        t5.TextStyler textStyler2 = activity2.styleHelper;
+        ViewStyler textStyler2 = activity2.styleHelper;
         String messageTypeFont = activity2.labelFont;
         int messageTypeSize = activity2.labelSize;
         int messageTypeStyle = activity2.labelStyle;
         textStyler2.getClass();
-        t5.TextStyler.applyTextStyle(this.messageTypeView, "", messageTypeFont, messageTypeSize, messageTypeStyle);
+        ViewStyler.applyTextStyle(this.messageTypeView, "", messageTypeFont, messageTypeSize, messageTypeStyle);
         this.messageView = itemView.findViewById(R.id.textView_NotificationReport_Message);
         // Reuses the previous cast instead of casting adapter.activity again; it is the same
         // object.
         NotificationReportActivity activity3 = activity2;
-        t5.TextStyler textStyler3 = activity3.styleHelper;
+        ViewStyler textStyler3 = activity3.styleHelper;
         // The message view takes the value settings, while date and message type take the label
         // settings.
         String messageFont = activity3.valueFont;
         int messageSize = activity3.valueSize;
         int messageStyle = activity3.valueStyle;
         textStyler3.getClass();
-        t5.TextStyler.applyTextStyle(this.messageView, "", messageFont, messageSize, messageStyle);
+        ViewStyler.applyTextStyle(this.messageView, "", messageFont, messageSize, messageStyle);
         MaterialCardView cardView = (MaterialCardView) itemView.findViewById(R.id.cardview_NotificationReport_ID);
     }
 }

@@ -71,9 +71,9 @@ public final class OperatorAdapter extends ArrayAdapter {
         }
 
         ImageView imageView = inflaterview.findViewById(R.id.operatoricon);
-        com.bumptech.glide.b_2.f(context)
-                .m((String) iconUrls.get(position))
-                .w(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load((String) iconUrls.get(position))
+                .into(imageView);
 
         return inflaterview;
     }

@@ -2,11 +2,11 @@ package com.brivanex;
 
 import java.util.List;
 
-import h6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass fixing the type argument to List<PaymentReportItem>, with no members.
  */
-class PaymentReportListType3 extends a_2<List<PaymentReportItem>> {
+class PaymentReportListType3 extends TypeToken<List<PaymentReportItem>> {
     public PaymentReportListType3() {}
 }

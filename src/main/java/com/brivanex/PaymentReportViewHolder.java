@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import util.ViewUtils;
 
 /**
  * Holds the views of one payment report row. The card, the share icon and the value views are kept
  * for the adapter. Labels are only styled here and then dropped.
  */
-public final class PaymentReportViewHolder extends RecyclerViewHolder {
+public final class PaymentReportViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     
     public final ImageView shareImage;

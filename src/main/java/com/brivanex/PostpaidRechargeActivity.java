@@ -44,7 +44,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
 
     public Context context;
     public String username = "", password = "", androidId = "";
-    public AtomicReference<SessionEntity> pinStore = new AtomicReference<>();
+    public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
 
     // One view may go by several names: the form's listeners and the reply handlers spell them differently.
@@ -96,10 +96,10 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AppThemeSettings theme = new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themeName, null, getPackageName()));
-            primaryColor = theme.primaryColor;
-            titleColor = theme.titleColor;
+            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = theme.titleBarBackgroundColor;
+            titleColor = theme.titleBarTextColor;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
@@ -127,7 +127,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         try {
-            SessionEntity session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
             username = session.userName;
             password = session.password;

@@ -85,7 +85,7 @@ public class ProfileActivity extends AppCompatActivity
     public final ArrayList stateOptions = new ArrayList<>();
     public MaterialButton submitButton, cancelButton;
     public ProgressBar progressBar;
-    public ChangePasswordViewModel profileViewModel;
+    public SessionViewModel profileViewModel;
     public ViewStyler styler;
 
     @Override
@@ -95,7 +95,7 @@ public class ProfileActivity extends AppCompatActivity
             // get(0) throws when the config list is empty, and the catch then leaves every styling
             // field at its default.
             ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
-            AppThemeSettings appConfig = (AppThemeSettings) themeViewModel.loadItems().get(0);
+            AppConfig appConfig = (AppConfig) themeViewModel.loadItems().get(0);
 
             //region Theme Settings
             int themeId = getResources().getIdentifier("@style/Theme." + appConfig.themesName, null, getPackageName());
@@ -181,7 +181,7 @@ public class ProfileActivity extends AppCompatActivity
         getUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/GetUserDetails";
         updateUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/UpdateUserDetails";
 
-        profileViewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(SessionViewModel.class);
 
         // ANDROID_ID is sent with the details request alongside the session credentials.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -189,9 +189,9 @@ public class ProfileActivity extends AppCompatActivity
         {
             // If loading the session throws, userId and userSecret stay null, and the request
             // below is still built with them.
-            UserInfo userInfo = profileViewModel.loadSession();
+            Record userInfo = profileViewModel.loadSession();
             userId = userInfo.userId;
-            userSecret = userInfo.userSecret;
+            userSecret = userInfo.password;
         }catch (Exception ex) {
         }
 

@@ -1,6 +1,6 @@
 package com.brivanex;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * As a subclass, this fixes List<RechargeReportItem> as a superclass type argument that is
  * readable at runtime.
  */
-class RechargeListTypeTokenAlt extends TypeTokenBase<List<RechargeReportItem>> {
+class RechargeListTypeTokenAlt extends TypeToken<List<RechargeReportItem>> {
     public RechargeListTypeTokenAlt() {
     }
 }

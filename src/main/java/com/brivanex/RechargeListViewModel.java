@@ -23,4 +23,9 @@ public final class RechargeListViewModel extends androidx.lifecycle.AndroidViewM
         // Mode 1 passes the single item as the task's only argument.
         new StoreSummaryTask((Marker) repository.dao, 1, 0).execute(new RechargeItem[]{rechargeItem});
     }
+
+    /** The stored rows in id order, read off the main thread (LoadSessionTask type 3). */
+    public final java.util.List<RechargeItem> loadItems() throws InterruptedException, java.util.concurrent.ExecutionException {
+        return (java.util.List<RechargeItem>) new LoadSessionTask(repository, 3, repository.dao).execute(new Void[0]).get();
+    }
 }

@@ -1,6 +1,6 @@
 package com.brivanex;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<RechargeReportItem> in the generic superclass, where it stays readable at
  * runtime despite erasure.
  */
-class RechargeReportListType3 extends TypeTokenBase<List<RechargeReportItem>> {
+class RechargeReportListType3 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListType3() {}
 }

@@ -2,12 +2,12 @@ package com.brivanex;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<RechargeReportItem> as the generic superclass, where reflection can read
  * the element type.
  */
-class RechargeReportListType4 extends TypeTokenBase<List<RechargeReportItem>> {
+class RechargeReportListType4 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListType4() {}
 }

@@ -2,11 +2,11 @@ package com.brivanex;
 
 import java.util.List;
 
-import h6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass fixing the type argument to List<RechargeReportItem>, with no members.
  */
-class RechargeReportListType5 extends a_2<List<RechargeReportItem>> {
+class RechargeReportListType5 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListType5() {}
 }

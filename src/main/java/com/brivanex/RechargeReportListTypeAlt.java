@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Subclass fixing the type argument to a list of RechargeReportItem.
  */
-class RechargeReportListTypeAlt extends h6.a_2<List<RechargeReportItem>> {
+class RechargeReportListTypeAlt extends com.google.gson.reflect.TypeToken<List<RechargeReportItem>> {
     public RechargeReportListTypeAlt() {
     }
 }

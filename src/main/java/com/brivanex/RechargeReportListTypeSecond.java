@@ -2,7 +2,7 @@ package com.brivanex;
 
 import java.util.List;
 
-class RechargeReportListTypeSecond extends h6.a_2<List<RechargeReportItem>> {
+class RechargeReportListTypeSecond extends com.google.gson.reflect.TypeToken<List<RechargeReportItem>> {
     public RechargeReportListTypeSecond() {
     }
 }

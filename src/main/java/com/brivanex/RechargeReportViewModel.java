@@ -23,4 +23,9 @@ public final class RechargeReportViewModel extends AndroidViewModel {
         // Mode 1 receives the image as its only argument.
         new DatabaseTask2((MarkerInterface) adapterHolder.dao, 1,0).execute(new ReportItem[]{galleryImage});
     }
+
+    /** The stored rows in id order, read off the main thread (LoadSessionTask type 2). */
+    public final java.util.List<ReportItem> loadItems() throws InterruptedException, java.util.concurrent.ExecutionException {
+        return (java.util.List<ReportItem>) new LoadSessionTask(repository, 2, repository.dao).execute(new Void[0]).get();
+    }
 }

@@ -12,6 +12,11 @@ public final class RechargeViewModel extends AndroidViewModel {
         repository = new AdapterHolder(application, 11);
     }
 
+    /** The stored payment-request users (paymentrequestuserlist_table), as PaymentUser rows. */
+    public final java.util.List<PaymentUser> loadItems() throws InterruptedException, java.util.concurrent.ExecutionException {
+        return (java.util.List<PaymentUser>) new LoadSessionTask(repository, 4, repository.dao).execute(new Void[0]).get();
+    }
+
     public final void deleteAll() {
         new DatabaseTask3((PlainMarker) repository.dao, 0, 0).execute(new Void[0]);
     }

@@ -1,12 +1,12 @@
 package com.brivanex;
 
 import java.util.HashMap;
-import request.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request that carries the registration form; getParams turns each field into one parameter.
  */
-public final class RegistrationRequest extends BaseRequest {
+public final class RegistrationRequest extends StringRequest {
 
 
     public final String username;
@@ -43,7 +43,7 @@ public final class RegistrationRequest extends BaseRequest {
                                String emailId, String businessName, String aadhaarNumber,
                                String panNumber, String gstNumber, String gstType,
                                String address, String state, String pincode) {
-        // The first argument, 1, goes to BaseRequest unchanged, as it does in
+        // The first argument, 1 (POST), goes to StringRequest unchanged, as it does in
         // ChangePasswordRequest.
         super(1, url, responseListener, errorListener);
         this.username = username;

@@ -136,7 +136,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     messageText.requestFocus();
                     submitButton.setOnClickListener(new ComplaintClickListener(this, idText, messageText, submitButton, cancelButton, progressBar, alertDialog, 3));
                     cancelButton.setOnClickListener(new DialogClickListener2(this, idText, messageText, alertDialog, 9));
-                    closeView.setOnClickListener(new ActionClickListener(this, 28, alertDialog));
+                    closeView.setOnClickListener(new CancelClickListener2(this, 28, alertDialog));
                 } catch (Exception e) {
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 Context context = adapter.context;
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.reportdialoglistviewlayout, null);
-                TextView titleView = (TextView)ViewUtils.tintAndFindView(((RechargeReportActivity) adapter.activity).C, (RelativeLayout)dialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), dialogView, R.id.textView_RechargeDetails_Title);
+                TextView titleView = (TextView)ViewUtils.findViewWithSpinner(((RechargeReportActivity) adapter.activity).C, (RelativeLayout)dialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), dialogView, R.id.textView_RechargeDetails_Title);
                 ViewStyler titleStyler = ((RechargeReportActivity) adapter.activity).z;
                 String titleColor = ((RechargeReportActivity) adapter.activity).D;
                 int titleSize = ((RechargeReportActivity) adapter.activity).o0;
@@ -222,7 +222,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // also dismiss this dialog.
                 Dialog dialog = builder.create();
                 dialog.show();
-                closeView.setOnClickListener(new ActionClickListener(this, 29, dialog));
+                closeView.setOnClickListener(new CancelClickListener2(this, 29, dialog));
                 // Toggles row selection. Tapping the selected row clears it to -1, and tapping
                 // another row calls adapter.notifyDataSetChanged() first, then selects it. With 2 selected, tapping 2
                 // gives -1 and tapping 5 gives 5.

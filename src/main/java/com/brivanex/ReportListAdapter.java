@@ -67,7 +67,7 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.amountView.setText(item.getPrice());
             viewHolder.descriptionView.setText(item.getDescription());
 
-            viewHolder.cardView.setOnClickListener(new ActionClickListener(this, 4, viewHolder));
+            viewHolder.cardView.setOnClickListener(new CancelClickListener2(this, 4, viewHolder));
             break;
          }
 
@@ -126,7 +126,7 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The listener keeps the adapter position from bind time. If the list is reordered or
             // filtered without rebinding, a click acts on whatever now sits at that index.
             viewHolder.shareImage.setOnClickListener(
-                    new ActionClickListener(this, 7, position)
+                    new CancelClickListener2(this, 7, position)
             );
 
             break;
@@ -203,10 +203,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // colour through ViewUtils, so the background is set separately first.
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             // A true status is shown as "RECEIVED" and false as "NOT RECEIVED". The raw value
@@ -250,10 +250,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             viewHolder.fromBankDetailsValue.setText(String.valueOf(item.getFBankDetails()));
@@ -321,10 +321,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             /* ----- Operator image loading ----- */
@@ -482,14 +482,14 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.setTextAndColor(
+               ViewUtils.applyTag(
                       activity.dmrTextColor,
                       viewHolder.balanceTypeValue,
                       " DMR "
                );
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.setTextAndColor(
+               ViewUtils.applyTag(
                       activity.mainTextColor,
                       viewHolder.balanceTypeValue,
                       " MAIN "

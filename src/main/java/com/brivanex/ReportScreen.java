@@ -49,7 +49,7 @@ final class ReportScreen {
     static String[] session(AppCompatActivity activity) {
         try {
             Record session = new ViewModelProvider(activity).get(SessionViewModel.class).loadSession();
-            return new String[]{session.userId, session.userKey, session.userRole};
+            return new String[]{session.userName, session.password, session.userType};
         } catch (Exception e) {
             return new String[]{"", "", ""};
         }

@@ -1,13 +1,17 @@
 package com.brivanex;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -24,6 +28,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,8 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.VolleySingleton;
-import styling.TextStyler;
+import style.ViewStyler;
 import util.ViewUtils;
 
 /**
@@ -58,13 +63,16 @@ public class SalesOrderActivity extends AppCompatActivity {
     public TextView productLabel, categoryLabel, quantityLabel, amountLabel, totalLabel;
     public TextView mobileLabel, nameLabel, addressLabel, pinCodeLabel;
 
+    public TextView categoryValue, productValue, quantityValue, amountValue, totalAmountValue;
+    public TextView mobileNumberValue, nameValue, addressValue, pinCodeValue;
+
     public TextView notificationText;
     public RecyclerView reportList;
 
     public String userToken, userName, deviceId;
     public static final int defaultFlag = 0;
 
-    public TextStyler styleHelper;
+    public ViewStyler styleHelper;
 
     public String backgroundColor = ""; public String fontName = ""; public String primaryColor = ""; public String titleColor = ""; public String statusBarColor = "";
     public String buttonColor = ""; public String buttonTextColor = ""; public String cancelColor = ""; public String cancelTextColor = ""; public String notificationColor = ""; public String notificationTextColor = "";
@@ -76,6 +84,8 @@ public class SalesOrderActivity extends AppCompatActivity {
     public int hintPadding = 0;
     public int errorSize = 0;
     public int errorPadding = 0;
+    public String deliveredTextColor = "", deliveredColor = "", cancelledTextColor = "", cancelledColor = "";
+    public String shippedTextColor = "", shippedColor = "", otherStatusTextColor = "", otherStatusColor = "";
 
     public LoaderViewModel catalogViewModel;
     public SessionViewModel salesOrderViewModel;
@@ -109,78 +119,86 @@ public class SalesOrderActivity extends AppCompatActivity {
         // inflated below. If anything throws, including an empty settings list at get(0), the
         // fields not yet copied keep their "" or 0 defaults and the screen still builds.
         try {
-            ThemeViewModel viewModel = (ThemeViewModel) new f.c_2(this).o(ThemeViewModel.class);
-            List<AppThemeSettings> settingsList = viewModel.loadItems();
-            AppThemeSettings settings = settingsList.get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + settings.themeName, null, getPackageName()));
+            ThemeViewModel viewModel = (ThemeViewModel) new ViewModelProvider(this).get(ThemeViewModel.class);
+            List<AppConfig> settingsList = viewModel.loadItems();
+            AppConfig settings = settingsList.get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + settings.themesName, null, getPackageName()));
 
-            backgroundColor = settings.backgroundColor;
-            fontName = settings.fontName;
-            primaryColor = settings.primaryColor;
-            titleColor = settings.titleColor;
-            titleSize = settings.titleSize;
-            titleStyle = settings.titleStyle;
-            statusBarColor = settings.statusBarColor;
+            backgroundColor = settings.otherPageBackgroundColor;
+            fontName = settings.otherPageBackgroundImageUrl;
+            primaryColor = settings.titleBarBackgroundColor;
+            titleColor = settings.titleBarTextColor;
+            titleSize = settings.titleBarTextSize;
+            titleStyle = settings.titleBarTextStyle;
+            statusBarColor = settings.statusBarBackgroundColor;
 
-            buttonColor = settings.buttonColor;
-            buttonTextColor = settings.buttonTextColor;
-            buttonSize = settings.buttonSize;
-            buttonPadding = settings.buttonPadding;
-            buttonRadius = settings.buttonRadius;
+            buttonColor = settings.submitButtonBackgroundColor;
+            buttonTextColor = settings.submitButtonTextColor;
+            buttonSize = settings.submitButtonTextSize;
+            buttonPadding = settings.submitButtonTextStyle;
+            buttonRadius = settings.submitButtonCornerRadius;
 
-            cancelColor = settings.cancelColor;
-            cancelTextColor = settings.cancelTextColor;
-            cancelSize = settings.cancelSize;
-            cancelPadding = settings.cancelPadding;
-            cancelRadius = settings.cancelRadius;
+            cancelColor = settings.cancelButtonBackgroundColor;
+            cancelTextColor = settings.cancelButtonTextColor;
+            cancelSize = settings.cancelButtonTextSize;
+            cancelPadding = settings.cancelButtonTextStyle;
+            cancelRadius = settings.cancelButtonCornerRadius;
 
-            notificationColor = settings.notificationColor;
+            notificationColor = settings.notificationBackgroundColor;
             notificationTextColor = settings.notificationTextColor;
-            notificationSize = settings.notificationSize;
-            notificationStyle = settings.notificationStyle;
+            notificationSize = settings.notificationTextSize;
+            notificationStyle = settings.notificationTextStyle;
 
-            labelColor = settings.labelColor;
-            inputColor = settings.inputColor;
-            progressColor = settings.progressColor;
-            hintColor = settings.hintColor;
-            inputSize = settings.inputSize;
-            inputPadding = settings.inputPadding;
-            inputStyle = settings.inputStyle;
-            hintTextColor = settings.hintTextColor;
+            labelColor = settings.labelTextColor;
+            inputColor = settings.textBoxNormalColor;
+            progressColor = settings.progressBarColor;
+            hintColor = settings.textBoxTextColor;
+            inputSize = settings.textBoxTextSize;
+            inputPadding = settings.textBoxTextStyle;
+            inputStyle = settings.labelTextStyle;
+            hintTextColor = settings.labelTextColor;
 
-            hintSize = settings.hintSize;
-            hintPadding = settings.hintPadding;
+            hintSize = settings.labelTextSize;
+            hintPadding = settings.labelTextStyle;
 
-            errorColor = settings.errorColor;
-            errorSize = settings.errorSize;
-            errorPadding = settings.errorPadding;
-            errorTextColor = settings.errorTextColor;
+            errorColor = settings.bodyTextColor;
+            errorSize = settings.bodyTextSize;
+            errorPadding = settings.bodyTextStyle;
+            errorTextColor = settings.failureTextColor;
 
-            dropdownTextColor = settings.dropdownTextColor;
-            dropdownBorderColor = settings.dropdownBorderColor;
-            dropdownHintColor = settings.dropdownHintColor;
-            dropdownAccentColor = settings.dropdownAccentColor;
-            dropdownIconColor = settings.dropdownIconColor;
+            dropdownTextColor = settings.textBoxTextColor;
+            dropdownBorderColor = settings.textBoxNormalColor;
+            dropdownHintColor = settings.labelTextColor;
+            dropdownAccentColor = settings.textBoxActiveColor;
+            dropdownIconColor = settings.checkBoxActiveColor;
 
-            chipColor = settings.chipColor;
-            chipTextColor = settings.chipTextColor;
-            chipBorderColor = settings.chipBorderColor;
-            chipAccentColor = settings.chipAccentColor;
+            chipColor = settings.otherButtonBackgroundColor;
+            chipTextColor = settings.otherButtonTextColor;
+            chipBorderColor = settings.reportBackgroundColor;
+            chipAccentColor = settings.reportActionBackgroundColor;
             logoUrl = settings.logoUrl;
-            iconUrl = settings.iconUrl;
+            iconUrl = settings.shareIconUrl;
+            deliveredTextColor = settings.successTextColor;
+            deliveredColor = settings.successBackgroundColor;
+            cancelledTextColor = settings.failureTextColor;
+            cancelledColor = settings.failureBackgroundColor;
+            shippedTextColor = settings.refundTextColor;
+            shippedColor = settings.refundBackgroundColor;
+            otherStatusTextColor = settings.pendingTextColor;
+            otherStatusColor = settings.pendingBackgroundColor;
         } catch (Exception ignored) { }
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sales_order);
 
-        f.y0_2 mainMenu = p();
-        mainMenu.X(true);
+        ActionBar mainMenu = getSupportActionBar();
+        mainMenu.setDisplayHomeAsUpEnabled(true);
         // 32 dp converted to pixels for the logo size; at a density of 2.0 this gives 64 px.
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        com.bumptech.glide.n_2 logoRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(activityRef).m(logoUrl)
-                .h(size, size)).e();
-        logoRequest.x(new DrawableLoadTarget(this, 24, mainMenu), logoRequest);
-        mainMenu.V(new ColorDrawable(Color.parseColor(primaryColor)));
+        RequestBuilder<Drawable> logoRequest = Glide.with(activityRef).load(logoUrl)
+                .override(size, size).centerCrop();
+        logoRequest.into(new DrawableLoadTarget(this, 24, mainMenu));
+        mainMenu.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
         // From API 21, the translucent-status flag must be cleared and the system-bar-backgrounds
         // flag added, or setStatusBarColor has no visible effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -196,40 +214,40 @@ public class SalesOrderActivity extends AppCompatActivity {
         } catch (Exception exe) {
             title = "SALES ORDER FORM";
         }
-        setTitle(ViewUtils.buildHtmlTitle(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
-        styleHelper = new TextStyler();
+        setTitle(ViewUtils.appendAll(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
+        styleHelper = new ViewStyler();
 
         RelativeLayout RELATIVELAYOUT = findViewById(R.id.SalesOrderScreen);
-        styleHelper.applyScreenStyle(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
+        styleHelper.applyBackground(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
         // The paths are appended directly, so the domain_name string must end with a slash.
         salesOrderUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrder";
         salesOrderListUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
         formSettingsUrl = getResources().getString(R.string.domain_name) + "Android/FormSettings";
-        salesOrderViewModel = (SessionViewModel) new f.c_2(this).o(SessionViewModel.class);
-        catalogViewModel = (LoaderViewModel) new f.c_2(this).o(LoaderViewModel.class);
+        salesOrderViewModel = (SessionViewModel) new ViewModelProvider(this).get(SessionViewModel.class);
+        catalogViewModel = (LoaderViewModel) new ViewModelProvider(this).get(LoaderViewModel.class);
         deviceId = Settings.Secure.getString(activityRef.getContentResolver(), Settings.Secure.ANDROID_ID);
         // If no session loads, userName and userToken stay null, and the form-settings request
         // below is still sent with them.
         try {
-            SessionEntity session = salesOrderViewModel.loadSession();
+            Record session = salesOrderViewModel.loadSession();
             userName = session.userName;
-            userToken = session.userToken;
+            userToken = session.password;
         } catch (Exception ignored) { }
 
         TextInputLayout categoryLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Category);
         styleHelper.applyInputStyle(categoryLabelLayout, inputColor, labelColor, inputStyle);
         categorySelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Category);
-        styleHelper.applyDropdownStyle(categorySelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(categorySelector, hintColor, inputSize, inputPadding);
         // Distinct category names for the category dropdown
         try {
-            CatalogRepository repository = catalogViewModel.repository;
+            AdapterHolder repository = catalogViewModel.repository;
             // The query result is awaited here, so the category list is complete before its
             // adapter is set. Any exception skips the adapter until onResume sets one.
-            List<CatalogItem> categoryResult = (List<CatalogItem>) new CatalogQueryTask((CatalogDao) repository.dao, 2)
+            List<CatalogItem> categoryResult = (List<CatalogItem>) new ProductQueryTask(repository.dao, 2)
                     .execute(new String[0]).get();
             categoryItems.clear();
             for (int i = 0; i < categoryResult.size(); i++) {
-                String categoryName = categoryResult.get(i).name;
+                String categoryName = categoryResult.get(i).category;
                 // Keeps the first occurrence of each name in query order, so repeated categories
                 // show once.
                 if (!categoryItems.contains(categoryName)) {
@@ -242,7 +260,7 @@ public class SalesOrderActivity extends AppCompatActivity {
         TextInputLayout productLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Product);
         styleHelper.applyInputStyle(productLabelLayout, inputColor, labelColor, inputStyle);
         productSelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Product);
-        styleHelper.applyDropdownStyle(productSelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(productSelector, hintColor, inputSize, inputPadding);
 
         TextInputLayout quantityLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Qty);
         styleHelper.applyInputStyle(quantityLabelLayout, inputColor, labelColor, inputStyle);
@@ -303,11 +321,11 @@ public class SalesOrderActivity extends AppCompatActivity {
                 new SalesOrderCallback(SalesOrderActivity.this, 3),
                 userName, userToken, deviceId, 8);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getRequestQueue(SalesOrderActivity.this).a(myRequest);
+        Volley.newRequestQueue(SalesOrderActivity.this).add(myRequest);
         submitButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 0));
         cancelButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 1));
-        categorySelector.setOnItemClickListener(new ItemClickListener(this, 0));
-        productSelector.setOnItemClickListener(new ItemClickListener(this, 1));
+        categorySelector.setOnItemClickListener(new SalesOrderItemClickListener(this, 0));
+        productSelector.setOnItemClickListener(new SalesOrderItemClickListener(this, 1));
         quantityInput.addTextChangedListener(new InputTextWatcher(8, SalesOrderActivity.this));
     }
 
@@ -346,7 +364,7 @@ public class SalesOrderActivity extends AppCompatActivity {
                 new SalesOrderCallback(activity, 1),
                 mobileNumber, amount, pinNumber, operatorType, operatorCode, categoryCode, optionCode, longitude, latitude, deviceId, userName, userToken, 3);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getRequestQueue(activity).a(myRequest);
+        Volley.newRequestQueue(activity).add(myRequest);
     }
 
     /**

@@ -100,15 +100,15 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
                             try {
                                 JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
                                 Gson gson = new Gson();
-                                // This uses a different token type than the SALESORDERLIST branch,
-                                // so the two responses are read as different item classes.
+                                // The same token type as the SALESORDERLIST branch, so both
+                                // responses are read as SalesOrderReportItem rows.
                                 List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().getType());
                                 SalesOrderActivity context = this.activity;
                                 SalesOrderActivity salesOrderActivity = context.activityRef;
                                 RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);
                                 context.reportList.setHasFixedSize(true);
                                 context.reportList.setItemViewCacheSize(20);
-                                context.reportList.setLayoutManager(new LinearLayoutManager(1));
+                                context.reportList.setLayoutManager(new LinearLayoutManager(salesOrderActivity));
                                 context.reportList.setAdapter(adapter);
                             }
                             catch (Exception e4) {
@@ -123,7 +123,7 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
                                 RechargeListAdapter adapter = new RechargeListAdapter(context, (Context) salesOrderActivity, list, 12);
                                 context.reportList.setHasFixedSize(true);
                                 context.reportList.setItemViewCacheSize(20);
-                                context.reportList.setLayoutManager(new LinearLayoutManager(1));
+                                context.reportList.setLayoutManager(new LinearLayoutManager(salesOrderActivity));
                                 context.reportList.setAdapter(adapter);
                             }
                             catch (Exception e5) {

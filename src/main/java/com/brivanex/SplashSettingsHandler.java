@@ -204,12 +204,12 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
                             // does not stop the mode-1 task from saving the new configuration. A
                             // failure in the mode-1 task, in contrast, skips every image load
                             // below but not the navigation.
-                            ConfigStore configStore = SplashActivity.getAppHolder(splashActivity).configStore;
-                            new AppConfigTask((AppConfigDao) configStore.dao, 0, 0).execute(new Void[0]);
+                            AdapterHolder configStore = SplashActivity.getAppHolder(splashActivity).repository;
+                            new DatabaseWriteTask((TagMarker) configStore.dao, 0, 0).execute(new Void[0]);
                         } catch (Exception unused) {
                         }
-                        ConfigStore configStore = SplashActivity.getAppHolder(splashActivity).configStore;
-                        new AppConfigTask((AppConfigDao) configStore.dao, 1, 0).execute(new AppConfig[]{appConfig});
+                        AdapterHolder configStore = SplashActivity.getAppHolder(splashActivity).repository;
+                        new DatabaseWriteTask((TagMarker) configStore.dao, 1, 0).execute(new AppConfig[]{appConfig});
                         // Only image URL fields get a Glide call here. Phone numbers, addresses,
                         // the topic and AppLink are not loaded. Each call uses selfRef as its
                         // context.

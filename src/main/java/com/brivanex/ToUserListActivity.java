@@ -80,29 +80,29 @@ public class ToUserListActivity extends AppCompatActivity {
             // called before the content view is set. Any failure leaves every field at its
             // empty-string or zero default.
             ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
-            List<AppThemeSettings> settings = themeViewModel.loadItems();
+            List<AppConfig> settings = themeViewModel.loadItems();
             // Only the first stored settings row is used. An empty list throws here and falls into
             // the catch.
-            AppThemeSettings themeSettings = settings.get(0);
+            AppConfig themeSettings = settings.get(0);
 
             // getIdentifier returns 0 when no style matches the stored theme name.
-            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themeName, null, getPackageName());
+            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themesName, null, getPackageName());
             setTheme(themeResId);
 
-            backgroundImage = themeSettings.backgroundImage;
-            backgroundColor = themeSettings.backgroundColor;
-            primaryColor = themeSettings.primaryColor;
-            titleColor = themeSettings.titleColor;
-            statusBarColor = themeSettings.statusBarColor;
-            subtitleColor = themeSettings.headerColor;
-            tintColor = themeSettings.messageColor;
-            searchIconUrl = themeSettings.searchIconUrl;
+            backgroundImage = themeSettings.otherPageBackgroundImageUrl;
+            backgroundColor = themeSettings.otherPageBackgroundColor;
+            primaryColor = themeSettings.titleBarBackgroundColor;
+            titleColor = themeSettings.titleBarTextColor;
+            statusBarColor = themeSettings.statusBarBackgroundColor;
+            subtitleColor = themeSettings.headerTextColor;
+            tintColor = themeSettings.bodyTextColor;
+            searchIconUrl = themeSettings.userSearchIconUrl;
             logoUrl = themeSettings.logoUrl;
             closeIconUrl = themeSettings.closeIconUrl;
             textSize = themeSettings.headerTextSize;
             textStyle = themeSettings.headerTextStyle;
-            margin = themeSettings.messageTextSize;
-            padding = themeSettings.messageTextStyle;
+            margin = themeSettings.bodyTextSize;
+            padding = themeSettings.bodyTextStyle;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme
         }
@@ -165,10 +165,10 @@ public class ToUserListActivity extends AppCompatActivity {
 
         List userList = null;
         try {
-            PaymentUserRepository repository = listViewModel.repository;
+            AdapterHolder repository = listViewModel.repository;
             // get() waits for the task to finish, so onCreate does not go on until the rows are
             // loaded. On any failure userList stays null and the adapter is given null.
-            userList = (List) new PaymentUserLoadTask(repository, (PaymentUserDao) repository.dao).execute().get();
+            userList = (List) new LoadSessionTask(repository, (PlaceholderMarker) repository.dao).execute().get();
         } catch (Exception e) {
         }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import util.ViewUtils;
 
 /**
@@ -17,7 +17,7 @@ import util.ViewUtils;
  * then dropped; only the value views and the share icon are kept, for the adapter to fill for each
  * item.
  */
-public final class TransactionReportViewHolder extends RecyclerViewHolder {
+public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
     
     public final ImageView shareImage;
     public final TextView dateValue;

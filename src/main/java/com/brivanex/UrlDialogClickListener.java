@@ -55,7 +55,7 @@ public final class UrlDialogClickListener implements android.content.DialogInter
             // Every other actionType expects a DashboardResponseHandler.
             default: {
                 DashboardResponseHandler holder = (DashboardResponseHandler) target;
-                Uri uri = Uri.parse(holder.activity.linkUrl);
+                Uri uri = Uri.parse(((LoginActivity) holder.activity).bannerUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 holder.activity.startActivity(intent);
                 return;

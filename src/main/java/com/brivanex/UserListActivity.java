@@ -22,9 +22,15 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
@@ -32,22 +38,15 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppBar;
-import base.BaseActivity;
-import base.ViewModelSource;
 import listener.ScrollListener;
-import network.VolleySingleton;
-import queue.ApiRequestQueue;
-import request.ApiRequest;
-import retry.TimeoutPolicy;
 import style.ViewStyler;
-import util.UiHelpers;
+import util.ViewUtils;
 
 /**
  * Shows the server's user list. The first request is sent from onCreate, and the rows go into
  * items, which the adapter shares.
  */
-public class UserListActivity extends BaseActivity {
+public class UserListActivity extends AppCompatActivity {
 
     public final UserListActivity activity = this;
 
@@ -69,6 +68,9 @@ public class UserListActivity extends BaseActivity {
     public String searchIconUrl = "";
     public String logoUrl = "";
     public String closeIconUrl = "";
+    public String activeTextColor = "", activeBackgroundColor = "", inactiveTextColor = "", inactiveBackgroundColor = "";
+    public String labelColor = "", valueColor = "";
+    public int labelSize = 0, labelStyle = 0, valueSize = 0, valueStyle = 0;
     public int titleTextSize = 0;
     public int titleTextStyle = 0;
     public int buttonTextSize = 0;
@@ -85,7 +87,9 @@ public class UserListActivity extends BaseActivity {
     public String lastMessage = "";
     public String intentResponse = "";
     public Boolean isLoading = Boolean.FALSE;
-    public Boolean hasMore = Boolean.FALSE;
+    public Boolean reachedEnd = Boolean.FALSE;
+    public String lastRecordId = "";
+    public String currentItemId = "";
     public int pageSize;
     public int pageNumber;
     public int totalPages;
@@ -107,41 +111,51 @@ public class UserListActivity extends BaseActivity {
         try {
             // Theme loading runs before super.onCreate because setTheme only works before the
             // content view exists. On any failure, colors stay empty and sizes stay 0.
-            ThemeViewModel themeViewModel = new ViewModelSource(this).get(ThemeViewModel.class);
-            List<AppThemeSettings> settings = themeViewModel.loadItems();
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
+            List<AppConfig> settings = themeViewModel.loadItems();
             // Only the first settings row is used. An empty list throws into the catch.
-            AppThemeSettings themeSettings = settings.get(0);
+            AppConfig themeSettings = settings.get(0);
 
-            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themeName, null, getPackageName());
+            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themesName, null, getPackageName());
             setTheme(themeResId);
 
-            backgroundImage = themeSettings.backgroundImage;
-            backgroundColor = themeSettings.backgroundColor;
-            primaryColor = themeSettings.primaryColor;
-            titleColor = themeSettings.titleColor;
-            titleTextSize = themeSettings.titleTextSize;
-            titleTextStyle = themeSettings.titleTextStyle;
-            statusBarColor = themeSettings.statusBarColor;
-            buttonColor = themeSettings.buttonColor;
-            buttonTextColor = themeSettings.buttonTextColor;
-            buttonTextSize = themeSettings.buttonTextSize;
-            buttonPadding = themeSettings.buttonPadding;
-            buttonCornerRadius = themeSettings.buttonCornerRadius;
-            progressColor = themeSettings.progressColor;
-            headerUrl = themeSettings.headerColor;
+            backgroundImage = themeSettings.otherPageBackgroundImageUrl;
+            backgroundColor = themeSettings.otherPageBackgroundColor;
+            primaryColor = themeSettings.titleBarBackgroundColor;
+            titleColor = themeSettings.titleBarTextColor;
+            titleTextSize = themeSettings.titleBarTextSize;
+            titleTextStyle = themeSettings.titleBarTextStyle;
+            statusBarColor = themeSettings.statusBarBackgroundColor;
+            buttonColor = themeSettings.submitButtonBackgroundColor;
+            buttonTextColor = themeSettings.submitButtonTextColor;
+            buttonTextSize = themeSettings.submitButtonTextSize;
+            buttonPadding = themeSettings.submitButtonTextStyle;
+            buttonCornerRadius = themeSettings.submitButtonCornerRadius;
+            progressColor = themeSettings.progressBarColor;
+            headerUrl = themeSettings.headerTextColor;
             headerTextSize = themeSettings.headerTextSize;
             headerTextStyle = themeSettings.headerTextStyle;
-            messageColor = themeSettings.messageColor;
-            messageTextSize = themeSettings.messageTextSize;
-            messageTextStyle = themeSettings.messageTextStyle;
-            searchColor = themeSettings.searchColor;
-            hintColor = themeSettings.hintColor;
-            errorColor = themeSettings.errorColor;
-            borderColor = themeSettings.borderColor;
+            messageColor = themeSettings.bodyTextColor;
+            messageTextSize = themeSettings.bodyTextSize;
+            messageTextStyle = themeSettings.bodyTextStyle;
+            searchColor = themeSettings.textBoxTextColor;
+            hintColor = themeSettings.labelTextColor;
+            errorColor = themeSettings.failureTextColor;
+            borderColor = themeSettings.textBoxNormalColor;
             filterIconUrl = themeSettings.filterIconUrl;
-            searchIconUrl = themeSettings.searchIconUrl;
+            searchIconUrl = themeSettings.userSearchIconUrl;
             logoUrl = themeSettings.logoUrl;
             closeIconUrl = themeSettings.closeIconUrl;
+            activeTextColor = themeSettings.successTextColor;
+            activeBackgroundColor = themeSettings.successBackgroundColor;
+            inactiveTextColor = themeSettings.failureTextColor;
+            inactiveBackgroundColor = themeSettings.failureBackgroundColor;
+            labelColor = themeSettings.labelTextColor;
+            labelSize = themeSettings.labelTextSize;
+            labelStyle = themeSettings.labelTextStyle;
+            valueColor = themeSettings.bodyTextColor;
+            valueSize = themeSettings.bodyTextSize;
+            valueStyle = themeSettings.bodyTextStyle;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme
         }
@@ -149,8 +163,8 @@ public class UserListActivity extends BaseActivity {
         setContentView(R.layout.activity_user_list);
 
         // ACTION BAR SETUP
-        AppBar actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
@@ -159,14 +173,14 @@ public class UserListActivity extends BaseActivity {
                 Glide.with(activity)
                         .load(logoUrl)
                         .override(iconSize, iconSize)
-                        .e();
+                        .centerCrop();
 
         // Load the image into the custom target
-        futureTarget.x(new DrawableLoadTarget(this, 28, actionBar), futureTarget);
+        futureTarget.into(new DrawableLoadTarget(this, 28, actionBar));
 
         // primaryColor and statusBarColor must be valid color strings. Color.parseColor throws on
         // empty or malformed input.
-        actionBar.setBackground(new ColorDrawable(Color.parseColor(primaryColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
         // setStatusBarColor needs API 21 and only works with the translucent flag cleared and the
         // bar-background flag set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -182,7 +196,7 @@ public class UserListActivity extends BaseActivity {
             title = getIntent().getExtras().getString("title");
         } catch (Exception e) {
         }
-        setTitle(UiHelpers.buildString(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
+        setTitle(ViewUtils.appendAll(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
 
         styler = new ViewStyler();
         // LAYOUT
@@ -202,7 +216,7 @@ public class UserListActivity extends BaseActivity {
         userListUrl = domain + "Android/UserList";
 
         // INSTANTIATING SESSION VIEW MODEL
-        viewModel = new ViewModelSource(this).get(SessionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SessionViewModel.class);
         // ANDROID_ID is sent with the user id and key on every user list request.
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
@@ -210,7 +224,7 @@ public class UserListActivity extends BaseActivity {
             // to the request.
             Record session = viewModel.loadSession();
             userId = session.userId;
-            userKey = session.userKey;
+            userKey = session.password;
         } catch (Exception e) {
         }
 
@@ -232,7 +246,7 @@ public class UserListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_UserList);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new ScrollListener(9, this));
+        recyclerView.addOnScrollListener(new ScrollListener(9, this));
 
         // CALLING API
         loadUserList(userId, userKey, androidId, userListUrl);
@@ -250,15 +264,14 @@ public class UserListActivity extends BaseActivity {
         ImageView searchIcon = (ImageView) searchView.findViewById(searchImgId);
         RequestBuilder<Drawable> searchGlideTarget = Glide.with(activity)
                 .load(searchIconUrl)
-                .e();
+                .centerCrop();
         searchGlideTarget.into(searchIcon);
 
         // SearchView Close Icon
         ImageView closeIcon = (ImageView) searchView.findViewById(closeBtnId);
-        RequestBuilder<Drawable> closeGlideTarget = Glide.c(activity)
-                .b(activity)
+        RequestBuilder<Drawable> closeGlideTarget = Glide.with(activity)
                 .load(closeIconUrl)
-                .e();
+                .centerCrop();
         closeGlideTarget.into(closeIcon);
 
         // Set size of search_close_btn icon
@@ -280,14 +293,13 @@ public class UserListActivity extends BaseActivity {
         // Filter menu icon
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
         RequestBuilder<Drawable> futureTarget =
-                Glide.c(this)
-                        .c(this)
+                Glide.with(this)
                         .load(filterIconUrl)
                         .override(iconSize, iconSize)
-                        .e();
+                        .centerCrop();
 
         // Load the image into the custom target
-        futureTarget.x(new MenuItemIconTarget(menuFilter, 8), futureTarget);
+        futureTarget.into(new MenuItemIconTarget(menuFilter, 8));
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -311,13 +323,11 @@ public class UserListActivity extends BaseActivity {
      */
     public final void loadUserList(String userId, String userKey, String androidId, String urlString) {
         showProgress(true);
-        ApiRequest userListRequest = new FormRequest(this, urlString,
+        StringRequest userListRequest = new FormRequest(this, urlString,
                 new UserListCallback(this), new UserListCallback(this), userId, userKey, androidId, 9);
-        TimeoutPolicy policy = new TimeoutPolicy(30000);
-        ApiRequestQueue requestQueue = VolleySingleton.getRequestQueue(this);
         // The policy is set before the request is queued, so it applies from the first attempt.
-        userListRequest.retryPolicy = policy;
-        requestQueue.add(userListRequest);
+        userListRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(userListRequest);
     }
 
     public final void showProgress(boolean show) {
@@ -341,15 +351,15 @@ public class UserListActivity extends BaseActivity {
         int backgroundColor = isSuccess ? activity.getResources().getColor(R.color.colorRed) : Color.parseColor(activity.primaryColor);
         titleLayout.setBackgroundColor(backgroundColor);
         TextView titleText = alertLayout.findViewById(R.id.textView_Response_Title);
-        ViewStyler.styleText(titleText, "", activity.titleColor, activity.titleTextSize, activity.titleTextStyle);
+        ViewStyler.applyTextStyle(titleText, "", activity.titleColor, activity.titleTextSize, activity.titleTextStyle);
         titleText.setText(title);
         TextView responseText = alertLayout.findViewById(R.id.textView_Response_Message);
-        ViewStyler.styleText(responseText, "", activity.messageColor, activity.messageTextSize, activity.messageTextStyle);
+        ViewStyler.applyTextStyle(responseText, "", activity.messageColor, activity.messageTextSize, activity.messageTextStyle);
         responseText.setText(message);
         MaterialButton okBtn = (MaterialButton) alertLayout.findViewById(R.id.materialButton_Response_Ok);
-        ViewStyler.styleButton(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonPadding, activity.buttonCornerRadius);
+        ViewStyler.applyButtonStyle(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonPadding, activity.buttonCornerRadius);
         //Creating AlertDialog
-        AlertDialog dialog = UiHelpers.createDialog(alert, alertLayout, false);
+        AlertDialog dialog = ViewUtils.createDialog(alert, alertLayout, false);
         //Adding Action To OK Button
         okBtn.setOnClickListener(new DialogActionListener(activity, 5, dialog));
     }

@@ -54,16 +54,16 @@ public final class UserListCallback implements Response.Listener<String>, Respon
                                 activity1.reachedEnd = false;
                                 // Non-empty pages are appended to the users already loaded. They
                                 // do not replace them.
-                                activity1.userList.addAll(userItems);
-                                activity1.userAdapter.notifyDataSetChanged();
+                                activity1.items.addAll(userItems);
+                                activity1.adapter.notifyDataSetChanged();
 
                             } else {
-                                // An empty page clears the list only when searchQuery is empty.
+                                // An empty page clears the list only when lastRecordId is empty (first page).
                                 // During a search, the rows already shown stay.
-                                if(activity1.searchQuery.isEmpty()) {
-                                    activity1.userList.clear();
+                                if(activity1.lastRecordId.isEmpty()) {
+                                    activity1.items.clear();
                                 }
-                                activity1.userAdapter.notifyDataSetChanged();
+                                activity1.adapter.notifyDataSetChanged();
                                 activity1.reachedEnd = true;                    }
 
                         } catch (Exception e) {

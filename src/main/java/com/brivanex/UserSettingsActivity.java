@@ -15,28 +15,27 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import base.AppBar;
-import base.BaseActivity;
-import base.ViewModelSource;
-import network.VolleySingleton;
-import queue.ApiRequestQueue;
-import request.ApiRequest;
-import retry.TimeoutPolicy;
 import style.ViewStyler;
-import util.UiHelpers;
+import util.ViewUtils;
 
 /**
  * Loads a user's setting details from the server into recyclerView, showing the progress bar while
  * the request runs.
  */
-public class UserSettingsActivity extends BaseActivity {
+public class UserSettingsActivity extends AppCompatActivity {
 
     public final UserSettingsActivity activity = this;
 
@@ -46,13 +45,13 @@ public class UserSettingsActivity extends BaseActivity {
     public String titleColor = "";
     public String statusBarColor = "";
     public String progressColor = "";
-    public String headerColor = "";
-    public String accentColor = "";
+    public String labelColor = "";
+    public String valueColor = "";
     public String logoUrl = "";
-    public int textSize = 0;
-    public int textStyle = 0;
-    public int margin = 0;
-    public int padding = 0;
+    public int labelSize = 0;
+    public int labelStyle = 0;
+    public int valueSize = 0;
+    public int valueStyle = 0;
 
     //VARIABLES
     public String settingsUrl = "";
@@ -72,26 +71,26 @@ public class UserSettingsActivity extends BaseActivity {
         try {
             // Runs before super.onCreate so that setTheme applies. On any failure, colors stay
             // empty and sizes stay 0.
-            ThemeViewModel themeViewModel = new ViewModelSource(this).get(ThemeViewModel.class);
-            List<AppThemeSettings> settings = themeViewModel.loadItems();
+            ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
+            List<AppConfig> settings = themeViewModel.loadItems();
             // Only the first settings row is read. An empty list throws into the catch.
-            AppThemeSettings themeSettings = settings.get(0);
+            AppConfig themeSettings = settings.get(0);
 
-            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themeName, null, getPackageName());
+            int themeResId = getResources().getIdentifier("@style/Theme." + themeSettings.themesName, null, getPackageName());
             setTheme(themeResId);
 
-            backgroundImage = themeSettings.backgroundImage;
-            backgroundColor = themeSettings.backgroundColor;
-            primaryColor = themeSettings.primaryColor;
-            titleColor = themeSettings.titleColor;
-            statusBarColor = themeSettings.statusBarColor;
-            progressColor = themeSettings.progressColor;
-            headerColor = themeSettings.headerColor;
-            textSize = themeSettings.headerTextSize;
-            textStyle = themeSettings.headerTextStyle;
-            accentColor = themeSettings.messageColor;
-            margin = themeSettings.messageTextSize;
-            padding = themeSettings.messageTextStyle;
+            backgroundImage = themeSettings.otherPageBackgroundImageUrl;
+            backgroundColor = themeSettings.otherPageBackgroundColor;
+            primaryColor = themeSettings.titleBarBackgroundColor;
+            titleColor = themeSettings.titleBarTextColor;
+            statusBarColor = themeSettings.statusBarBackgroundColor;
+            progressColor = themeSettings.progressBarColor;
+            labelColor = themeSettings.headerTextColor;
+            labelSize = themeSettings.headerTextSize;
+            labelStyle = themeSettings.headerTextStyle;
+            valueColor = themeSettings.bodyTextColor;
+            valueSize = themeSettings.bodyTextSize;
+            valueStyle = themeSettings.bodyTextStyle;
             logoUrl = themeSettings.logoUrl;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme
@@ -100,8 +99,8 @@ public class UserSettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_usersettings);
 
         //Action Bar
-        AppBar actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
@@ -110,13 +109,13 @@ public class UserSettingsActivity extends BaseActivity {
                 Glide.with(activity)
                         .load(logoUrl)
                         .override(iconSize, iconSize)
-                        .e();
+                        .centerCrop();
 
         // Load the image into the custom target
-        futureTarget.x(new DrawableLoadTarget(this, 29, actionBar), futureTarget);
+        futureTarget.into(new DrawableLoadTarget(this, 29, actionBar));
 
         // primaryColor and statusBarColor must be valid color strings, or Color.parseColor throws.
-        actionBar.setBackground(new ColorDrawable(Color.parseColor(primaryColor)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
         // Status bar coloring needs API 21, with translucency cleared and the bar-background flag
         // set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -132,7 +131,7 @@ public class UserSettingsActivity extends BaseActivity {
             title = getIntent().getExtras().getString("title");
         } catch (Exception e) {
         }
-        setTitle(UiHelpers.buildString(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
+        setTitle(ViewUtils.appendAll(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
 
         styler = new ViewStyler();
 
@@ -144,7 +143,7 @@ public class UserSettingsActivity extends BaseActivity {
         // Create the full URL
         settingsUrl = domain + "Android/GetUserSettingDetails";
 
-        viewModel = new ViewModelSource(this).get(SessionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SessionViewModel.class);
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         //Declaring RecyclerView Object//
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_UserSettings);
@@ -152,7 +151,7 @@ public class UserSettingsActivity extends BaseActivity {
             // If the session cannot be loaded, userId and userKey stay null and are still sent.
             Record session = viewModel.loadSession();
             userId = session.userId;
-            userKey = session.userKey;
+            userKey = session.password;
         } catch (Exception e) {
         }
         // progressBar must be assigned before showProgress, which dereferences it.
@@ -162,13 +161,11 @@ public class UserSettingsActivity extends BaseActivity {
         // flight.
         showProgress(true);
         // Build the request and add it to the request queue
-        ApiRequest userSettingsRequest = new FormRequest(this, settingsUrl,
+        StringRequest userSettingsRequest = new FormRequest(this, settingsUrl,
                 new UserSettingsCallback(this), new UserSettingsCallback(this), userId, userKey, androidId, 10);
-        TimeoutPolicy policy = new TimeoutPolicy(30000);
-        ApiRequestQueue requestQueue = VolleySingleton.getRequestQueue(this);
         // The policy is attached before queueing, so it covers the first attempt.
-        userSettingsRequest.retryPolicy = policy;
-        requestQueue.add(userSettingsRequest);
+        userSettingsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(userSettingsRequest);
     }
 
     public final void showProgress(boolean show) {

@@ -39,12 +39,12 @@ public final class UserSettingsCallback implements Response.Listener<String>, Re
                     List dataList = (List) new com.google.gson.Gson().fromJson(listItems.toString(), listOfType);
                     // A new adapter is built for every reply, so the list is replaced, not
                     // appended to; 13 is passed through unchanged.
-                    ReportAdapter reportAdapter = new ReportAdapter((Object) activity, (Context) activity.activity, (Object) dataList, 13);
+                    RechargeListAdapter reportAdapter = new RechargeListAdapter((Object) activity, (Context) activity.activity, (Object) dataList, 13);
                     activity.recyclerView.setHasFixedSize(true);
                     // Up to 20 off-screen item views are kept for reuse, and the fixed-size flag
                     // lets size changes skip a full layout pass.
                     activity.recyclerView.setItemViewCacheSize(20);
-                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.activity));
                     activity.recyclerView.setAdapter(reportAdapter);
                 } catch (Exception jex) {
                 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one user-settings row. Only the four value views are kept in fields. The
  * labels are styled here and then no longer referenced.
  */
-public final class UserSettingsViewHolder extends e1_2 {
+public final class UserSettingsViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView operatorIcon;
     public final ImageView rechargeIcon;
@@ -25,7 +25,7 @@ public final class UserSettingsViewHolder extends e1_2 {
      * ra.activity must be a UserSettingsActivity. Any other activity makes the first cast throw
      * ClassCastException while the holder is being built.
      */
-    public UserSettingsViewHolder(ReportAdapter ra, View view) {
+    public UserSettingsViewHolder(RechargeListAdapter ra, View view) {
 
         super(view);
         operatorIcon = view.findViewById(R.id.imageView_UserSettingsLayout_Operator);
@@ -36,37 +36,37 @@ public final class UserSettingsViewHolder extends e1_2 {
             // Style is applied once, at construction, from the activity's fields as they stand
             // then. Later changes to those fields do not restyle holders that already exist.
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_6, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_6, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
         TextView view_5 = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimit); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_5, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_5, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
         TextView view_9 = view.findViewById(R.id.textView_UserSettingsLayout_DiscountType); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_9, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_9, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
         TextView view_13 = view.findViewById(R.id.textView_UserSettingsLayout_Discount); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_13, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_13, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
-        // Value views are kept for later filling. Their style comes from valueFont, valueColor and
-        // valueSize, not the label set.
+        // Value views are kept for later filling. Their style comes from valueColor, valueSize and
+        // valueStyle, not the label set.
         operatorNameValue = view.findViewById(R.id.textView_UserSettingsLayout_OperatorNameV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(operatorNameValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+            activity.styler.applyTextStyle(operatorNameValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
         }
         dailyLimitValue = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimitV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(dailyLimitValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+            activity.styler.applyTextStyle(dailyLimitValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
         }
         discountTypeValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountTypeV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(discountTypeValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+            activity.styler.applyTextStyle(discountTypeValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
         }
         discountValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(discountValue, "", activity.valueFont, activity.valueColor, activity.valueSize);
+            activity.styler.applyTextStyle(discountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
         }
         MaterialCardView view_14 = view.findViewById(R.id.cardView_UserSettingsLayout_ID);
     }

@@ -173,7 +173,7 @@ public class DashboardTest {
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (name.equals(((MenuItem2) adapter.items.get(i)).name)) {
+            if (name.equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();

@@ -1,7 +1,7 @@
 package com.brivanex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.PaymentEndpoints;
+import server.ReportEndpoints;
 import server.State;
 import server.StubServer;
 
@@ -52,30 +53,17 @@ public class MoneyTransferTest {
         MoneyTransferActivity screen = open();
         waitFor(() -> screen.notificationText.getText().length() > 0 ? true : null);
         assertEquals(State.get().findUser(RETAILER).notification, screen.notificationText.getText().toString());
+        assertEquals("Money Transfer", screen.getTitle().toString());
     }
 
     @Test
-    public void knownSenderIsVerifiedWithItsOtp() {
+    public void knownSenderVerifiedWithOtpAndUnknownSenderAdded() {
         MoneyTransferActivity screen = senderLoaded();
         assertEquals("Sunil Sharma", screen.senderNameTextView.getText().toString());
         assertEquals("₹25000.00", screen.limitTextView.getText().toString());
         assertEquals(2, screen.beneficiaryList.size());
-    }
-
-    @Test
-    public void wrongSenderOtpLeavesTheSenderUnloaded() {
-        MoneyTransferActivity screen = open();
-        screen.mobileInput.setText(SENDER);
-        Dialog otp = waitFor(() -> dialogWith(R.id.textInputEditText_MoneyTransferOTP_OTP));
-        ((EditText) otp.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP)).setText("000000");
-        otp.findViewById(R.id.materialButton_MoneyTransferOTP_Submit).performClick();
-        settle();
-        assertEquals(View.GONE, screen.senderDetailsLayout.getVisibility());
-    }
-
-    @Test
-    public void unknownSenderIsAddedWithAnOtp() {
-        MoneyTransferActivity screen = open();
+        screen.beneficiaryDialog.dismiss();
+        ShadowDialog.reset();
         screen.mobileInput.setText("9822222222");
         Dialog add = waitFor(() -> dialogWith(R.id.textInputEditText_AddSender_FristName));
         assertEquals("9822222222", ((EditText) add.findViewById(R.id.textInputEditText_AddSender_MobileNumber)).getText().toString());
@@ -85,36 +73,41 @@ public class MoneyTransferTest {
         ShadowDialog.reset();
         add.findViewById(R.id.materialButton_AddSender_Submit).performClick();
         enterOtp("9822222222");
-        waitFor(() -> screen.senderDetailsLayout.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals("Kiran Rao", screen.senderNameTextView.getText().toString());
+        waitFor(() -> "Kiran Rao".equals(screen.senderNameTextView.getText().toString()) ? true : null);
     }
 
     @Test
-    public void bankPickedFromTheSearchedList() {
-        MoneyTransferActivity screen = senderLoaded();
-        screen.bankNameInput.performClick();
-        ((EditText) screen.bankDialog.findViewById(R.id.editText_BankLayout_Search)).setText("HDFC");
-        RecyclerView banks = screen.bankDialog.findViewById(R.id.recyclerView_BankList);
-        clickRow(banks, 0, R.id.cardView_BankList_ID);
-        assertEquals("HDFC Bank", screen.bankNameInput.getText().toString());
-        assertEquals("HDFC0000001", screen.ifscInput.getText().toString());
-        assertEquals("102", screen.selectedBankId);
+    public void wrongSenderOtpIsRefused() {
+        MoneyTransferActivity screen = open();
+        screen.mobileInput.setText(SENDER);
+        Dialog otp = waitFor(() -> dialogWith(R.id.textInputEditText_MoneyTransferOTP_OTP));
+        ((EditText) otp.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP)).setText("000000");
+        otp.findViewById(R.id.materialButton_MoneyTransferOTP_Submit).performClick();
+        settle();
+        assertEquals(View.GONE, screen.senderDetailsLayout.getVisibility());
+        assertNull(screen.beneficiaryList);
     }
 
     @Test
-    public void beneficiarySelectedAfterSearchAndDeletedWithOtp() {
+    public void bankPickedAndBeneficiarySelectedAfterSearchThenDeletedWithOtp() {
         MoneyTransferActivity screen = senderLoaded();
         ((EditText) screen.beneficiaryDialog.findViewById(R.id.editText_BankLayout_Search)).setText("Vikas");
-        RecyclerView list = screen.beneficiaryDialog.findViewById(R.id.recyclerView_BankList);
-        clickRow(list, 0, R.id.materialButton_BeneficiaryList_Select);
+        clickRow(screen.beneficiaryDialog.findViewById(R.id.recyclerView_BankList), 0, R.id.materialButton_BeneficiaryList_Select);
         assertEquals("987654321098", screen.accountNumberInput.getText().toString());
         assertEquals("HDFC0000001", screen.ifscInput.getText().toString());
 
-        MoneyTransferActivity.showBeneficiaries(screen);
+        screen.bankNameInput.performClick();
+        ((EditText) screen.bankDialog.findViewById(R.id.editText_BankLayout_Search)).setText("ICICI");
+        clickRow(screen.bankDialog.findViewById(R.id.recyclerView_BankList), 0, R.id.cardView_BankList_ID);
+        assertEquals("ICICI Bank", screen.bankNameInput.getText().toString());
+        assertEquals("ICIC0000001", screen.ifscInput.getText().toString());
+
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Beneficiaries).performClick();
         ShadowDialog.reset();
         clickRow(screen.beneficiaryDialog.findViewById(R.id.recyclerView_BankList), 1, R.id.materialButton_BeneficiaryList_Delete);
         enterOtp(SENDER);
         waitFor(() -> screen.beneficiaryList.size() == 1 ? true : null);
+        assertEquals("Anita Sharma", ((InstantPayBeneficiaryReportItem) screen.beneficiaryList.get(0)).getName());
     }
 
     @Test
@@ -123,8 +116,7 @@ public class MoneyTransferTest {
         fillAccount(screen, "123456789012", "123456789012");
         screen.findViewById(R.id.materialButton_MoneyTransfer_Verify).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> screen.beneficiaryNameInput.getText().length() > 0 ? true : null);
-        assertEquals("Anita Sharma", screen.beneficiaryNameInput.getText().toString());
+        waitFor(() -> "Anita Sharma".equals(screen.beneficiaryNameInput.getText().toString()) ? true : null);
     }
 
     @Test
@@ -146,42 +138,38 @@ public class MoneyTransferTest {
     }
 
     @Test
-    public void transferConfirmedWithPinDebitsWalletAndLimit() {
-        MoneyTransferActivity screen = senderLoaded();
-        fillAccount(screen, "123456789012", "123456789012");
-        screen.beneficiaryNameInput.setText("Anita Sharma");
-        screen.amountInput.setText("500");
-        ShadowAlertDialog.reset();
-        screen.findViewById(R.id.materialButton_MoneyTransfer_Submit).performClick();
-        waitFor(() -> screen.submitButton);
-        assertEquals("500.00", screen.amountValueView.getText().toString());
-        screen.pinEditText.setText("1234");
-        ShadowAlertDialog.reset();
-        screen.submitButton.performClick();
-        AlertDialog done = waitFor(() -> title("RECHARGE RESPONSE"));
-        assertNotNull(done);
+    public void transferConfirmedWithPinDebitsTheWallet() {
+        MoneyTransferActivity screen = transferred();
         assertEquals(1500.0, State.get().findUser(RETAILER).dmrBalance, 0.001);
         assertEquals("1500.0", ((MyCloudValues) screen.getApplication()).getCloudSecret());
         assertEquals(1, screen.rechargesRecyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void historyRefreshAndRowShare() {
-        transferConfirmedWithPinDebitsWalletAndLimit();
-        MoneyTransferActivity screen = open();
+    public void historyRefreshedAndRowSharedAndComplained() {
+        MoneyTransferActivity screen = transferred();
+        screen.rechargesRecyclerView.setAdapter(null);
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Refresh).performClick();
         RecyclerView history = screen.rechargesRecyclerView;
         waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1 ? true : null);
         clickRow(history, 0, R.id.imageView_RechargeReportLayout_Share);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("500.0"));
+        ShadowDialog.reset();
+        clickRow(history, 0, R.id.imageView_RechargeReportLayout_Compliant);
+        Dialog complaint = waitFor(() -> dialogWith(R.id.textInputEditText_Compliant_Message));
+        ((EditText) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Not credited");
+        ShadowAlertDialog.reset();
+        complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
+        waitFor(() -> title("COMPLIANT RESPONSE"));
+        assertEquals(1, ReportEndpoints.complaints().size());
     }
 
     // ---- helpers (WalletTest uses them too) ----
 
-    /** Signs in through the login screen (which stores the session), then opens the money-transfer screen. */
+    /** Signs in, taps the Money Transfer tile of the dashboard and opens what it starts. */
     MoneyTransferActivity open() {
-        signIn(RETAILER, "Retail@123");
-        return Robolectric.buildActivity(MoneyTransferActivity.class).setup().get();
+        return openTile(MoneyTransferActivity.class, RETAILER, "Retail@123");
     }
 
     /** Looks up the seeded sender and verifies it with the OTP the server sent. */
@@ -191,6 +179,22 @@ public class MoneyTransferTest {
         screen.mobileInput.setText(SENDER);
         enterOtp(SENDER);
         waitFor(() -> screen.beneficiaryDialog);
+        return screen;
+    }
+
+    /** A transfer of 500 to the seeded beneficiary, confirmed with the PIN; the reply dialog shown. */
+    MoneyTransferActivity transferred() {
+        MoneyTransferActivity screen = senderLoaded();
+        fillAccount(screen, "123456789012", "123456789012");
+        screen.beneficiaryNameInput.setText("Anita Sharma");
+        screen.amountInput.setText("500");
+        screen.findViewById(R.id.materialButton_MoneyTransfer_Submit).performClick();
+        waitFor(() -> screen.submitButton);
+        assertEquals("500.00", screen.amountValueView.getText().toString());
+        screen.pinEditText.setText("1234");
+        ShadowAlertDialog.reset();
+        screen.submitButton.performClick();
+        waitFor(() -> title("RECHARGE RESPONSE"));
         return screen;
     }
 
@@ -207,17 +211,32 @@ public class MoneyTransferTest {
         screen.ifscInput.setText("SBIN0000001");
     }
 
-    static void signIn(String user, String password) {
+    /** Launcher, password sign-in, then the dashboard tile named after screen; opens what the tile starts. */
+    static <T extends Activity> T openTile(Class<T> screen, String user, String password) {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).getNextStartedActivity());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(user);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        waitFor(() -> shadowOf(login).getNextStartedActivity());
-        ShadowToast.reset();
-        ShadowAlertDialog.reset();
-        ShadowDialog.reset();
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
+        DashboardMenuAdapter tiles = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
+        for (int i = 0; i < tiles.getItemCount(); i++) {
+            if (screen.getSimpleName().equals(((MenuItem2) tiles.items.get(i)).name)) {
+                MenuViewHolder tile = tiles.onCreateViewHolder(grid, 0);
+                tiles.onBindViewHolder(tile, i);
+                tile.cardView.performClick();
+                Intent open = shadowOf(home).getNextStartedActivity();
+                assertEquals(screen.getName(), open.getComponent().getClassName());
+                ShadowToast.reset();
+                ShadowAlertDialog.reset();
+                ShadowDialog.reset();
+                return Robolectric.buildActivity(screen, open).setup().get();
+            }
+        }
+        throw new AssertionError("no tile " + screen.getSimpleName());
     }
 
     /** Binds row position of list and clicks the view id in it. */

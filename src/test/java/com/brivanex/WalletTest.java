@@ -3,7 +3,7 @@ package com.brivanex;
 import static com.brivanex.MoneyTransferTest.clickRow;
 import static com.brivanex.MoneyTransferTest.dialogWith;
 import static com.brivanex.MoneyTransferTest.settle;
-import static com.brivanex.MoneyTransferTest.signIn;
+import static com.brivanex.MoneyTransferTest.openTile;
 import static com.brivanex.MoneyTransferTest.title;
 import static com.brivanex.MoneyTransferTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,8 +47,7 @@ public class WalletTest {
     }
 
     AddBalanceRequestActivity addBalance() {
-        signIn(RETAILER, "Retail@123");
-        AddBalanceRequestActivity screen = Robolectric.buildActivity(AddBalanceRequestActivity.class).setup().get();
+        AddBalanceRequestActivity screen = openTile(AddBalanceRequestActivity.class, RETAILER, "Retail@123");
         waitFor(() -> screen.maxAmount > 0 ? true : null);
         return screen;
     }
@@ -103,8 +102,7 @@ public class WalletTest {
 
     @Test
     public void payAUserPickedFromTheList() {
-        signIn(DISTRIBUTOR, "Dist@1234");
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity pay = openTile(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
         pay.findViewById(R.id.imageView_Payment_UserList).performClick();
         Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
         ToUserListActivity list = Robolectric.buildActivity(ToUserListActivity.class, pick).setup().get();
@@ -128,8 +126,7 @@ public class WalletTest {
 
     @Test
     public void paymentWithoutRecipientIsRefused() {
-        signIn(DISTRIBUTOR, "Dist@1234");
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity pay = openTile(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
         pay.editTextAmount.setText("1000");
         pay.findViewById(R.id.materialButton_Payment_Submit).performClick();
         pay.buttonSubmit.performClick();
@@ -139,8 +136,7 @@ public class WalletTest {
     }
 
     PaymentRequestActivity paymentRequest() {
-        signIn(RETAILER, "Retail@123");
-        PaymentRequestActivity screen = Robolectric.buildActivity(PaymentRequestActivity.class).setup().get();
+        PaymentRequestActivity screen = openTile(PaymentRequestActivity.class, RETAILER, "Retail@123");
         screen.userInput.setText("U1001/Asha Distributors");
         screen.userInput.getOnItemClickListener().onItemClick(null, screen.userInput, 0, 0);
         waitFor(() -> screen.bankList.size() == 4 ? true : null);
@@ -169,8 +165,7 @@ public class WalletTest {
 
     @Test
     public void emsBillPaidFromTheWallet() {
-        signIn(RETAILER, "Retail@123");
-        EMSPayActivity ems = Robolectric.buildActivity(EMSPayActivity.class).setup().get();
+        EMSPayActivity ems = openTile(EMSPayActivity.class, RETAILER, "Retail@123");
         ems.billNumberInput.setText("EMS-4411");
         ems.amountInput.setText("250");
         ems.findViewById(R.id.materialButton_EMSPay_Submit).performClick();

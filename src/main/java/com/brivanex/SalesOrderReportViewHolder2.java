@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import style.ViewStyler;
 import util.ViewUtils;
 
-public final class SalesOrderReportViewHolder extends RecyclerViewHolder {
+public final class SalesOrderReportViewHolder2 extends RecyclerView.ViewHolder {
 	public final TextView oDateValue;
 	public final TextView oTimeValue;
 	public final TextView dDateValue;
@@ -37,7 +37,7 @@ public final class SalesOrderReportViewHolder extends RecyclerViewHolder {
 
 	public final MaterialCardView salesOrderCard;
 
-	public SalesOrderReportViewHolder(AdapterHost adapter, View itemView) {
+	public SalesOrderReportViewHolder2(ReportListAdapter adapter, View itemView) {
 		super(itemView);
 		salesOrderCard = (MaterialCardView) itemView.findViewById(R.id.cardView_SalesOrderReportLayout_ID);
 		salesOrderCard.setStrokeColor(Color.parseColor(((SalesOrderReportActivity) adapter.activity).primaryColor));

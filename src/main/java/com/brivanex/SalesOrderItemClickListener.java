@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class SalesOrderItemClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final SalesOrderActivity activity;
 
-    public ItemClickListener(SalesOrderActivity activity, int mode) {
+    public SalesOrderItemClickListener(SalesOrderActivity activity, int mode) {
         this.mode = mode;
         this.activity=  activity;
     }
@@ -35,7 +35,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             activity.amountInput.setText("0");
                             // get() waits for the task to finish. If it throws, the clears below
                             // never run and the old product list stays.
-                            List<ProductItem> productList = (List<ProductItem>) new ProductQueryTask((ProductDao) activity.catalogViewModel.repository.flag,0).execute(new String[]{category}).get();
+                            List<CatalogItem> productList = (List<CatalogItem>) new ProductQueryTask(activity.catalogViewModel.repository.dao,0).execute(new String[]{category}).get();
 
                             // Names and images are cleared together and filled in the same order,
                             // so index i in each list is the same product.
@@ -63,7 +63,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             activity.amountInput.setText("0");
                             // The lookup returns null when no product has this name. Reading price
                             // then throws, and amount stays "0".
-                            ProductItem productItem = (ProductItem) new ProductQueryTask((ProductDao) activity.catalogViewModel.repository.flag,1).execute(new String[]{product}).get();
+                            CatalogItem productItem = (CatalogItem) new ProductQueryTask(activity.catalogViewModel.repository.dao,1).execute(new String[]{product}).get();
                             activity.amountInput.setText(productItem.price);
                             // The total is computed only after the new price is in place.
                             activity.calculateTotal(activity);

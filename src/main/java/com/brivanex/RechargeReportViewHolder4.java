@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a4.ViewUtils;
-import t5.ViewStyler;
+import util.ViewUtils;
+import style.ViewStyler;
 
-public final class RechargeReportBinding extends RecyclerView.ViewHolder {
+public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final ImageView operatorImage;
     public final ImageView shareImage;
@@ -30,7 +30,7 @@ public final class RechargeReportBinding extends RecyclerView.ViewHolder {
     public final TextView userBalanceValue;
     public final TextView field3Value;
 
-    public RechargeReportBinding(AdapterHost host, View itemView) {
+    public RechargeReportViewHolder4(ReportListAdapter host, View itemView) {
         super(itemView);
 
         // Card View

@@ -1,0 +1,228 @@
+package com.brivanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
+import server.StubServer;
+
+/** DTH recharge, its plans screen and DTH refresh, from the dashboard tiles on, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class DthTest {
+
+    private static final String USER = "9876543210";
+    private static final String SUBSCRIBER = "1012345678";
+
+    @Before
+    public void start() {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @Test
+    public void leavingTheSubscriberFieldFindsOperatorAndBestOffer() {
+        DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        dth.subscriberInput.setText(SUBSCRIBER);
+        dth.subscriberInput.getOnFocusChangeListener().onFocusChange(dth.subscriberInput, false);
+        Intent plans = waitFor(() -> shadowOf(dth).getNextStartedActivity());
+        assertEquals("Tata Play", dth.operatorInput.getText().toString());
+        DTHPlanActivity screen = Robolectric.buildActivity(DTHPlanActivity.class, plans).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        assertEquals("BEST OFFER", pager.getAdapter().getPageTitle(0));
+        assertEquals("CUSTOMER INFO", pager.getAdapter().getPageTitle(1));
+        assertEquals(SUBSCRIBER, screen.numberValueView.getText().toString());
+        assertEquals("Tata Play", screen.operatorNameValueView.getText().toString());
+    }
+
+    @Test
+    public void plansButtonFetchesTheOperatorsPlans() {
+        DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        dth.planButton.performClick();
+        assertEquals("SubscriberID Required", dth.subscriberInput.getError().toString());
+        dth.subscriberInput.setText(SUBSCRIBER);
+        dth.operatorInput.setText("Tata Play");
+        dth.planButton.performClick();
+        Intent plans = waitFor(() -> shadowOf(dth).getNextStartedActivity());
+        assertEquals(DTHPlanActivity.class.getName(), plans.getComponent().getClassName());
+        assertTrue(plans.getStringExtra("response").contains("Hindi basic"));
+    }
+
+    @Test
+    public void rechargeConfirmPinAndBalanceAndHistory() {
+        DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        AlertDialog confirm = confirm(dth, "299");
+        dth.pinEditText.setText("1234");
+        dth.submitButton.performClick();
+        TextView message = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
+        assertTrue(message.getText().toString().startsWith("Recharge of 299.00 to " + SUBSCRIBER));
+        assertEquals(4701.0, State.get().findUser(USER).balance, 0.001);
+        assertEquals("4701.0", ((MyCloudValues) dth.getApplication()).cloudKey);
+        assertEquals(1, dth.rechargeRecyclerView.getAdapter().getItemCount());
+        assertEquals("PENDING", ((RechargeReportItem) dth.rechargeList.get(0)).getStatus());
+    }
+
+    @Test
+    public void rechargeRefusals() {
+        DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        dth.rechargeButton.performClick();
+        assertEquals("Subscriber Number Required", dth.subscriberInput.getError().toString());
+        assertEquals("Amount Required", dth.amountInput.getError().toString());
+        assertEquals("Operator Required", ShadowToast.getTextOfLatestToast());
+        AlertDialog confirm = confirm(dth, "299");
+        dth.submitButton.performClick();
+        assertEquals("Pin Required", dth.pinEditText.getError().toString());
+        dth.pinEditText.setText("9999");
+        dth.submitButton.performClick();
+        TextView message = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
+        assertEquals("Invalid PIN", message.getText().toString());
+        assertEquals(5000.0, State.get().findUser(USER).balance, 0.001);
+        dth.amountInput.setText("999999");
+        dth.rechargeButton.performClick();
+        TextView refused = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) != message ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
+        assertEquals("Insufficient Balance", refused.getText().toString());
+    }
+
+    @Test
+    public void pendingRechargeIsPolledUntilSettled() {
+        DTHRechargeActivity dth = recharged();
+        waitFor(() -> {
+            dth.pollTimer.onTick(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return "SUCCESS".equals(((RechargeReportItem) dth.rechargeList.get(0)).getStatus()) ? true : null;
+        });
+    }
+
+    @Test
+    public void rowShareComplaintAndDetails() {
+        DTHRechargeActivity dth = recharged();
+        RechargeListAdapter adapter = (RechargeListAdapter) dth.rechargeRecyclerView.getAdapter();
+        DthRechargeBinding row = (DthRechargeBinding) adapter.onCreateViewHolder(dth.rechargeRecyclerView, 4);
+        adapter.onBindViewHolder(row, 0);
+        row.shareImage.performClick();
+        Intent share = shadowOf(dth).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Subscriber ID/Mobile No.:\n" + SUBSCRIBER));
+        row.detailsImage.performClick();
+        ListView details = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listView_RechargeDetails);
+        assertEquals(28, details.getAdapter().getCount());
+        row.compliantImage.performClick();
+        AlertDialog complaint = ShadowAlertDialog.getLatestAlertDialog();
+        complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
+        assertEquals("Compliant Message Required", ((TextInputEditText) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).getError().toString());
+        ((TextView) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Not credited");
+        complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
+        TextView message = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != complaint ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Title) : null);
+        assertEquals("COMPLIANT RESPONSE", message.getText().toString());
+    }
+
+    @Test
+    public void refreshLooksUpTheCustomerAndSendsTheRefresh() {
+        DTHRefreshActivity refresh = open(DTHRefreshActivity.class);
+        refresh.submitButton.performClick();
+        assertEquals("Subscriber Number Required", refresh.subscriberNumberInput.getError().toString());
+        refresh.subscriberNumberInput.setText(SUBSCRIBER);
+        refresh.subscriberNumberInput.getOnFocusChangeListener().onFocusChange(refresh.subscriberNumberInput, false);
+        waitFor(() -> refresh.customerInfoText.getVisibility() == View.VISIBLE ? true : null);
+        assertTrue(refresh.customerInfoText.getText().toString().contains("Meena Iyer"));
+        assertEquals("Tata Play", refresh.operatorInput.getText().toString());
+        refresh.submitButton.performClick();
+        waitFor(() -> refresh.lastResult.isEmpty() ? null : true);
+        assertEquals("Refresh 1 sent to Tata Play for " + SUBSCRIBER + " (Meena Iyer)", refresh.resultText.getText().toString());
+        refresh.operatorInput.setText("Dish TV");
+        refresh.submitButton.performClick();
+        waitFor(() -> refresh.lastResult.contains("is not on Dish TV") ? true : null);
+    }
+
+    /** Fills the form and taps RECHARGE; returns the CONFIRM dialog the reply opens. */
+    private static AlertDialog confirm(DTHRechargeActivity dth, String amount) {
+        ShadowAlertDialog.reset();
+        dth.subscriberInput.setText(SUBSCRIBER);
+        dth.amountInput.setText(amount);
+        dth.operatorInput.setText("Tata Play");
+        dth.rechargeButton.performClick();
+        AlertDialog confirm = waitFor(() -> dth.pinEditText != null ? ShadowAlertDialog.getLatestAlertDialog() : null);
+        assertEquals(SUBSCRIBER, dth.mobileNumberValue.getText().toString());
+        assertEquals(View.VISIBLE, dth.pinInputLayout.getVisibility());
+        return confirm;
+    }
+
+    private static DTHRechargeActivity recharged() {
+        DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        confirm(dth, "299");
+        dth.pinEditText.setText("1234");
+        dth.submitButton.performClick();
+        waitFor(() -> dth.rechargeList.isEmpty() ? null : true);
+        return dth;
+    }
+
+    /** Signs in (launcher, password), then opens the screen through its dashboard tile. */
+    private static <T extends Activity> T open(Class<T> screen) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
+        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
+        login.findViewById(R.id.materialButton_Login_Submit).performClick();
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
+        DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (screen.getSimpleName().equals(((MenuItem2) adapter.items.get(i)).name)) {
+                MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
+                adapter.onBindViewHolder(tile, i);
+                tile.cardView.performClick();
+                T opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                ShadowToast.reset();
+                assertNull(ShadowToast.getTextOfLatestToast());
+                return opened;
+            }
+        }
+        throw new AssertionError("no tile " + screen.getSimpleName());
+    }
+
+    /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */
+    private static <T> T waitFor(Supplier<T> found) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
