@@ -120,7 +120,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             textColor = themeSetting.textBoxTextColor;
             textSize = themeSetting.textBoxTextSize;
             textStyle = themeSetting.textBoxTextStyle;
-            inputFontStyle = themeSetting.textBoxCornerRadius;
+            inputFontStyle = themeSetting.textBoxCornerRaidus;
             messageColor = themeSetting.bodyTextColor;
             messageTextSize = themeSetting.bodyTextSize;
             messageTextStyle = themeSetting.bodyTextStyle;

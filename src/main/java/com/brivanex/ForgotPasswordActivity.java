@@ -109,7 +109,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             statusBarColor = appThemeSettings.get(0).statusBarBackgroundColor;
             buttonColor = appThemeSettings.get(0).submitButtonBackgroundColor;
             buttonTextColor = appThemeSettings.get(0).submitButtonTextColor;
-            inputTextSize = appThemeSettings.get(0).textBoxCornerRadius;
+            inputTextSize = appThemeSettings.get(0).textBoxCornerRaidus;
             textFieldSize = appThemeSettings.get(0).textBoxTextSize;
             textFieldStyle = appThemeSettings.get(0).textBoxTextStyle;
             inputBodyColor = appThemeSettings.get(0).textBoxNormalColor;

@@ -186,7 +186,7 @@ public class LoginActivity extends AppCompatActivity {
             textFieldColor = appThemeSettings.get(0).textBoxTextColor;
             textFieldSize = appThemeSettings.get(0).textBoxTextSize;
             textFieldStyle = appThemeSettings.get(0).textBoxTextStyle;
-            inputTextSize = appThemeSettings.get(0).textBoxCornerRadius;
+            inputTextSize = appThemeSettings.get(0).textBoxCornerRaidus;
             spareColor = appThemeSettings.get(0).labelTextColor;
             spareStyle = appThemeSettings.get(0).labelTextSize;
             spareStyle2 = appThemeSettings.get(0).labelTextStyle;

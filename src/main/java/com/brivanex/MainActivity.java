@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
 
             pinTextSize = theme.textBoxTextStyle;
 
-            pinLabelSize = theme.textBoxCornerRadius;
+            pinLabelSize = theme.textBoxCornerRaidus;
 
             linkTextColor = theme.linkTextColor;
 

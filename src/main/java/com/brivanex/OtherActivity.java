@@ -50,7 +50,7 @@ public class OtherActivity extends AppCompatActivity {
             // Only the first stored theme row is used; if none exists or any step throws, all
             // fields keep their empty or zero defaults.
             ThemeViewModel themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
-            AppConfig themeSettings = themeViewModel.loadItems().get(0);
+            AppConfig themeSettings = (AppConfig) themeViewModel.loadItems().get(0);
 
             //Set Theme Name
             int resId = this.getResources().getIdentifier("@style/Theme." + themeSettings.themesName, null, this.getPackageName());

@@ -155,7 +155,7 @@ public class RegisterActivity extends AppCompatActivity {
             fieldTextColor = appConfig.textBoxTextColor;
             fieldTextSize = appConfig.textBoxTextSize;
             fieldTextStyle = appConfig.textBoxTextStyle;
-            fieldLabelSize = appConfig.textBoxCornerRadius;
+            fieldLabelSize = appConfig.textBoxCornerRaidus;
             responseMessageColor = appConfig.bodyTextColor;
             responseMessageSize = appConfig.bodyTextSize;
             responseMessageStyle = appConfig.bodyTextStyle;

@@ -69,8 +69,15 @@ public class SignInTest {
         return null;
     }
 
+    /** The next screen the activity opened; permission requests are not screens. */
     static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await(() -> shadowOf(activity).getNextStartedActivity());
+        return await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null && !Intent.ACTION_VIEW.equals(next.getAction())) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        });
     }
 
     static String nextScreenName(Activity activity) throws InterruptedException {
@@ -92,7 +99,8 @@ public class SignInTest {
         // The session row is written by a background task: MainActivity stays on the PIN screen once it is there.
         assertNotNull(await(() -> {
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            return shadowOf(main).getNextStartedActivity() == null ? main : null;
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next == null || next.getComponent() == null ? main : null;
         }));
         return login;
     }
@@ -225,7 +233,7 @@ public class SignInTest {
     public void contactOpensWhatsAppAndOtherShowsTheFooter() throws Exception {
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
         contact.whatsappBody.performClick();
-        Intent view = shadowOf(contact).getNextStartedActivity();
+        Intent view = nextScreen(contact);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().startsWith("https://api.whatsapp.com/send?phone=" + contact.whatsappText));
         OtherActivity other = Robolectric.buildActivity(OtherActivity.class).setup().get();
