@@ -2,9 +2,8 @@ package com.brivanex;
 
 import android.os.AsyncTask;
 
-import db.Database;
-import sqlite.DatabaseStatement;
-import statement.ConnectionPool;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one of two database writes off the main thread; mode picks which, and target must be a
@@ -26,12 +25,12 @@ public final class DatabaseTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 CloudAppSettingDao _this = (CloudAppSettingDao) target;
-                Database _db = _this.database;
-                _db.checkAccess();
-                ConnectionPool clearStatement = _this.clearStatement;
+                RoomDatabase _db = _this.database;
+                _db.assertNotSuspendingTransaction();
+                CollectionMapAdapter clearStatement = _this.clearStatement;
                 // The statement is taken before the transaction opens and released in the outer
                 // finally, so it returns to the pool even when the update or transaction throws.
-                DatabaseStatement _stmt = clearStatement.acquire();
+                SupportSQLiteStatement _stmt = clearStatement.acquire();
                 try {
                     _db.beginTransaction();
                     try {
@@ -48,15 +47,15 @@ public final class DatabaseTask extends AsyncTask {
                 }
             }
             default: {
-                // params must be an AppThemeSettings[] with at least one element; otherwise the
+                // params must be an AppConfig[] with at least one element; otherwise the
                 // cast or index throws.
-                AppThemeSettings value = ((AppThemeSettings[]) params)[0];
+                AppConfig value = ((AppConfig[]) params)[0];
                 CloudAppSettingDao _this = (CloudAppSettingDao) target;
-                Database _db = _this.database;
-                _db.checkAccess();
+                RoomDatabase _db = _this.database;
+                _db.assertNotSuspendingTransaction();
                 _db.beginTransaction();
                 try {
-                    _this.insertionAdapter.insert(value);
+                    _this.insertAdapter.insert(value);
                     _db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -2,8 +2,11 @@ package com.brivanex;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Background database work on the delegate, which must be a CloudDao or either branch fails on the
+ * Background database work on the delegate, which must be a CloudAppSettingDao or either branch fails on the
  * cast.
  */
 public final class DatabaseTask2 extends AsyncTask {
@@ -29,37 +32,37 @@ public final class DatabaseTask2 extends AsyncTask {
             case 0: {
                 // Runs the shared statement inside a transaction.
                 Void[] typed = (Void[]) objects;
-                CloudDao dao = (CloudDao) delegate;
-                g1.w_2 database = dao.database;
-                database.b();
-                j1.g_2 statement = dao.clearStatement.c();
+                CloudAppSettingDao dao = (CloudAppSettingDao) delegate;
+                RoomDatabase database = dao.database;
+                database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement statement = dao.clearStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.j();
-                        database.l();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement is handed back to clearStatement even when a database call
                     // throws.
-                    dao.clearStatement.q(statement);
+                    dao.clearStatement.release(statement);
                 }
                 return null;
             }
             default: {
                 // Inserts the first item inside a transaction.
                 ReportItem report = ((ReportItem[]) objects)[0];
-                CloudDao dao = (CloudDao) delegate;
-                g1.w_2 database = dao.database;
-                database.b();
-                database.c();
+                CloudAppSettingDao dao = (CloudAppSettingDao) delegate;
+                RoomDatabase database = dao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    dao.insertAdapter.u(report);
-                    database.l();
+                    dao.insertAdapter.insert(report);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             }

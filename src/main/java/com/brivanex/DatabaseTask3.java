@@ -2,15 +2,14 @@ package com.brivanex;
 
 import android.os.AsyncTask;
 
-import persistence.SqlDatabase;
-import sqlite.SqlStatement;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DatabaseTask3 extends AsyncTask {
     public int mode;
-    public final Repository owner;
+    public final PlainMarker owner;
 
-    public DatabaseTask3(Repository repository, int mode) {
+    public DatabaseTask3(PlainMarker repository, int mode) {
         this.mode = mode;
         this.owner = repository;
     }
@@ -21,12 +20,12 @@ public final class DatabaseTask3 extends AsyncTask {
             case 0: {
                 // The owner must actually be a CloudAppSettingDao, or this cast throws.
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.owner;
-                SqlDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
-                SharedStatement deleteStatement = dao.deleteAllStatement;
+                CollectionMapAdapter deleteStatement = dao.clearStatement;
                 // The statement is released in the outer finally, so it goes back even when the
                 // transaction throws.
-                SqlStatement statement = deleteStatement.acquire();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 try {
                     database.beginTransaction();
                     // If the delete throws, the transaction ends without being marked successful.
@@ -46,7 +45,7 @@ public final class DatabaseTask3 extends AsyncTask {
                 // element. Only the first element is inserted.
                 PaymentUser paymentUser = ((PaymentUser[]) objects)[0];
                 CloudAppSettingDao dao = (CloudAppSettingDao) this.owner;
-                SqlDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
@@ -63,7 +62,7 @@ public final class DatabaseTask3 extends AsyncTask {
     /**
      * The variant argument is ignored, so mode 1 stays 1 and mode 5 becomes 0.
      */
-    public DatabaseTask3(Repository repository, int mode, int variant) {
+    public DatabaseTask3(PlainMarker repository, int mode, int variant) {
         // Any mode other than 1 runs the clearing task.
         this(repository, mode != 1 ? 0 : 1);
     }

@@ -1,11 +1,12 @@
 package com.brivanex;
 
 import android.os.AsyncTask;
-import database.Database;
-import pool.ConnectionPool;
-import sqlite.DatabaseStatement;
 
-// Mode 0 clears the stored settings, any other mode inserts the given record.
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+// Mode 0 clears the DAO's table, any other mode inserts the given row (the settings row for the
+// splash, the session row for SessionViewModel): the DAO's kind picks the table.
 public final class DatabaseWriteTask extends AsyncTask {
 
     /**
@@ -26,12 +27,12 @@ public final class DatabaseWriteTask extends AsyncTask {
                 // Both branches cast repository to CloudAppSettingDao; any other TagMarker throws
                 // ClassCastException.
                 CloudAppSettingDao cloudAppSettingDao = (CloudAppSettingDao) this.repository;
-                Database __db = cloudAppSettingDao.database;
-                __db.checkAccess();
-                final ConnectionPool clearStatement = cloudAppSettingDao.clearStatement;
+                RoomDatabase __db = cloudAppSettingDao.database;
+                __db.assertNotSuspendingTransaction();
+                final CollectionMapAdapter clearStatement = cloudAppSettingDao.clearStatement;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it goes back to the pool even if beginTransaction or execute throws.
-                final DatabaseStatement _stmt = clearStatement.acquire();
+                final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 try {
                     __db.beginTransaction();
                     try {
@@ -45,12 +46,13 @@ public final class DatabaseWriteTask extends AsyncTask {
                     clearStatement.release(_stmt);
                 }
             default:
-                // Only the first element is inserted. params must be a non-empty Record[];
-                // otherwise this throws ClassCastException or ArrayIndexOutOfBoundsException.
-                Record record = ((Record[]) params)[0];
+                // Only the first element is inserted. params must be a non-empty array of the
+                // DAO's entity (AppConfig[] or Record[]); otherwise this throws
+                // ClassCastException or ArrayIndexOutOfBoundsException.
+                Object record = params[0];
                 CloudAppSettingDao cloudAppSettingDao2 = (CloudAppSettingDao) this.repository;
-                Database __db2 = cloudAppSettingDao2.database;
-                __db2.checkAccess();
+                RoomDatabase __db2 = cloudAppSettingDao2.database;
+                __db2.assertNotSuspendingTransaction();
                 __db2.beginTransaction();
                 try {
                     cloudAppSettingDao2.insertAdapter.insert(record);

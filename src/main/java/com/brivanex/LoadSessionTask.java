@@ -3,13 +3,12 @@ package com.brivanex;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
-
-import storage.Database;
-import storage.SqlQuery;
 
 /**
  * Runs one of seven local reads off the main thread. taskType 0 to 6 selects the table, and each
@@ -29,22 +28,22 @@ public final class LoadSessionTask extends AsyncTask {
         switch (this.taskType) {
             case 0: {
                 // The argument is cast through the interface the constructor took and then to
-                // CloudDao, so it must be a CloudDao or this throws ClassCastException.
-                CloudDao cloudDao = (CloudDao) ((UiMarker) argument);
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM circle_table ORDER BY id", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                // CloudAppSettingDao, so it must be a CloudAppSettingDao or this throws ClassCastException.
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((UiMarker) argument);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM circle_table ORDER BY id", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int nameColumn = d_2.n(cursor, "name");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        // Unlike the other item types, CircleItem takes the name before the id. A
+                        // Unlike the other item types, CodeLabelPair takes the name before the id. A
                         // NULL name becomes null.
-                        list.add(new CircleItem(cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.getInt(idColumn)));
+                        list.add(new CodeLabelPair(cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.getInt(idColumn)));
                     }
                     return list;
                 } finally {
@@ -54,18 +53,18 @@ public final class LoadSessionTask extends AsyncTask {
             }
             // Gallery rows: every text column may be NULL and is passed on as null.
             case 2: {
-                CloudDao cloudDao = (CloudDao) ((TaskHost) argument);
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((MarkerInterface) argument);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int nameColumn = d_2.n(cursor, "name");
-                    int descriptionColumn = d_2.n(cursor, "description");
-                    int imageUrlColumn = d_2.n(cursor, "imageurl");
-                    int actionColumn = d_2.n(cursor, "action");
-                    int targetColumn = d_2.n(cursor, "target");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+                    int actionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                    int targetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "target");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -73,7 +72,7 @@ public final class LoadSessionTask extends AsyncTask {
                         String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
                         String imageUrl = cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn);
                         String action = cursor.isNull(actionColumn) ? null : cursor.getString(actionColumn);
-                        list.add(new GalleryImage(id, name, description, imageUrl, action, cursor.isNull(targetColumn) ? null : cursor.getString(targetColumn)));
+                        list.add(new ReportItem(id, name, description, imageUrl, action, cursor.isNull(targetColumn) ? null : cursor.getString(targetColumn)));
                     }
                     return list;
                 } finally {
@@ -82,23 +81,23 @@ public final class LoadSessionTask extends AsyncTask {
                 }
             }
             case 3: {
-                CloudDao cloudDao = (CloudDao) ((Marker) argument);
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM menulist_table ORDER BY id", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((Marker) argument);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM menulist_table ORDER BY id", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int nameColumn = d_2.n(cursor, "name");
-                    int titleColumn = d_2.n(cursor, "title");
-                    int imageUrlColumn = d_2.n(cursor, "imageurl");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
                         String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
                         String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
                         String imageUrl = cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn);
-                        list.add(new MenuItem2(id, name, title, imageUrl));
+                        list.add(new RechargeItem(id, name, title, imageUrl));
                     }
                     return list;
                 } finally {
@@ -108,17 +107,17 @@ public final class LoadSessionTask extends AsyncTask {
             }
             // Type 4 reads the payment request user table into PaymentUser items.
             case 4: {
-                CloudDao cloudDao = (CloudDao) ((Repository) argument);
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((PlainMarker) argument);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int nameColumn = d_2.n(cursor, "name");
-                    int userIdColumn = d_2.n(cursor, "userid");
-                    int userNameColumn = d_2.n(cursor, "username");
-                    int userTypeColumn = d_2.n(cursor, "usertype");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    int userNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int userTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -137,17 +136,17 @@ public final class LoadSessionTask extends AsyncTask {
             // Type 5 lands here. It reads the payment user table into PaymentUserList items, using
             // the same five columns as type 4.
             default: {
-                CloudDao cloudDao = (CloudDao) ((PlaceholderMarker) argument);
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((PlaceholderMarker) argument);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int nameColumn = d_2.n(cursor, "name");
-                    int userIdColumn = d_2.n(cursor, "userid");
-                    int userNameColumn = d_2.n(cursor, "username");
-                    int userTypeColumn = d_2.n(cursor, "usertype");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    int userNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int userTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -170,12 +169,12 @@ public final class LoadSessionTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Object argument = this.argument;
         // Types 0 and 2 to 5 go through queryList, and type 1 goes through the DAO's own
-        // queryItems. Every other value reads the stored user.
+        // getAllAppSettings. Every other value reads the stored user.
         switch (this.taskType) {
             case 0:
                 return queryList();
             case 1:
-                return ((CloudDao) ((ItemStore) argument)).queryItems();
+                return ((CloudAppSettingDao) ((ItemStore) argument)).getAllAppSettings();
             case 2:
                 return queryList();
             case 3:
@@ -185,30 +184,30 @@ public final class LoadSessionTask extends AsyncTask {
             case 5:
                 return queryList();
             default: {
-                UserInfo userInfo = null;
-                CloudDao cloudDao = (CloudDao) ((AppDatabase) argument);
+                Record userInfo = null;
+                CloudAppSettingDao cloudDao = (CloudAppSettingDao) ((TagMarker) argument);
                 // Because of LIMIT 1, only the first stored user row is read, however many the
                 // table holds.
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
-                Database database = cloudDao.database;
-                database.beforeQuery();
-                Cursor cursor = e_2.q(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
+                RoomDatabase database = cloudDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idColumn = d_2.n(cursor, "id");
-                    int userIdColumn = d_2.n(cursor, "userid");
-                    int userNameColumn = d_2.n(cursor, "username");
-                    int passwordColumn = d_2.n(cursor, "password");
-                    int mpinColumn = d_2.n(cursor, "mpin");
-                    int nameColumn = d_2.n(cursor, "name");
-                    int userTypeColumn = d_2.n(cursor, "usertype");
-                    int balanceColumn = d_2.n(cursor, "balance");
-                    int dmrBalanceColumn = d_2.n(cursor, "dmrbalance");
-                    int notificationColumn = d_2.n(cursor, "notification");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    int userNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int mpinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mpin");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int userTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
+                    int balanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int dmrBalanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dmrbalance");
+                    int notificationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notification");
                     // With no stored row, moveToFirst fails and the task returns null.
                     if (cursor.moveToFirst()) {
                         // All nine text fields, including both balances, are read as strings and
                         // may be null.
-                        UserInfo storedUser = new UserInfo(cursor.isNull(userIdColumn) ? null : cursor.getString(userIdColumn), cursor.isNull(userNameColumn) ? null : cursor.getString(userNameColumn), cursor.isNull(passwordColumn) ? null : cursor.getString(passwordColumn), cursor.isNull(mpinColumn) ? null : cursor.getString(mpinColumn), cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.isNull(userTypeColumn) ? null : cursor.getString(userTypeColumn), cursor.isNull(balanceColumn) ? null : cursor.getString(balanceColumn), cursor.isNull(dmrBalanceColumn) ? null : cursor.getString(dmrBalanceColumn), cursor.isNull(notificationColumn) ? null : cursor.getString(notificationColumn));
+                        Record storedUser = new Record(cursor.isNull(userIdColumn) ? null : cursor.getString(userIdColumn), cursor.isNull(userNameColumn) ? null : cursor.getString(userNameColumn), cursor.isNull(passwordColumn) ? null : cursor.getString(passwordColumn), cursor.isNull(mpinColumn) ? null : cursor.getString(mpinColumn), cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.isNull(userTypeColumn) ? null : cursor.getString(userTypeColumn), cursor.isNull(balanceColumn) ? null : cursor.getString(balanceColumn), cursor.isNull(dmrBalanceColumn) ? null : cursor.getString(dmrBalanceColumn), cursor.isNull(notificationColumn) ? null : cursor.getString(notificationColumn));
                         // The id is set after construction because the constructor does not take
                         // it.
                         storedUser.id = cursor.getInt(idColumn);
@@ -237,7 +236,7 @@ public final class LoadSessionTask extends AsyncTask {
         this.taskType = 1;
     }
 
-    public LoadSessionTask(AdapterHolder holder, TaskHost host) {
+    public LoadSessionTask(AdapterHolder holder, MarkerInterface host) {
         this(holder, 2, host);
         this.taskType = 2;
     }
@@ -247,7 +246,7 @@ public final class LoadSessionTask extends AsyncTask {
         this.taskType = 3;
     }
 
-    public LoadSessionTask(AdapterHolder holder, Repository repository) {
+    public LoadSessionTask(AdapterHolder holder, PlainMarker repository) {
         this(holder, 4, repository);
         this.taskType = 4;
     }
@@ -257,7 +256,7 @@ public final class LoadSessionTask extends AsyncTask {
         this.taskType = 5;
     }
 
-    public LoadSessionTask(AdapterHolder holder, AppDatabase database) {
+    public LoadSessionTask(AdapterHolder holder, TagMarker database) {
         this(holder, 6, database);
         this.taskType = 6;
     }

@@ -5,27 +5,27 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import database.Database;
-import database.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // queryType 0: one operator by name; 1: operators of a type; otherwise: all operators
 public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
     public int queryType;
-    public final LocalDatabase operatorDao;
+    public final MarkerInterface2 operatorDao;
 
     /**
      * Maps 1 to 1, 2 to 2 and anything else to 0. For example, passing 5 gives a lookup by name,
      * which needs strArr[0], while passing 2 lists all operators.
      */
-    public OperatorLoadTask(LocalDatabase localDatabase, int i) {
+    public OperatorLoadTask(MarkerInterface2 localDatabase, int i) {
         this(localDatabase, i == 1 ? 1 : (i == 2 ? 2 : 0), 0);
     }
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(String... strArr) {
-        OperatorItem operatorItem;
+        Operator operatorItem;
         switch (this.queryType) {
             case 0:
                 // execute() must be given at least one argument, or this throws
@@ -36,25 +36,25 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                 // is acquired.
                 CloudAppSettingDao cloudAppSettingDao = (CloudAppSettingDao) this.operatorDao;
                 cloudAppSettingDao.getClass();
-                SqlQuery sqlQuery = SqlQuery.acquire("SELECT * FROM operator_table WHERE name = ?", 1);
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM operator_table WHERE name = ?", 1);
                 // A null name binds SQL NULL. Since "name = NULL" never matches, the result is
                 // null.
                 if (str == null) {
                     sqlQuery.bindNull(1);
                 } else {
-                    sqlQuery.bindString(str, 1);
+                    sqlQuery.bindString(1, str);
                 }
-                Database database = cloudAppSettingDao.database;
+                RoomDatabase database = cloudAppSettingDao.database;
                 database.assertNotSuspendingTransaction();
-                Cursor query = e_2.q(database, sqlQuery);
+                Cursor query = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int columnIndex = d_2.n(query, "id");
-                    int columnIndex2 = d_2.n(query, "name");
-                    int columnIndex3 = d_2.n(query, "operatortype");
-                    int columnIndex4 = d_2.n(query, "rechargetype");
-                    int columnIndex5 = d_2.n(query, "rctype");
-                    int columnIndex6 = d_2.n(query, "imageurl");
-                    int columnIndex7 = d_2.n(query, "inputsetup");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "operatortype");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "rechargetype");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "rctype");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "imageurl");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "inputsetup");
                     // Only the first matching row is used, so duplicate names yield one item. No
                     // match returns null rather than throwing.
                     if (query.moveToFirst()) {
@@ -66,7 +66,7 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                         boolean rcType = query.getInt(columnIndex5) != 0;
                         String string4 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                         String string5 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
-                        operatorItem = new OperatorItem(i, string, string2, string3, rcType, string4, string5);
+                        operatorItem = new Operator(i, string, string2, string3, rcType, string4, string5);
                     } else {
                         operatorItem = null;
                     }
@@ -88,7 +88,7 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
      * Stores the type unchanged, unlike the two-argument constructor. Every value other than 0 and
      * 1 ends up listing all operators.
      */
-    public OperatorLoadTask(LocalDatabase localDatabase, int i, int ignored) {
+    public OperatorLoadTask(MarkerInterface2 localDatabase, int i, int ignored) {
         super();
         this.queryType = i;
         this.operatorDao = localDatabase;
@@ -99,7 +99,7 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
      * to the default branch and ignores strArr.
      */
     public final ArrayList queryOperators(String... strArr) {
-        LocalDatabase localDatabase = this.operatorDao;
+        MarkerInterface2 localDatabase = this.operatorDao;
         switch (this.queryType) {
             case 1:
                 // The type filter requires strArr[0]. A null type binds NULL and matches no row,
@@ -107,23 +107,23 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                 String str = strArr[0];
                 CloudAppSettingDao cloudAppSettingDao = (CloudAppSettingDao) localDatabase;
                 cloudAppSettingDao.getClass();
-                SqlQuery sqlQuery = SqlQuery.acquire("SELECT * FROM operator_table WHERE operatortype = ?", 1);
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM operator_table WHERE operatortype = ?", 1);
                 if (str == null) {
                     sqlQuery.bindNull(1);
                 } else {
-                    sqlQuery.bindString(str, 1);
+                    sqlQuery.bindString(1, str);
                 }
-                Database database = cloudAppSettingDao.database;
+                RoomDatabase database = cloudAppSettingDao.database;
                 database.assertNotSuspendingTransaction();
-                Cursor query = e_2.q(database, sqlQuery);
+                Cursor query = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int columnIndex = d_2.n(query, "id");
-                    int columnIndex2 = d_2.n(query, "name");
-                    int columnIndex3 = d_2.n(query, "operatortype");
-                    int columnIndex4 = d_2.n(query, "rechargetype");
-                    int columnIndex5 = d_2.n(query, "rctype");
-                    int columnIndex6 = d_2.n(query, "imageurl");
-                    int columnIndex7 = d_2.n(query, "inputsetup");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "operatortype");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "rechargetype");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "rctype");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "imageurl");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "inputsetup");
                     // Sized to the cursor's row count, so adding the rows needs no growth.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -134,7 +134,7 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                         boolean rcType = query.getInt(columnIndex5) != 0;
                         String string4 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                         String string5 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
-                        arrayList.add(new OperatorItem(i, string, string2, string3, rcType, string4, string5));
+                        arrayList.add(new Operator(i, string, string2, string3, rcType, string4, string5));
                     }
                     return arrayList;
                 } finally {
@@ -146,18 +146,18 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                 cloudAppSettingDao2.getClass();
                 // Takes no bind arguments. Ordering by operatortype keeps operators of the same
                 // type next to each other in the list.
-                SqlQuery sqlQuery2 = SqlQuery.acquire("SELECT * FROM operator_table ORDER BY operatortype", 0);
-                Database database2 = cloudAppSettingDao2.database;
+                RoomSQLiteQuery sqlQuery2 = RoomSQLiteQuery.acquire("SELECT * FROM operator_table ORDER BY operatortype", 0);
+                RoomDatabase database2 = cloudAppSettingDao2.database;
                 database2.assertNotSuspendingTransaction();
-                Cursor query2 = e_2.q(database2, sqlQuery2);
+                Cursor query2 = DBUtil.query(database2, sqlQuery2, false, null);
                 try {
-                    int columnIndex8 = d_2.n(query2, "id");
-                    int columnIndex9 = d_2.n(query2, "name");
-                    int columnIndex10 = d_2.n(query2, "operatortype");
-                    int columnIndex11 = d_2.n(query2, "rechargetype");
-                    int columnIndex12 = d_2.n(query2, "rctype");
-                    int columnIndex13 = d_2.n(query2, "imageurl");
-                    int columnIndex14 = d_2.n(query2, "inputsetup");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "operatortype");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "rechargetype");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "rctype");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "imageurl");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "inputsetup");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         int i2 = query2.getInt(columnIndex8);
@@ -167,7 +167,7 @@ public final class OperatorLoadTask extends AsyncTask<String, Void, Object> {
                         boolean rcType2 = query2.getInt(columnIndex12) != 0;
                         String string9 = query2.isNull(columnIndex13) ? null : query2.getString(columnIndex13);
                         String string10 = query2.isNull(columnIndex14) ? null : query2.getString(columnIndex14);
-                        arrayList2.add(new OperatorItem(i2, string6, string7, string8, rcType2, string9, string10));
+                        arrayList2.add(new Operator(i2, string6, string7, string8, rcType2, string9, string10));
                     }
                     return arrayList2;
                 } finally {

@@ -2,6 +2,9 @@ package com.brivanex;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Runs database work on the owner, which must be a CloudAppSettingDao. Mode 0 takes no arguments.
  * Mode 1 writes the first PaymentUserList in the argument array.
@@ -26,37 +29,37 @@ public final class PaymentUserSaveTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void[] voidArr = (Void[]) objArr;
-                g1.w_2 database = ((CloudAppSettingDao) placeholderMarker).database;
-                database.b();
-                k.d_2 connectionPool = ((CloudAppSettingDao) placeholderMarker).clearStatement;
-                j1.g_2 acquire = connectionPool.c();
+                RoomDatabase database = ((CloudAppSettingDao) placeholderMarker).database;
+                database.assertNotSuspendingTransaction();
+                CollectionMapAdapter connectionPool = ((CloudAppSettingDao) placeholderMarker).clearStatement;
+                SupportSQLiteStatement acquire = connectionPool.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        acquire.j();
-                        database.l();
+                        acquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return null;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement taken from clearStatement is always handed back, even when the
                     // inner block throws.
-                    connectionPool.q(acquire);
+                    connectionPool.release(acquire);
                 }
             default:
                 PaymentUserList paymentUserList = ((PaymentUserList[]) objArr)[0];
-                g1.w_2 database2 = ((CloudAppSettingDao) placeholderMarker).database;
-                database2.b();
-                database2.c();
+                RoomDatabase database2 = ((CloudAppSettingDao) placeholderMarker).database;
+                database2.assertNotSuspendingTransaction();
+                database2.beginTransaction();
                 try {
-                    ((CloudAppSettingDao) placeholderMarker).insertAdapter.u(paymentUserList);
-                    database2.l();
+                    ((CloudAppSettingDao) placeholderMarker).insertAdapter.insert(paymentUserList);
+                    database2.setTransactionSuccessful();
                     return null;
                 } finally {
                     // Runs whether or not the insert succeeded. If the insert throws,
-                    // database2.l() is skipped.
-                    database2.j();
+                    // database2.setTransactionSuccessful() is skipped.
+                    database2.endTransaction();
                 }
         }
     }

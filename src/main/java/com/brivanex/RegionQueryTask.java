@@ -3,6 +3,11 @@ package com.brivanex;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -35,20 +40,20 @@ public final class RegionQueryTask extends AsyncTask {
                 String str = ((String[]) objArr)[0];
                 CloudAppSettingDao cloudAppSettingDao = (CloudAppSettingDao) placeholderMarkerAlt;
                 cloudAppSettingDao.getClass();
-                g1.z_2 acquire = g1.z_2.t("SELECT * FROM region_table WHERE name = ?", 1);
+                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM region_table WHERE name = ?", 1);
                 if (str == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.n(str, 1);
+                    acquire.bindString(1, str);
                 }
-                g1.w_2 database = cloudAppSettingDao.database;
-                database.b();
-                Cursor q = com.bumptech.glide.e_2.q(database, acquire);
+                RoomDatabase database = cloudAppSettingDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor q = DBUtil.query(database, acquire, false, null);
                 try {
-                    int n = com.bumptech.glide.d_2.n(q, "id");
-                    int n2 = com.bumptech.glide.d_2.n(q, "name");
-                    int n3 = com.bumptech.glide.d_2.n(q, "code");
-                    int n4 = com.bumptech.glide.d_2.n(q, "zones");
+                    int n = CursorUtil.getColumnIndexOrThrow(q, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(q, "name");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(q, "code");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(q, "zones");
                     RegionItem regionItem = null;
                     // Only the first matching row is read, and no match returns null. The name,
                     // code and zones columns turn SQL NULL into null.
@@ -59,21 +64,21 @@ public final class RegionQueryTask extends AsyncTask {
                 } finally {
                     // The cursor is closed even if building an item throws.
                     q.close();
-                    acquire.u();
+                    acquire.release();
                 }
             default:
                 String[] strArr = (String[]) objArr;
                 CloudAppSettingDao cloudAppSettingDao2 = (CloudAppSettingDao) placeholderMarkerAlt;
                 cloudAppSettingDao2.getClass();
-                g1.z_2 acquire2 = g1.z_2.t("SELECT * FROM region_table ORDER BY id", 0);
-                g1.w_2 database2 = cloudAppSettingDao2.database;
-                database2.b();
-                Cursor q2 = com.bumptech.glide.e_2.q(database2, acquire2);
+                RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT * FROM region_table ORDER BY id", 0);
+                RoomDatabase database2 = cloudAppSettingDao2.database;
+                database2.assertNotSuspendingTransaction();
+                Cursor q2 = DBUtil.query(database2, acquire2, false, null);
                 try {
-                    int n5 = com.bumptech.glide.d_2.n(q2, "id");
-                    int n6 = com.bumptech.glide.d_2.n(q2, "name");
-                    int n7 = com.bumptech.glide.d_2.n(q2, "code");
-                    int n8 = com.bumptech.glide.d_2.n(q2, "zones");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(q2, "id");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(q2, "name");
+                    int n7 = CursorUtil.getColumnIndexOrThrow(q2, "code");
+                    int n8 = CursorUtil.getColumnIndexOrThrow(q2, "zones");
                     // Sized to the row count. An empty table returns an empty list, never null.
                     ArrayList arrayList = new ArrayList(q2.getCount());
                     while (q2.moveToNext()) {
@@ -83,7 +88,7 @@ public final class RegionQueryTask extends AsyncTask {
                 } finally {
                     // The cursor is closed even if building an item throws.
                     q2.close();
-                    acquire2.u();
+                    acquire2.release();
                 }
         }
     }

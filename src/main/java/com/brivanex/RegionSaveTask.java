@@ -2,6 +2,9 @@ package com.brivanex;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Runs database work on the owner, which must be a CloudAppSettingDao. Mode 0 takes no arguments.
  * Mode 1 writes the first RegionItem in the argument array.
@@ -26,37 +29,37 @@ public final class RegionSaveTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void[] voidArr = (Void[]) objArr;
-                g1.w_2 database = ((CloudAppSettingDao) placeholderMarkerAlt).database;
-                database.b();
-                k.d_2 connectionPool = ((CloudAppSettingDao) placeholderMarkerAlt).clearStatement;
-                j1.g_2 acquire = connectionPool.c();
+                RoomDatabase database = ((CloudAppSettingDao) placeholderMarkerAlt).database;
+                database.assertNotSuspendingTransaction();
+                CollectionMapAdapter connectionPool = ((CloudAppSettingDao) placeholderMarkerAlt).clearStatement;
+                SupportSQLiteStatement acquire = connectionPool.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        acquire.j();
-                        database.l();
+                        acquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return null;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement taken from clearStatement is always handed back, even when the
                     // inner block throws.
-                    connectionPool.q(acquire);
+                    connectionPool.release(acquire);
                 }
             default:
                 RegionItem regionItem = ((RegionItem[]) objArr)[0];
-                g1.w_2 database2 = ((CloudAppSettingDao) placeholderMarkerAlt).database;
-                database2.b();
-                database2.c();
+                RoomDatabase database2 = ((CloudAppSettingDao) placeholderMarkerAlt).database;
+                database2.assertNotSuspendingTransaction();
+                database2.beginTransaction();
                 try {
-                    ((CloudAppSettingDao) placeholderMarkerAlt).insertAdapter.u(regionItem);
-                    database2.l();
+                    ((CloudAppSettingDao) placeholderMarkerAlt).insertAdapter.insert(regionItem);
+                    database2.setTransactionSuccessful();
                     return null;
                 } finally {
                     // Runs whether or not the insert succeeded. If the insert throws,
-                    // database2.l() is skipped.
-                    database2.j();
+                    // database2.setTransactionSuccessful() is skipped.
+                    database2.endTransaction();
                 }
         }
     }

@@ -2,6 +2,6 @@ package com.brivanex;
 
 import java.util.List;
 
-class SalesOrderReportListType extends h6.a_2<List<SalesOrderReportItem>> {
+class SalesOrderReportListType extends com.google.gson.reflect.TypeToken<List<SalesOrderReportItem>> {
     public SalesOrderReportListType() {}
 }

@@ -22,16 +22,6 @@ public final class SessionViewModel extends AndroidViewModel {
 		return (Record) new LoadSessionTask(repository, (TagMarker) repository.dao).execute(new Void[0]).get();
 	}
 
-	/** The same as deleteAll(): the session is cleared after a password or PIN change. */
-	public final void clear() {
-		deleteAll();
-	}
-
-	/** The same as loadSession(). */
-	public final Record getRecord() throws InterruptedException, ExecutionException {
-		return loadSession();
-	}
-
 	public final void insert(Record last) {
 		new DatabaseWriteTask((TagMarker) repository.dao, 1, 0).execute(new Record[]{last});
 	}

@@ -1,9 +1,8 @@
 package com.brivanex;
 
 import android.os.AsyncTask;
-import g1.w_2;
-import j1.g_2;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one database write off the main thread. Mode 0 runs the owner's clear statement. Any other
@@ -29,38 +28,38 @@ public final class StoreItemTask extends AsyncTask
     public Object doInBackground(Object[] paramObj) {
         switch (this.mode) {
             default:
-                // Requires at least one CircleItem argument; only the first is stored.
-                CircleItem item = ((CircleItem[])paramObj)[0];
-                AppSettingDao_Impl circleDao_Impl = (AppSettingDao_Impl)this.owner;
-                w_2 database = circleDao_Impl.database;
-                database.b();
-                database.c();
+                // Requires at least one CodeLabelPair argument; only the first is stored.
+                CodeLabelPair item = ((CodeLabelPair[])paramObj)[0];
+                CloudAppSettingDao circleDao_Impl = (CloudAppSettingDao)this.owner;
+                RoomDatabase database = circleDao_Impl.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    circleDao_Impl.insertAdapter.u(item);
-                    // Reached only if the insert returned normally, while j() in the finally block
+                    circleDao_Impl.insertAdapter.insert(item);
+                    // Reached only if the insert returned normally, while endTransaction() in the finally block
                     // runs either way.
-                    database.l();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             case 0:
-                AppSettingDao_Impl circleDao_Impl2 = (AppSettingDao_Impl)this.owner;
-                w_2 database2 = circleDao_Impl2.database;
-                database2.b();
-                d_2 roomSQLiteQuery = circleDao_Impl2.clearStatement;
-                g_2 supportSQLiteStatement = roomSQLiteQuery.c();
+                CloudAppSettingDao circleDao_Impl2 = (CloudAppSettingDao)this.owner;
+                RoomDatabase database2 = circleDao_Impl2.database;
+                database2.assertNotSuspendingTransaction();
+                CollectionMapAdapter roomSQLiteQuery = circleDao_Impl2.clearStatement;
+                SupportSQLiteStatement supportSQLiteStatement = roomSQLiteQuery.acquire();
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        supportSQLiteStatement.j();
-                        database2.l();
+                        supportSQLiteStatement.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
                     // The statement is handed back even if the transaction calls throw.
-                    roomSQLiteQuery.q(supportSQLiteStatement);
+                    roomSQLiteQuery.release(supportSQLiteStatement);
                 }
                 return null;
         }

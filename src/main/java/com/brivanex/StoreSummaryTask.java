@@ -1,12 +1,11 @@
 package com.brivanex;
 
 import android.os.AsyncTask;
-import g1.w_2;
-import j1.g_2;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Same pattern as StoreItemTask, for MenuItem2 rows. Mode 0 runs the owner's clear statement, and
+ * Same pattern as StoreItemTask, for RechargeItem rows. Mode 0 runs the owner's clear statement, and
  * any other mode inserts the first argument.
  */
 public final class StoreSummaryTask extends AsyncTask
@@ -29,40 +28,40 @@ public final class StoreSummaryTask extends AsyncTask
     public Object doInBackground(Object[] paramObj) {
         switch (this.mode) {
             default:  {
-                // Requires at least one MenuItem2 argument. An empty array throws before any
+                // Requires at least one RechargeItem argument. An empty array throws before any
                 // database call.
-                MenuItem2 item = ((MenuItem2[])paramObj)[0];
-                AppSettingDao_Impl groupDao_Impl = (AppSettingDao_Impl)this.owner;
-                w_2 database = groupDao_Impl.database;
-                database.b();
-                database.c();
+                RechargeItem item = ((RechargeItem[])paramObj)[0];
+                CloudAppSettingDao groupDao_Impl = (CloudAppSettingDao)this.owner;
+                RoomDatabase database = groupDao_Impl.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    groupDao_Impl.insertAdapter.u(item);
-                    // Reached only when the insert did not throw. j() in the finally block runs in
+                    groupDao_Impl.insertAdapter.insert(item);
+                    // Reached only when the insert did not throw. endTransaction() in the finally block runs in
                     // both cases.
-                    database.l();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             }
             case 0:
-                AppSettingDao_Impl groupDao_Impl2 = (AppSettingDao_Impl)this.owner;
-                w_2 database2 = groupDao_Impl2.database;
-                database2.b();
-                d_2 roomSQLiteQuery = groupDao_Impl2.clearStatement;
-                g_2 supportSQLiteStatement = roomSQLiteQuery.c();
+                CloudAppSettingDao groupDao_Impl2 = (CloudAppSettingDao)this.owner;
+                RoomDatabase database2 = groupDao_Impl2.database;
+                database2.assertNotSuspendingTransaction();
+                CollectionMapAdapter roomSQLiteQuery = groupDao_Impl2.clearStatement;
+                SupportSQLiteStatement supportSQLiteStatement = roomSQLiteQuery.acquire();
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        supportSQLiteStatement.j();
-                        database2.l();
+                        supportSQLiteStatement.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
                     // Handed back even if the clear or the transaction calls throw.
-                    roomSQLiteQuery.q(supportSQLiteStatement);
+                    roomSQLiteQuery.release(supportSQLiteStatement);
                 }
                 return null;
         }

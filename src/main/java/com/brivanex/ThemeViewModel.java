@@ -20,11 +20,6 @@ public final class ThemeViewModel extends AndroidViewModel {
                 (ItemStore) repository.dao).execute(new String[0]).get();
     }
 
-    /** The same as loadItems(). */
-    public final List getConfigs() throws InterruptedException, ExecutionException {
-        return loadItems();
-    }
-
     public ThemeViewModel(Application application) {
         super(application);
         repository = new AdapterHolder(application,

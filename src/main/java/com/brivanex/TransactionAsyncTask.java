@@ -21,35 +21,35 @@ public final class TransactionAsyncTask extends AsyncTask {
         switch(this.mode){
             case 0:
                 CloudAppSettingDao dao0=(CloudAppSettingDao)this.owner;
-                dao0.database.b();
-                // The statement taken from p0 is always returned through p0.q, even when the inner
-                // calls throw.
-                final k.d_2 p0 = dao0.clearStatement; final j1.g_2 stmt0 = p0.c();
+                dao0.database.assertNotSuspendingTransaction();
+                // The statement taken from p0 is always returned through p0.release, even when the
+                // inner calls throw.
+                final CollectionMapAdapter p0 = dao0.clearStatement; final androidx.sqlite.db.SupportSQLiteStatement stmt0 = p0.acquire();
                 try {
-                    dao0.database.c();
+                    dao0.database.beginTransaction();
                     try {
-                        stmt0.j();
-                        dao0.database.l();
+                        stmt0.executeUpdateDelete();
+                        dao0.database.setTransactionSuccessful();
                     }
                     finally {
-                        // Runs whether or not l() was reached.
-                        dao0.database.j();
+                        // Runs whether or not setTransactionSuccessful() was reached.
+                        dao0.database.endTransaction();
                     }
                 }
                 finally {
-                    p0.q(stmt0);
+                    p0.release(stmt0);
                 }
                 return null;
             // params[0] must be an Operator. An empty params array throws.
             default: Operator item=(Operator)params[0]; CloudAppSettingDao dao1=(CloudAppSettingDao)this.owner;
-                dao1.database.b();
-                dao1.database.c();
+                dao1.database.assertNotSuspendingTransaction();
+                dao1.database.beginTransaction();
                 try {
-                    dao1.insertAdapter.u(item);
-                    dao1.database.l();
+                    dao1.insertAdapter.insert(item);
+                    dao1.database.setTransactionSuccessful();
                 }
                 finally {
-                    dao1.database.j();
+                    dao1.database.endTransaction();
                 }
                 return null;
         }

@@ -1,9 +1,5 @@
 package com.brivanex;
 
-import static com.brivanex.MoneyTransferTest.clickRow;
-import static com.brivanex.MoneyTransferTest.dialogWith;
-import static com.brivanex.MoneyTransferTest.settle;
-import static com.brivanex.MoneyTransferTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -202,7 +200,7 @@ public class ReportsTest {
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (report.getSimpleName().equals(((MenuItem2) adapter.items.get(i)).name)) {
+            if (report.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();
@@ -255,5 +253,47 @@ public class ReportsTest {
             r.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return r;
+    }
+
+    /** Binds row position of list and clicks the view id in it. */
+    static void clickRow(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    static Dialog dialogWith(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    /** Lets the main looper and the HTTP replies run until found gives a value (at most 15 s). */
+    static <T> T waitFor(Supplier<T> found) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            sleep();
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
