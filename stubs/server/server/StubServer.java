@@ -145,18 +145,33 @@ public final class StubServer {
         }
     }
 
+    /** Stops serving (in the copy that serves the port), so a test sees the server down; ensureStarted() starts it again. */
+    public static synchronized void stop() {
+        if (remote) {
+            call("stub/stop");
+            remote = false;
+        } else if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     /** Reloads the state from the data file (in the copy that serves the port). */
     public static synchronized void reset() {
         if (remote) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/stub/reset").openConnection();
-                c.getResponseCode();
-                c.disconnect();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            call("stub/reset");
         } else {
             State.reload();
+        }
+    }
+
+    private static void call(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+            c.getResponseCode();
+            c.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -203,6 +218,11 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             if (path.endsWith(".png") && "GET".equals(ex.getRequestMethod())) {
                 send(ex, 200, "image/png", image(path));
+                return;
+            }
+            if (path.equals("stub/stop")) {
+                send(ex, 200, "text/plain", "stopped".getBytes(StandardCharsets.UTF_8));
+                new Thread(StubServer::stop).start();
                 return;
             }
             if (path.equals("stub/reset")) {

@@ -1,13 +1,10 @@
 package com.brivanex;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -40,23 +37,10 @@ public class LaunchExample {
         Activity screen = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
         new File("target/screens").mkdirs();
         for (int n = 1; screen != null && n <= 5; n++) {
-            Intent next = waitForNextScreen(screen);
+            Intent next = Await.nextScreen(screen);
             save(screen, n + "-" + screen.getClass().getSimpleName());
             screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-    }
-
-    /** Lets the screen's requests answer (Volley delivers on the main looper) for up to ten seconds. */
-    private static Intent waitForNextScreen(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static void save(Activity screen, String name) throws Exception {
