@@ -13,7 +13,7 @@ public final class BankListViewModel extends androidx.lifecycle.AndroidViewModel
     public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
-        // Mode 0 with no arguments. The repository's flag must hold a UiMarker or this cast
+        // Mode 0 with no arguments. The repository's dao must be a UiMarker or this cast
         // throws.
         new StoreItemTask((UiMarker) repository.dao, 0, 0).execute(new Void[0]);
     }

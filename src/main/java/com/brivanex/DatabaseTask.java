@@ -29,7 +29,7 @@ public final class DatabaseTask extends AsyncTask {
                 _db.assertNotSuspendingTransaction();
                 CollectionMapAdapter clearStatement = _this.clearStatement;
                 // The statement is taken before the transaction opens and released in the outer
-                // finally, so it returns to the pool even when the update or transaction throws.
+                // finally, so it is released even when the update or transaction throws.
                 SupportSQLiteStatement _stmt = clearStatement.acquire();
                 try {
                     _db.beginTransaction();

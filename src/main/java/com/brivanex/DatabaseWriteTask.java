@@ -31,7 +31,7 @@ public final class DatabaseWriteTask extends AsyncTask {
                 __db.assertNotSuspendingTransaction();
                 final CollectionMapAdapter clearStatement = cloudAppSettingDao.clearStatement;
                 // The statement is acquired before the transaction and released in the outer
-                // finally, so it goes back to the pool even if beginTransaction or execute throws.
+                // finally, so it is released even if beginTransaction or execute throws.
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 try {
                     __db.beginTransaction();

@@ -14,7 +14,7 @@ public final class LoaderViewModel extends androidx.lifecycle.AndroidViewModel {
         AdapterHolder apiResponseHandler = this.repository;
         apiResponseHandler.getClass();
         // Differs from runTaskWithItem only in the first int argument (0 here, 1 there) and in
-        // passing no items. The repository's flag must be a CallbackMarker, or this cast throws.
+        // passing no items. The repository's dao must be a CallbackMarker, or this cast throws.
         new ReportDatabaseTask((CallbackMarker) apiResponseHandler.dao, 0, 0).execute(new Void[0]);
     }
 

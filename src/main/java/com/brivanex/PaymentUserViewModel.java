@@ -13,7 +13,7 @@ public final class PaymentUserViewModel extends androidx.lifecycle.AndroidViewMo
     public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
-        // Mode 0 with no arguments. The repository's flag must hold a PlaceholderMarker or this
+        // Mode 0 with no arguments. The repository's dao must be a PlaceholderMarker or this
         // cast throws.
         new PaymentUserSaveTask((PlaceholderMarker) repository.dao, 0, 0).execute(new Void[0]);
     }

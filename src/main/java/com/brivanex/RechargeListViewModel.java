@@ -13,7 +13,7 @@ public final class RechargeListViewModel extends androidx.lifecycle.AndroidViewM
     public final void deleteAll() {
         AdapterHolder repository = this.repository;
         repository.getClass();
-        // Mode 0 with no arguments. The repository's flag must hold a Marker or this cast throws.
+        // Mode 0 with no arguments. The repository's dao must be a Marker or this cast throws.
         new StoreSummaryTask((Marker) repository.dao, 0, 0).execute(new Void[0]);
     }
 

@@ -14,7 +14,7 @@ public final class RechargeReportViewModel extends AndroidViewModel {
 
     public final void deleteAll(){
         AdapterHolder adapterHolder = this.repository;
-        // The repository's flag must be a ReportTaskHost, or this cast throws. Mode 0 runs with no
+        // The repository's dao must be a MarkerInterface, or this cast throws. Mode 0 runs with no
         // arguments.
         new DatabaseTask2((MarkerInterface) adapterHolder.dao, 0,0).execute(new Void[0]);
     }

@@ -44,6 +44,7 @@ public class DthTest {
     public void start() {
         StubServer.ensureStarted();
         StubServer.reset();
+        CloudDatabase.instance = null; // each test is a fresh process: a new database on the new application
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
@@ -195,7 +196,7 @@ public class DthTest {
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((MenuItem2) adapter.items.get(i)).name)) {
+            if (screen.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();

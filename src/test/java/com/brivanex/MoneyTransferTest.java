@@ -222,9 +222,10 @@ public class MoneyTransferTest {
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
+        System.err.println("DEBUGTILES " + (grid.getAdapter() == null ? "null" : String.valueOf(grid.getAdapter().getItemCount())) + " next=" + next);
         DashboardMenuAdapter tiles = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
         for (int i = 0; i < tiles.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((MenuItem2) tiles.items.get(i)).name)) {
+            if (screen.getSimpleName().equals(((RechargeItem) tiles.items.get(i)).name)) {
                 MenuViewHolder tile = tiles.onCreateViewHolder(grid, 0);
                 tiles.onBindViewHolder(tile, i);
                 tile.cardView.performClick();

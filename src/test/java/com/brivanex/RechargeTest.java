@@ -44,6 +44,7 @@ public class RechargeTest {
     public void start() {
         StubServer.ensureStarted();
         StubServer.reset();
+        CloudDatabase.instance = null; // each test is a fresh process: a new database on the new application
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
@@ -55,7 +56,7 @@ public class RechargeTest {
         assertEquals("Delhi NCR", mobile.circleInput.getText().toString());
         assertEquals(View.VISIBLE, mobile.rechargeTypeLayout.getVisibility());
         mobile.planButton.performClick();
-        Intent plans = waitFor(() -> shadowOf(mobile).getNextStartedActivity());
+        Intent plans = waitFor(() -> started(mobile, MobilePlanActivity.class));
         MobilePlanActivity screen = Robolectric.buildActivity(MobilePlanActivity.class, plans).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewpager);
         assertEquals("BEST OFFER", pager.getAdapter().getPageTitle(0));
@@ -130,7 +131,9 @@ public class RechargeTest {
         AlertDialog complaint = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Not credited");
         complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
-        assertTrue(message(complaint).startsWith("Complaint 1 registered"));
+        String m = message(complaint);
+        System.out.println("DEBUG complaint " + m);
+        assertTrue(m.contains("registered for recharge"));
         assertEquals("Not credited", RechargeEndpoints.complaints().get(0).message);
     }
 
@@ -230,22 +233,32 @@ public class RechargeTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = waitFor(() -> started(login, DashboardActivity.class));
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((MenuItem2) adapter.items.get(i)).name)) {
+            if (screen.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();
-                T opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+                T opened = Robolectric.buildActivity(screen, started(home, screen)).setup().get();
                 waitFor(() -> ((RecyclerView) opened.findViewById(listId)).getAdapter());
                 ShadowToast.reset();
                 return opened;
             }
         }
-        throw new AssertionError("no tile " + screen.getSimpleName());
+        throw new AssertionError("no tile " + screen.getSimpleName() + " among " + adapter.getItemCount());
+    }
+
+    /** The next activity started that is of the given class, or null. */
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */

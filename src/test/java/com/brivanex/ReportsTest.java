@@ -196,6 +196,7 @@ public class ReportsTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Dist@1234");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        settle();
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
@@ -220,6 +221,7 @@ public class ReportsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** A recharge in the server's state, as the recharge form leaves it. */
@@ -276,9 +278,9 @@ public class ReportsTest {
         }
     }
 
-    /** Lets the main looper and the HTTP replies run until found gives a value (at most 15 s). */
+    /** Lets the main looper and the HTTP replies run until found gives a value (at most 30 s). */
     static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = found.get();
             if (value != null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class UsersTest {
         StubServer.ensureStarted();
         StubServer.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @Test
@@ -256,7 +258,7 @@ public class UsersTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(next.toString(), DashboardActivity.class.getName(), String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName()));
         ShadowToast.reset();
         return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
     }
@@ -266,7 +268,7 @@ public class UsersTest {
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (name.equals(((MenuItem2) adapter.items.get(i)).name)) {
+            if (name.equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();
