@@ -44,7 +44,8 @@ public class StartTest {
             }
         });
         assertEquals("Blue", row.themesName);
-        // No session is stored yet, so the PIN screen hands over to the password login.
+        // With no session stored, the PIN screen hands over to the password login.
+        new ViewModelProvider((androidx.activity.ComponentActivity) splash).get(SessionViewModel.class).deleteAll();
         Activity pin = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(LoginActivity.class.getName(), Await.nextScreen(pin).getComponent().getClassName());
     }
