@@ -184,7 +184,7 @@ public class AddUserActivity extends AppCompatActivity
         this.androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID); //Get device Id
         try
         {
-            // If no session loads, the exception is swallowed and userId, userName and userRole
+            // If no session loads, the exception is swallowed and userId, userName, userRole and userKey
             // stay unset.
             Record usr = this.userViewModel.loadSession();
             this.userId = usr.userId;

@@ -59,7 +59,7 @@ public final class UserListCallback implements Response.Listener<String>, Respon
 
                             } else {
                                 // An empty page clears the list only when lastRecordId is empty (first page).
-                                // During a search, the rows already shown stay.
+                                // On a later page, the rows already shown stay.
                                 if(activity1.lastRecordId.isEmpty()) {
                                     activity1.items.clear();
                                 }

@@ -39,7 +39,6 @@ public class BillPaymentTest {
     public void start() {
         StubServer.ensureStarted();
         StubServer.reset();
-        CloudDatabase.instance = null; // each test is a fresh process: a new database on the new application
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
@@ -102,7 +101,7 @@ public class BillPaymentTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = waitFor(() -> started(login, DashboardActivity.class));
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
@@ -111,7 +110,7 @@ public class BillPaymentTest {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();
-                T screen = Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
+                T screen = Robolectric.buildActivity(type, started(home, type)).setup().get();
                 waitFor(() -> ((RecyclerView) screen.findViewById(recyclerId(type))).getAdapter());
                 return screen;
             }
@@ -147,6 +146,16 @@ public class BillPaymentTest {
 
     private static String message() {
         return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message)).getText().toString();
+    }
+
+    /** The next activity started that is of the given class, or null. */
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */

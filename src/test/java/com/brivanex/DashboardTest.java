@@ -59,13 +59,23 @@ public class DashboardTest {
     }
 
     @Test
-    public void refreshReloadsBalancesAndRestarts() {
+    public void refreshReloadsBalancesAndRestarts() throws Exception {
         DashboardActivity home = signIn();
         State.get().findUser(USER).balance = 7250.5;
+        State.get().settings.addProperty("AppName", "Shop Two");
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", 99);
+        row.addProperty("Name", "ContactActivity");
+        row.addProperty("Title", "Contact");
+        row.addProperty("ImageURL", "http://127.0.0.1:18080/images/menu-contact.png");
+        State.get().list("MenuList").add(row);
         shadowOf(home).clickMenuItem(R.id.refresh);
         waitFor(() -> home.isFinishing() ? true : null);
         assertEquals("₹7250.50", text(home, R.id.textView_Dashboard_Balance));
         assertEquals("7250.50", ((MyCloudValues) home.getApplication()).getCloudKey());
+        assertEquals("7250.50", DashboardActivity.getUserStore(home).loadSession().balance);
+        assertEquals("Shop Two", ((AppConfig) DashboardActivity.getThemeStore(home).loadItems().get(0)).appName);
+        assertEquals(State.get().list("MenuList").size(), DashboardActivity.getMenuStore(home).loadItems().size());
         assertEquals(DashboardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -81,9 +91,12 @@ public class DashboardTest {
 
     @Test
     public void menuTileOpensItsScreenWithTheTitle() {
-        Intent profile = tap(signIn(), "ProfileActivity");
+        DashboardActivity home = signIn();
+        Intent profile = tap(home, "ProfileActivity");
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("My Profile", profile.getStringExtra("title"));
+        assertEquals(MainActivity.class.getName(), tap(home, "Exit").getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -113,6 +126,8 @@ public class DashboardTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://127.0.0.1:18080/images/help.png", opened.getDataString());
+        ((View) pager.getAdapter().instantiateItem(pager, 0)).findViewById(R.id.cardView_ImageGallery).performClick();
+        assertEquals(MobileRechargeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -162,7 +177,11 @@ public class DashboardTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        // The permission request the sign-in screen starts is passed over.
+        Intent next = waitFor(() -> {
+            Intent started = shadowOf(login).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        });
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         ShadowToast.reset();
         return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();

@@ -44,7 +44,6 @@ public class DthTest {
     public void start() {
         StubServer.ensureStarted();
         StubServer.reset();
-        CloudDatabase.instance = null; // each test is a fresh process: a new database on the new application
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
@@ -53,7 +52,7 @@ public class DthTest {
         DTHRechargeActivity dth = open(DTHRechargeActivity.class);
         dth.subscriberInput.setText(SUBSCRIBER);
         dth.subscriberInput.getOnFocusChangeListener().onFocusChange(dth.subscriberInput, false);
-        Intent plans = waitFor(() -> shadowOf(dth).getNextStartedActivity());
+        Intent plans = waitFor(() -> started(dth, DTHPlanActivity.class));
         assertEquals("Tata Play", dth.operatorInput.getText().toString());
         DTHPlanActivity screen = Robolectric.buildActivity(DTHPlanActivity.class, plans).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewpager);
@@ -71,7 +70,7 @@ public class DthTest {
         dth.subscriberInput.setText(SUBSCRIBER);
         dth.operatorInput.setText("Tata Play");
         dth.planButton.performClick();
-        Intent plans = waitFor(() -> shadowOf(dth).getNextStartedActivity());
+        Intent plans = waitFor(() -> started(dth, DTHPlanActivity.class));
         assertEquals(DTHPlanActivity.class.getName(), plans.getComponent().getClassName());
         assertTrue(plans.getStringExtra("response").contains("Hindi basic"));
     }
@@ -191,7 +190,7 @@ public class DthTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = waitFor(() -> started(login, DashboardActivity.class));
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
         DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
@@ -200,7 +199,7 @@ public class DthTest {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
                 adapter.onBindViewHolder(tile, i);
                 tile.cardView.performClick();
-                T opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+                T opened = Robolectric.buildActivity(screen, started(home, screen)).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 ShadowToast.reset();
                 assertNull(ShadowToast.getTextOfLatestToast());
@@ -208,6 +207,16 @@ public class DthTest {
             }
         }
         throw new AssertionError("no tile " + screen.getSimpleName());
+    }
+
+    /** The next activity started that is of the given class, or null. */
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */

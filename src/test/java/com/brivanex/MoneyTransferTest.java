@@ -220,9 +220,9 @@ public class MoneyTransferTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        settle();
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        System.err.println("DEBUGTILES " + (grid.getAdapter() == null ? "null" : String.valueOf(grid.getAdapter().getItemCount())) + " next=" + next);
         DashboardMenuAdapter tiles = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
         for (int i = 0; i < tiles.getItemCount(); i++) {
             if (screen.getSimpleName().equals(((RechargeItem) tiles.items.get(i)).name)) {

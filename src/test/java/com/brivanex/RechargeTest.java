@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -44,13 +46,17 @@ public class RechargeTest {
     public void start() {
         StubServer.ensureStarted();
         StubServer.reset();
-        CloudDatabase.instance = null; // each test is a fresh process: a new database on the new application
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     @Test
     public void tenthDigitFindsOperatorAndCirclePlansFillTheAmount() {
         MobileRechargeActivity mobile = open(MobileRechargeActivity.class, R.id.recyclerView_MobileRecharge);
+        assertEquals(3, mobile.operatorInput.getAdapter().getCount());
+        assertEquals("Mumbai", mobile.circleInput.getAdapter().getItem(1));
+        shadowOf(mobile.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        mobile.contactButton.performClick();
+        assertEquals("vnd.android.cursor.dir/phone_v2", shadowOf(mobile).getNextStartedActivity().getType());
         mobile.mobileInput.setText(NUMBER);
         waitFor(() -> "Airtel".equals(mobile.operatorInput.getText().toString()) ? true : null);
         assertEquals("Delhi NCR", mobile.circleInput.getText().toString());
@@ -109,8 +115,7 @@ public class RechargeTest {
         MobileRechargeActivity mobile = recharged();
         assertEquals("PENDING", ((RechargeReportItem) mobile.rechargeList.get(0)).getStatus());
         waitFor(() -> {
-            mobile.pollTimer.onTick(0);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             return "SUCCESS".equals(((RechargeReportItem) mobile.rechargeList.get(0)).getStatus()) ? true : null;
         });
     }

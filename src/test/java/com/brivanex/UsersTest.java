@@ -258,7 +258,7 @@ public class UsersTest {
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        assertEquals(next.toString(), DashboardActivity.class.getName(), String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         ShadowToast.reset();
         return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
     }
