@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -114,8 +115,7 @@ public class DthTest {
     public void pendingRechargeIsPolledUntilSettled() {
         DTHRechargeActivity dth = recharged();
         waitFor(() -> {
-            dth.pollTimer.onTick(0);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             return "SUCCESS".equals(((RechargeReportItem) dth.rechargeList.get(0)).getStatus()) ? true : null;
         });
     }
