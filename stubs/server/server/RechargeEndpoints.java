@@ -64,6 +64,27 @@ public final class RechargeEndpoints {
         StubServer.register("Android/BroadbandPlans", RechargeEndpoints::broadbandPlans);
     }
 
+    /**
+     * FormSettings of a recharge form (formname MOBILE, DTH, POSTPAID, BROADBAND or ELECTRICITY):
+     * the form's notification names the operators of that type; null for any other form.
+     */
+    public static Map<String, Object> formSettings(Map<String, String> form) throws StubServer.Refusal {
+        String type = form.get("formname");
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : State.get().list("OperatorsList")) {
+            if (e.getAsJsonObject().get("OperatorType").getAsString().equals(type)) {
+                names.add(e.getAsJsonObject().get("Name").getAsString());
+            }
+        }
+        if (names.isEmpty()) {
+            return null;
+        }
+        State.get().authenticate(form);
+        Map<String, Object> r = StubServer.ok("FORMSETTINGS", "SUCCESS");
+        r.put("Notification", type + " operators live: " + String.join(", ", names));
+        return r;
+    }
+
     /** The number series (first four digits) naming operator and circle. */
     private static JsonObject series(String number) throws StubServer.Refusal {
         if (number.length() != 10) {

@@ -287,7 +287,7 @@ public final class StubServer {
 
     /** A square in a colour taken from the image's name, so different images look different. */
     private static byte[] image(String path) throws IOException {
-        String name = URI.create("/" + path).getPath();
+        String name = "/" + path;
         int size = 96;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Color c = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f);

@@ -136,6 +136,9 @@ public final class UserEndpoints {
             if (form.get("formname").equals("MONEYTRANSFER")) {
                 return PaymentEndpoints.formSettings(form);
             }
+            if (RechargeEndpoints.formSettings(form) != null) {
+                return RechargeEndpoints.formSettings(form);
+            }
             if (!form.get("formname").equals("SalesOrder")) {
                 throw new StubServer.Refusal("Unknown form " + form.get("formname"));
             }

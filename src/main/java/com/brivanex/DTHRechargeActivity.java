@@ -157,6 +157,9 @@ public class DTHRechargeActivity extends AppCompatActivity {
         rechargeButton.setOnClickListener(new DthContactClickListener(this, 1));
         resetButton.setOnClickListener(new DthContactClickListener(this, 2));
 
+        ReportParamsRequest2 notification = new ReportParamsRequest2(domain + "Android/FormSettings", new DthRechargeResponseHandler(this, 1), new DthRechargeResponseHandler(this, 1), userId, password, imei, 0);
+        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(notification);
         refreshReport(sessionUserId, sessionUserName, sessionPassword, reportTag);
         pollTimer = new PendingStatusPollTimer(this, 0);
         pollTimer.start();

@@ -175,6 +175,9 @@ public class MobileRechargeActivity extends AppCompatActivity {
         rechargeButton.setOnClickListener(new MobileRechargeClickListener(this, 2));
         resetButton.setOnClickListener(new MobileRechargeClickListener(this, 3));
 
+        FormRequest2 notification = new FormRequest2(domain + "Android/FormSettings", new RechargeResponseHandler(this, 1), new RechargeResponseHandler(this, 1), userName, password, token, 0);
+        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(notification);
         refreshReport(userName, password, token, refreshUrl);
         pollTimer = new PendingStatusPollTimer(this, 1);
         pollTimer.start();

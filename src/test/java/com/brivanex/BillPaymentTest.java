@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -58,6 +59,16 @@ public class BillPaymentTest {
         assertEquals("", screen.accountNumberInput.getText().toString());
         assertEquals(View.GONE, screen.firstParamLayout.getVisibility());
         waitFor(() -> screen.rvBroadbandRecharge_RechargeList.getAdapter().getItemCount() == 1 ? true : null);
+        View row = row(screen.rvBroadbandRecharge_RechargeList);
+        row.findViewById(R.id.imageView_RechargeReportLayout_Share).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("ACT000111222"));
+        row.findViewById(R.id.imageView_RechargeReportLayout_Compliant).performClick();
+        AlertDialog complaint = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Line down");
+        complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != complaint ? true : null);
+        assertTrue(message().contains("registered for recharge"));
     }
 
     @Test
@@ -86,11 +97,21 @@ public class BillPaymentTest {
         assertEquals("Sita Devi", screen.customerNameValue);
         payWithPin(screen.payButton, () -> screen.pinInput, () -> screen.submitButton, "1234");
         assertEquals("SUCCESS", resultTitle());
-        RecyclerView list = screen.rechargesRecyclerView;
+        row(screen.rechargesRecyclerView).findViewById(R.id.imageView_RechargeReportLayout_Details).performClick();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listView_RechargeDetails));
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen.contactButton.performClick();
+        assertEquals("vnd.android.cursor.dir/phone_v2", shadowOf(screen).getNextStartedActivity().getType());
+        screen.resetButton.performClick();
+        assertEquals("", screen.customerIdInput.getText().toString());
+        assertEquals(View.GONE, screen.customerIdRow.getVisibility());
+    }
+
+    /** The first history row, bound as the list binds it. */
+    private static View row(RecyclerView list) {
         RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().onBindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.imageView_RechargeReportLayout_Details).performClick();
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        return row.itemView;
     }
 
     /** Signs in with the password, then opens the screen from its dashboard tile. */

@@ -51,6 +51,7 @@ public class DthTest {
     @Test
     public void leavingTheSubscriberFieldFindsOperatorAndBestOffer() {
         DTHRechargeActivity dth = open(DTHRechargeActivity.class);
+        waitFor(() -> "DTH operators live: Tata Play, Dish TV".equals(dth.notificationText.getText().toString()) ? true : null);
         dth.subscriberInput.setText(SUBSCRIBER);
         dth.subscriberInput.getOnFocusChangeListener().onFocusChange(dth.subscriberInput, false);
         Intent plans = waitFor(() -> started(dth, DTHPlanActivity.class));

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ import server.ReportEndpoints;
 import server.State;
 import server.StubServer;
 
-/** Money transfer from its screen on, against stubs/server (sender 9811111111 is seeded, verified, with two beneficiaries). */
+/** Money transfer from its dashboard tile on, against stubs/server (data.json seeds sender 9811111111, verified, with two beneficiaries). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTransferTest {
 
@@ -146,7 +147,7 @@ public class MoneyTransferTest {
     }
 
     @Test
-    public void historyRefreshedAndRowSharedAndComplained() {
+    public void historyRefreshThenRowShareComplaintAndDetails() {
         MoneyTransferActivity screen = transferred();
         screen.rechargesRecyclerView.setAdapter(null);
         screen.findViewById(R.id.materialButton_MoneyTransfer_Refresh).performClick();
@@ -163,6 +164,10 @@ public class MoneyTransferTest {
         complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
         waitFor(() -> title("COMPLIANT RESPONSE"));
         assertEquals(1, ReportEndpoints.complaints().size());
+        ShadowDialog.reset();
+        clickRow(history, 0, R.id.imageView_RechargeReportLayout_Details);
+        ListView details = waitFor(() -> dialogWith(R.id.listView_RechargeDetails)).findViewById(R.id.listView_RechargeDetails);
+        assertEquals(28, details.getAdapter().getCount());
     }
 
     // ---- helpers (WalletTest uses them too) ----
@@ -231,6 +236,9 @@ public class MoneyTransferTest {
                 tile.cardView.performClick();
                 Intent open = shadowOf(home).getNextStartedActivity();
                 assertEquals(screen.getName(), open.getComponent().getClassName());
+                while (shadowOf(home).getNextStartedActivityForResult() != null || shadowOf(home).getNextStartedActivity() != null) {
+                    // the started-activity lists are the application's: the screen starts with none
+                }
                 ShadowToast.reset();
                 ShadowAlertDialog.reset();
                 ShadowDialog.reset();

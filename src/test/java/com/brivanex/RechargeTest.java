@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.RechargeEndpoints;
 import server.State;
 import server.StubServer;
 
@@ -52,8 +51,11 @@ public class RechargeTest {
     @Test
     public void tenthDigitFindsOperatorAndCirclePlansFillTheAmount() {
         MobileRechargeActivity mobile = open(MobileRechargeActivity.class, R.id.recyclerView_MobileRecharge);
+        waitFor(() -> mobile.notificationText.getText().toString().startsWith("MOBILE operators live: Airtel") ? true : null);
         assertEquals(3, mobile.operatorInput.getAdapter().getCount());
         assertEquals("Mumbai", mobile.circleInput.getAdapter().getItem(1));
+        pick(mobile.operatorInput, "BSNL");
+        assertTrue(mobile.rechargeTypeLayout.getVisibility() == View.VISIBLE && mobile.alternateRadio.isChecked());
         shadowOf(mobile.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         mobile.contactButton.performClick();
         assertEquals("vnd.android.cursor.dir/phone_v2", shadowOf(mobile).getNextStartedActivity().getType());
@@ -136,15 +138,16 @@ public class RechargeTest {
         AlertDialog complaint = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Not credited");
         complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
-        String m = message(complaint);
-        System.out.println("DEBUG complaint " + m);
-        assertTrue(m.contains("registered for recharge"));
-        assertEquals("Not credited", RechargeEndpoints.complaints().get(0).message);
+        assertTrue(message(complaint).contains("registered for recharge"));
+        CompliantReportActivity report = open(CompliantReportActivity.class, R.id.recyclerView_Report);
+        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertEquals("Not credited", ((CompliantReportItem) report.reportAdapter.displayedItems.get(0)).getMessage());
     }
 
     @Test
     public void postpaidOperatorSetupFetchPayAndReset() {
         PostpaidRechargeActivity screen = open(PostpaidRechargeActivity.class, R.id.recyclerView_PostpaidRecharge);
+        waitFor(() -> "POSTPAID operators live: Airtel Postpaid".equals(screen.notificationText.getText().toString()) ? true : null);
         pick(screen.operatorInput, "Airtel Postpaid");
         assertEquals(View.VISIBLE, screen.mobileNumberRow.getVisibility());
         assertEquals(10, ((InputFilter.LengthFilter) screen.mobileNumberInput.getFilters()[0]).getMax());

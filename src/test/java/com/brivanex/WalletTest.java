@@ -33,7 +33,7 @@ import server.PaymentEndpoints;
 import server.State;
 import server.StubServer;
 
-/** Add balance, pay a user, payment requests and EMS pay, against stubs/server. */
+/** Add balance, pay a user, payment requests and EMS pay, each from its dashboard tile, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
