@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * unparsable colour and a size of 0 (the screens' defaults when no settings row loads) leave that
  * property as the layout has it.
  *
- * Old spellings -> canonical member (point callers here, import style.ViewStyler):
+ * Old spellings -> canonical member (the callers' own spellings stay as one-line members at the end):
  *   t5.d_2.z, styleTextView, applyStyle, styleText                      -> applyTextStyle(textView, background, color, size, style)
  *   applyLinkStyle, applyDropdownStyle, styleEditText, applyBodyTextStyle -> applyPinStyle(textView, color, size, style)
  *   styleButton                                                          -> applyButtonStyle(button, background, textColor, size, style, radius)
@@ -128,4 +128,19 @@ public class ViewStyler {
     private static int typefaceStyle(int style) {
         return style >= Typeface.NORMAL && style <= Typeface.BOLD_ITALIC ? style : Typeface.NORMAL;
     }
+
+    /** The spellings callers also use for the members above. */
+    public static void styleTextView(TextView textView, String background, String color, int size, int style) { applyTextStyle(textView, background, color, size, style); }
+    public static void applyStyle(TextView textView, String background, String color, int size, int style) { applyTextStyle(textView, background, color, size, style); }
+    public static void styleText(TextView textView, String background, String color, int size, int style) { applyTextStyle(textView, background, color, size, style); }
+    public static void applyLinkStyle(TextView textView, String color, int size, int style) { applyPinStyle(textView, color, size, style); }
+    public static void applyDropdownStyle(TextView textView, String color, int size, int style) { applyPinStyle(textView, color, size, style); }
+    public static void styleEditText(TextView textView, String color, int size, int style) { applyPinStyle(textView, color, size, style); }
+    public static void styleButton(MaterialButton button, String background, String textColor, int size, int style, int radius) { applyButtonStyle(button, background, textColor, size, style, radius); }
+    public static void styleInputLayout(TextInputLayout layout, String boxColor, String hintColor, int style) { applyInputStyle(layout, boxColor, hintColor, style); }
+    public void applyBackgroundStyle(View layout, String value1, String value2, Context context) { applyBackground(layout, value1, value2, context); }
+    public void applyScreenStyle(View layout, String value1, String value2, Context context) { applyBackground(layout, value1, value2, context); }
+    public void applyLayoutStyle(View layout, String value1, String value2, Context context) { applyBackground(layout, value1, value2, context); }
+    public void applyHeader(View layout, String value1, String value2, Context context) { applyBackground(layout, value1, value2, context); }
+    public void styleScreen(View layout, String value1, String value2, Context context) { applyBackground(layout, value1, value2, context); }
 }

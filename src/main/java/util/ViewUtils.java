@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The app's view, text and map utility.
  *
- * Old spellings -> canonical member (point callers here, import util.ViewUtils):
+ * Old spellings -> canonical member (the callers' own spellings stay as one-line members at the end):
  *   a4.a_2.j, ViewUtils.getText, getTextValue, getTrimmedText, readText   -> textOf(EditText)
  *   a4.a_2.o, ViewUtils.hashMapOf                                          -> createParamMap(k1, v1, k2, v2)
  *   a4.a_2.h, colorAndFindView, tintAndFind, tintAndFindView,
@@ -97,4 +97,14 @@ public final class ViewUtils {
     public static String concat(String text, int number) {
         return text + number;
     }
+
+    /** The spellings callers also use for the members above. */
+    public static String getText(EditText editText) { return textOf(editText); }
+    public static String getTextValue(EditText editText) { return textOf(editText); }
+    public static String getTrimmedText(EditText editText) { return textOf(editText); }
+    public static String readText(EditText editText) { return textOf(editText); }
+    public static View colorAndFindView(String color, View layout, View root, int id) { return findViewWithSpinner(color, layout, root, id); }
+    public static View tintAndFind(String color, View layout, View root, int id) { return findViewWithSpinner(color, layout, root, id); }
+    public static void setTextAndColor(String color, TextView textView, String text) { applyTag(color, textView, text); }
+    public static Spanned buildHtmlTitle(StringBuilder builder, String part1, String part2, String part3, String part4) { return appendAll(builder, part1, part2, part3, part4); }
 }

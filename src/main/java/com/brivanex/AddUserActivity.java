@@ -175,7 +175,7 @@ public class AddUserActivity extends AppCompatActivity
 
         this.viewStyler = new ViewStyler();
         final RelativeLayout mRel = findViewById(R.id.AddUserScreen);
-        this.viewStyler.applyBackground(mRel, this.screenFont, this.screenColor, this.self);
+        this.viewStyler.applyScreenStyle(mRel, this.screenFont, this.screenColor, this.self);
 
         // This is static, so every instance shares it, and each onCreate rewrites it from the
         // domain_name resource.
@@ -220,7 +220,7 @@ public class AddUserActivity extends AppCompatActivity
         this.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(this.progressColor), PorterDuff.Mode.SRC_IN);
 
         this.userTypeDropdown = findViewById(R.id.autoCompleteTextView_User_UserType);
-        this.viewStyler.applyPinStyle(this.userTypeDropdown, this.inputColor, this.inputTextSize, this.inputStyle);
+        this.viewStyler.applyDropdownStyle(this.userTypeDropdown, this.inputColor, this.inputTextSize, this.inputStyle);
 
         // Each role may only create the roles directly below it
         ArrayList<String> userTypes = new ArrayList<>();

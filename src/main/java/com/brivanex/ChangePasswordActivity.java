@@ -179,7 +179,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         final RelativeLayout relativeLayout_ChangePasswordScreen = findViewById(R.id.ChangePasswordScreen);
 
-        viewStyler.applyBackground(relativeLayout_ChangePasswordScreen, screenAccentColor,
+        viewStyler.styleScreen(relativeLayout_ChangePasswordScreen, screenAccentColor,
                 screenBackgroundColor, activity);
 
         // Both endpoints append a fixed path directly to domain_name, so that resource must end
@@ -205,30 +205,30 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         final TextInputLayout textInputLayoutOldPassword = findViewById(R.id.textInputLayout_ChangePassword_OldPassword);
 
-        viewStyler.applyInputStyle(textInputLayoutOldPassword, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutOldPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutNewPassword = findViewById(R.id.textInputLayout_ChangePassword_NewPassword);
 
-        viewStyler.applyInputStyle(textInputLayoutNewPassword, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutNewPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutConfirmPassword = findViewById(R.id.textInputLayout_ChangePassword_ConfirmPassword);
 
-        viewStyler.applyInputStyle(textInputLayoutConfirmPassword, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutConfirmPassword, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         oldPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_OldPassword);
 
-        viewStyler.applyPinStyle(oldPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(oldPasswordEdit, textColor, textSize, textStyle);
 
         newPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_NewPassword);
 
-        viewStyler.applyPinStyle(newPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(newPasswordEdit, textColor, textSize, textStyle);
 
         confirmPasswordEdit = findViewById(R.id.textInputEditText_ChangePassword_ConfirmPassword);
 
-        viewStyler.applyPinStyle(confirmPasswordEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(confirmPasswordEdit, textColor, textSize, textStyle);
 
         passwordProgressBar = findViewById(R.id.progressBar_ChangePassword1);
         // SRC_IN keeps the spinner's own shape but paints it entirely in progressColor.
@@ -236,52 +236,52 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         final TextInputLayout textInputLayoutOldPin = findViewById(R.id.textInputLayout_ChangePassword_OldPin);
 
-        viewStyler.applyInputStyle(textInputLayoutOldPin, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutOldPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutNewPin = findViewById(R.id.textInputLayout_ChangePassword_NewPin);
 
-        viewStyler.applyInputStyle(textInputLayoutNewPin, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutNewPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         final TextInputLayout textInputLayoutConfirmPin = findViewById(R.id.textInputLayout_ChangePassword_ConfirmPin);
 
-        viewStyler.applyInputStyle(textInputLayoutConfirmPin, inputHintColor,
+        viewStyler.styleInputLayout(textInputLayoutConfirmPin, inputHintColor,
                 inputBorderColor, inputFontStyle);
 
         oldPinEdit = findViewById(R.id.textInputEditText_ChangePassword_OldPin);
 
-        viewStyler.applyPinStyle(oldPinEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(oldPinEdit, textColor, textSize, textStyle);
 
         newPinEdit = findViewById(R.id.textInputEditText_ChangePassword_NewPin);
 
-        viewStyler.applyPinStyle(newPinEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(newPinEdit, textColor, textSize, textStyle);
 
         confirmPinEdit = findViewById(R.id.textInputEditText_ChangePassword_ConfirmPin);
 
-        viewStyler.applyPinStyle(confirmPinEdit, textColor, textSize, textStyle);
+        viewStyler.styleEditText(confirmPinEdit, textColor, textSize, textStyle);
 
         pinProgressBar = findViewById(R.id.progressBar_ChangePassword2);
         pinProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
 
         submitPasswordButton = findViewById(R.id.button_ChangePassword_Submit1);
 
-        viewStyler.applyButtonStyle(submitPasswordButton, buttonBackground,
+        viewStyler.styleButton(submitPasswordButton, buttonBackground,
                 buttonText, buttonFontSize, buttonFontStyle, buttonRadius);
 
         cancelPasswordButton = findViewById(R.id.button_ChangePassword_Cancel1);
 
-        viewStyler.applyButtonStyle(cancelPasswordButton, cancelButtonBackground,
+        viewStyler.styleButton(cancelPasswordButton, cancelButtonBackground,
                 cancelButtonText, cancelFontSize, cancelFontStyle, cancelRadius);
 
         submitPinButton = findViewById(R.id.button_ChangePassword_Submit2);
 
-        viewStyler.applyButtonStyle(submitPinButton, buttonBackground,
+        viewStyler.styleButton(submitPinButton, buttonBackground,
                 buttonText, buttonFontSize, buttonFontStyle, buttonRadius);
 
         cancelPinButton = findViewById(R.id.button_ChangePassword_Cancel2);
 
-        viewStyler.applyButtonStyle(cancelPinButton, cancelButtonBackground,
+        viewStyler.styleButton(cancelPinButton, cancelButtonBackground,
                 cancelButtonText, cancelFontSize, cancelFontStyle, cancelRadius);
 
         // Only the three PIN fields get watchers. They are numbered 0, 1, 2 in the order old, new,
@@ -382,17 +382,17 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         final TextView titleView = view.findViewById(R.id.textView_Response_Title);
 
-        screen.viewStyler.applyTextStyle(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
+        screen.viewStyler.styleTextView(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
         titleView.setText(dialogTitle);
 
         final TextView messageView = view.findViewById(R.id.textView_Response_Message);
 
-        screen.viewStyler.applyTextStyle(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
+        screen.viewStyler.styleTextView(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
         messageView.setText(dialogMessage);
 
         final MaterialButton buttonOk = view.findViewById(R.id.materialButton_Response_Ok);
 
-        screen.viewStyler.applyButtonStyle(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
+        screen.viewStyler.styleButton(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 
@@ -412,17 +412,17 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         final TextView titleView = view.findViewById(R.id.textView_Response_Title);
 
-        screen.viewStyler.applyTextStyle(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
+        screen.viewStyler.styleTextView(titleView, "", screen.titleColor, screen.titleTextSize, screen.titleTextStyle);
         titleView.setText(dialogTitle);
 
         final TextView messageView = view.findViewById(R.id.textView_Response_Message);
 
-        screen.viewStyler.applyTextStyle(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
+        screen.viewStyler.styleTextView(messageView, "", screen.messageColor, screen.messageTextSize, screen.messageTextStyle);
         messageView.setText(dialogMessage);
 
         final MaterialButton buttonOk = view.findViewById(R.id.materialButton_Response_Ok);
 
-        screen.viewStyler.applyButtonStyle(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
+        screen.viewStyler.styleButton(buttonOk, screen.buttonBackground, screen.buttonText, screen.buttonFontSize, screen.buttonFontStyle, screen.buttonRadius);
 
         final AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
 

@@ -41,8 +41,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
         boolean z2;
         switch (this.kind) {
             case 0:
-                String readText = ViewUtils.textOf(this.compliantIDET);
-                String readText2 = ViewUtils.textOf(this.compliantMsg);
+                String readText = ViewUtils.readText(this.compliantIDET);
+                String readText2 = ViewUtils.readText(this.compliantMsg);
                 // Both fields are checked before returning, so every empty field shows its own
                 // error at once. The request goes out only when both fields hold text.
                 if (readText.length() == 0) {
@@ -67,8 +67,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String readText3 = ViewUtils.textOf(this.compliantIDET);
-                String readText4 = ViewUtils.textOf(this.compliantMsg);
+                String readText3 = ViewUtils.readText(this.compliantIDET);
+                String readText4 = ViewUtils.readText(this.compliantMsg);
                 if (readText3.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     z2 = true;
@@ -87,8 +87,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String readText5 = ViewUtils.textOf(this.compliantIDET);
-                String readText6 = ViewUtils.textOf(this.compliantMsg);
+                String readText5 = ViewUtils.readText(this.compliantIDET);
+                String readText6 = ViewUtils.readText(this.compliantMsg);
                 if (readText5.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     // This reuses z from case 0. It is assigned on both branches before it is
@@ -111,8 +111,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String readText7 = ViewUtils.textOf(this.compliantIDET);
-                String readText8 = ViewUtils.textOf(this.compliantMsg);
+                String readText7 = ViewUtils.readText(this.compliantIDET);
+                String readText8 = ViewUtils.readText(this.compliantMsg);
                 if (readText7.length() == 0) {
                     this.compliantIDET.setError("RechargeID Required");
                     z2 = true;

@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View reportDetailLayout = LayoutInflater.from(context2).inflate(R.layout.reportdialoglistviewlayout, null);
                 RelativeLayout rl_reportdetail_titlebar = reportDetailLayout.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
                 ElectricityRechargeActivity activity2 = (ElectricityRechargeActivity) adapter.activity;
-                final TextView textView_RechargeDetails_Title = (TextView) ViewUtils.findViewWithSpinner(activity2.titleBarColor, rl_reportdetail_titlebar, reportDetailLayout, R.id.textView_RechargeDetails_Title);
+                final TextView textView_RechargeDetails_Title = (TextView) ViewUtils.tintAndFind(activity2.titleBarColor, rl_reportdetail_titlebar, reportDetailLayout, R.id.textView_RechargeDetails_Title);
                 ViewStyler.applyTextStyle(textView_RechargeDetails_Title, "", activity2.titleTextColor, activity2.titleTextSize, activity2.titleTextStyle);
                 final ImageView imageView_RechargeDetails_Close = reportDetailLayout.findViewById(R.id.imageView_RechargeDetails_Close);
                 ((RequestBuilder) Glide.with(context2).load(activity2.closeIcon).centerCrop()).into(imageView_RechargeDetails_Close);

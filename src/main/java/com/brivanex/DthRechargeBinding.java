@@ -35,8 +35,8 @@ public final class DthRechargeBinding extends RecyclerView.ViewHolder {
         // The result is cast to RelativeLayout, so this id must name a RelativeLayout in the row
         // layout. operatorImage is then looked up through content, so this lookup has to come
         // first.
-        RelativeLayout content = (RelativeLayout) ViewUtils.findViewWithSpinner(activity.accentColor, layout, view, R.id.relativeLayout_RechargeReportLayout_Content);
-        operatorImage = (ImageView) ViewUtils.findViewWithSpinner(activity.contentColor, content, view, R.id.imageView_RechargeReportLayout_Operator);
+        RelativeLayout content = (RelativeLayout) ViewUtils.colorAndFindView(activity.accentColor, layout, view, R.id.relativeLayout_RechargeReportLayout_Content);
+        operatorImage = (ImageView) ViewUtils.colorAndFindView(activity.contentColor, content, view, R.id.imageView_RechargeReportLayout_Operator);
         // The share, complaint and details icons get no colouring here.
         shareImage = view.findViewById(R.id.imageView_RechargeReportLayout_Share);
         compliantImage = view.findViewById(R.id.imageView_RechargeReportLayout_Compliant);

@@ -177,7 +177,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         RelativeLayout relativeLayout = findViewById(R.id.ForgotPasswordActivityPage);
 
-        styler.applyBackground(relativeLayout, backgroundColor, backgroundUrl, ForgotPasswordActivity.this.self);
+        styler.applyBackgroundStyle(relativeLayout, backgroundColor, backgroundUrl, ForgotPasswordActivity.this.self);
 
         // The path is appended with no separator, so domain_name must end with a slash.
         endpointUrl = getResources().getString(R.string.domain_name) + "Android/ForgotLogin";

@@ -243,7 +243,7 @@ public class LoginActivity extends AppCompatActivity {
 
         RelativeLayout relativeLayout = findViewById(R.id.LoginActivityPage);
 
-        styler.applyBackground(relativeLayout, backgroundColor, backgroundUrl, LoginActivity.this.self);
+        styler.applyBackgroundStyle(relativeLayout, backgroundColor, backgroundUrl, LoginActivity.this.self);
 
         // The path is appended with no separator, so domain_name must end with a slash.
         endpointUrl = getResources().getString(R.string.domain_name) + "Android/Login";
@@ -277,11 +277,11 @@ public class LoginActivity extends AppCompatActivity {
 
         forgotPasswordView = findViewById(R.id.textView_Login_ForgotPassword);
 
-        styler.applyPinStyle(forgotPasswordView, linkColor, linkTextSize, linkTextStyle);
+        styler.applyLinkStyle(forgotPasswordView, linkColor, linkTextSize, linkTextStyle);
 
         acceptView = findViewById(R.id.textView_Login_Accept);
 
-        styler.applyPinStyle(acceptView, linkColor, linkTextSize, linkTextStyle);
+        styler.applyLinkStyle(acceptView, linkColor, linkTextSize, linkTextStyle);
 
         // Without LinkMovementMethod, links in the accept text would display but not respond to
         // taps.

@@ -369,17 +369,17 @@ public class MainActivity extends AppCompatActivity {
 
         loginAsDifferentUserText = findViewById(R.id.textView_Main_LoginAsDifferentUser);
 
-        styler.applyPinStyle(loginAsDifferentUserText, linkTextColor,
+        styler.applyLinkStyle(loginAsDifferentUserText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         forgotPasswordText = findViewById(R.id.textView_Main_ForgotPassword);
 
-        styler.applyPinStyle(forgotPasswordText, linkTextColor,
+        styler.applyLinkStyle(forgotPasswordText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         acceptText = findViewById(R.id.textView_Main_Accept);
 
-        styler.applyPinStyle(acceptText, linkTextColor,
+        styler.applyLinkStyle(acceptText, linkTextColor,
         linkTextSize, linkTextStyle);
 
         // Without a movement method, links in acceptText are drawn but cannot be tapped.

@@ -58,11 +58,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 
@@ -204,11 +204,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 
@@ -313,11 +313,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TextInputEditText in_Txt_Compliant_RechargeId = (TextInputEditText) arg1;
 
-                String txt_Compliant_RechargeId = ViewUtils.textOf(in_Txt_Compliant_RechargeId);
+                String txt_Compliant_RechargeId = ViewUtils.getTextValue(in_Txt_Compliant_RechargeId);
 
                 TextInputEditText in_Txt_Complaint_Message = (TextInputEditText) arg2;
 
-                String txt_Complaint_Message = ViewUtils.textOf(in_Txt_Complaint_Message);
+                String txt_Complaint_Message = ViewUtils.getTextValue(in_Txt_Complaint_Message);
 
                 MaterialButton In_Btn_Compliant_Submit = (MaterialButton) arg3;
 

@@ -103,7 +103,7 @@ public class OtherActivity extends AppCompatActivity {
 
         layoutHelper = new ViewStyler();
         RelativeLayout mainView = (RelativeLayout) findViewById(R.id.OtherScreen);
-        layoutHelper.applyBackground(mainView, headerImage, headerText, activity);
+        layoutHelper.applyHeader(mainView, headerImage, headerText, activity);
 
         footerText = (TextView) findViewById(R.id.textView_Other_FooterText);
         // Reads "<footer_name> v<app_version>", e.g. "Pay" and "1.4" give "Pay v1.4".

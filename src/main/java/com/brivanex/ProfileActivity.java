@@ -176,7 +176,7 @@ public class ProfileActivity extends AppCompatActivity
         //region Get Controls
         styler = new ViewStyler();
         RelativeLayout profileLayout = findViewById(R.id.ProfileScreen);
-        styler.applyBackground(profileLayout, screenGradient, screenBackground, context);
+        styler.applyScreenStyle(profileLayout, screenGradient, screenBackground, context);
         // The path is appended directly to domain_name, so that resource must end with a slash.
         getUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/GetUserDetails";
         updateUserDetailsUrl = getResources().getString(R.string.domain_name) + "Android/UpdateUserDetails";
@@ -242,9 +242,9 @@ public class ProfileActivity extends AppCompatActivity
         styler.applyPinStyle(pinCodeEdit, inputTextColor, fieldTextSize, fieldTextStyle);
 
         gstTypeView = findViewById(R.id.autoCompleteTextView_Profile_GSTType);
-        styler.applyPinStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyDropdownStyle(gstTypeView, inputTextColor, fieldTextSize, fieldTextStyle);
         stateView = findViewById(R.id.autoCompleteTextView_Profile_State);
-        styler.applyPinStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
+        styler.applyDropdownStyle(stateView, inputTextColor, fieldTextSize, fieldTextStyle);
 
         //endregion
 

@@ -203,7 +203,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         RelativeLayout RegisterActivityPage = findViewById(R.id.RegisterActivityPage);
 
-        styler.applyBackground(RegisterActivityPage,footerLinkUrl,footerLinkText,self);
+        styler.applyLayoutStyle(RegisterActivityPage,footerLinkUrl,footerLinkText,self);
 
             // The path is appended with no separator, so the domain_name resource must end with
             // one.
@@ -258,7 +258,7 @@ public class RegisterActivity extends AppCompatActivity {
         styler.applyInputStyle(textInputLayout_Register_State,fieldLabelColor,fieldHintColor,fieldLabelSize);
 
         stateInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_Register_State);
-        styler.applyPinStyle(stateInput,fieldTextColor,fieldTextSize,fieldTextStyle);
+        styler.applyDropdownStyle(stateInput,fieldTextColor,fieldTextSize,fieldTextStyle);
 
         // This replaces the list created at the field declaration; the order here is the order
         // shown in the dropdown.
@@ -305,10 +305,10 @@ public class RegisterActivity extends AppCompatActivity {
         stateInput.setAdapter(arrayAdapter);
 
         loginText = (TextView)findViewById(R.id.textView_Register_Login);
-        styler.applyPinStyle(loginText,linkColor,linkTextSize,linkTextStyle);
+        styler.applyLinkStyle(loginText,linkColor,linkTextSize,linkTextStyle);
 
         acceptText = (TextView)findViewById(R.id.textView_Register_Accept);
-        styler.applyPinStyle(acceptText,linkColor,linkTextSize,linkTextStyle);
+        styler.applyLinkStyle(acceptText,linkColor,linkTextSize,linkTextStyle);
         acceptText.setMovementMethod(LinkMovementMethod.getInstance());
 
         submitButton = (MaterialButton)findViewById(R.id.materialButton_Register_Submit);

@@ -33,12 +33,12 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                String username = ViewUtils.textOf(activity.usernameInput);
-                String name = ViewUtils.textOf(activity.nameInput);
-                String emailID = ViewUtils.textOf(activity.emailInput);
-                String address = ViewUtils.textOf(activity.addressInput);
+                String username = ViewUtils.getTrimmedText(activity.usernameInput);
+                String name = ViewUtils.getTrimmedText(activity.nameInput);
+                String emailID = ViewUtils.getTrimmedText(activity.emailInput);
+                String address = ViewUtils.getTrimmedText(activity.addressInput);
                 String stateCode = activity.stateInput.getText().toString();
-                String pinCode = ViewUtils.textOf(activity.pinCodeInput);
+                String pinCode = ViewUtils.getTrimmedText(activity.pinCodeInput);
                 String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 boolean isValid = true;
 

@@ -203,10 +203,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // colour through ViewUtils, so the background is set separately first.
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             // A true status is shown as "RECEIVED" and false as "NOT RECEIVED". The raw value
@@ -250,10 +250,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             viewHolder.fromBankDetailsValue.setText(String.valueOf(item.getFBankDetails()));
@@ -321,10 +321,10 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.applyTag(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
+               ViewUtils.setTextAndColor(activity.dmrTextColor, viewHolder.balanceTypeValue, " DMR ");
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.applyTag(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
+               ViewUtils.setTextAndColor(activity.mainTextColor, viewHolder.balanceTypeValue, " MAIN ");
             }
 
             /* ----- Operator image loading ----- */
@@ -482,14 +482,14 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (item.isDMR()) {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.dmrBackgroundColor));
-               ViewUtils.applyTag(
+               ViewUtils.setTextAndColor(
                       activity.dmrTextColor,
                       viewHolder.balanceTypeValue,
                       " DMR "
                );
             } else {
                viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(activity.mainBackgroundColor));
-               ViewUtils.applyTag(
+               ViewUtils.setTextAndColor(
                       activity.mainTextColor,
                       viewHolder.balanceTypeValue,
                       " MAIN "

@@ -214,11 +214,11 @@ public class SalesOrderActivity extends AppCompatActivity {
         } catch (Exception exe) {
             title = "SALES ORDER FORM";
         }
-        setTitle(ViewUtils.appendAll(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
+        setTitle(ViewUtils.buildHtmlTitle(new StringBuilder("<font color=\""), titleColor, "\">", title, "</font>"));
         styleHelper = new ViewStyler();
 
         RelativeLayout RELATIVELAYOUT = findViewById(R.id.SalesOrderScreen);
-        styleHelper.applyBackground(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
+        styleHelper.applyScreenStyle(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
         // The paths are appended directly, so the domain_name string must end with a slash.
         salesOrderUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrder";
         salesOrderListUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
@@ -237,7 +237,7 @@ public class SalesOrderActivity extends AppCompatActivity {
         TextInputLayout categoryLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Category);
         styleHelper.applyInputStyle(categoryLabelLayout, inputColor, labelColor, inputStyle);
         categorySelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Category);
-        styleHelper.applyPinStyle(categorySelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyDropdownStyle(categorySelector, hintColor, inputSize, inputPadding);
         // Distinct category names for the category dropdown
         try {
             AdapterHolder repository = catalogViewModel.repository;
@@ -260,7 +260,7 @@ public class SalesOrderActivity extends AppCompatActivity {
         TextInputLayout productLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Product);
         styleHelper.applyInputStyle(productLabelLayout, inputColor, labelColor, inputStyle);
         productSelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Product);
-        styleHelper.applyPinStyle(productSelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyDropdownStyle(productSelector, hintColor, inputSize, inputPadding);
 
         TextInputLayout quantityLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Qty);
         styleHelper.applyInputStyle(quantityLabelLayout, inputColor, labelColor, inputStyle);

@@ -33,10 +33,10 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                 String mQuantity = activity.quantityInput.getText().toString();
                 String mAmount = activity.amountInput.getText().toString();
                 String totalAmount = activity.totalInput.getText().toString();
-                String mMobileNumber = ViewUtils.textOf(activity.mobileInput);
-                String mName = ViewUtils.textOf(activity.nameInput);
-                String mAddress = ViewUtils.textOf(activity.addressInput);
-                String mPinCode = ViewUtils.textOf(activity.pinCodeInput);
+                String mMobileNumber = ViewUtils.getText(activity.mobileInput);
+                String mName = ViewUtils.getText(activity.nameInput);
+                String mAddress = ViewUtils.getText(activity.addressInput);
+                String mPinCode = ViewUtils.getText(activity.pinCodeInput);
                 // Each check sets this flag instead of returning, so all empty fields get their
                 // error in one tap rather than one per tap.
                 int invalid = 0;

@@ -351,13 +351,13 @@ public class UserListActivity extends AppCompatActivity {
         int backgroundColor = isSuccess ? activity.getResources().getColor(R.color.colorRed) : Color.parseColor(activity.primaryColor);
         titleLayout.setBackgroundColor(backgroundColor);
         TextView titleText = alertLayout.findViewById(R.id.textView_Response_Title);
-        ViewStyler.applyTextStyle(titleText, "", activity.titleColor, activity.titleTextSize, activity.titleTextStyle);
+        ViewStyler.styleText(titleText, "", activity.titleColor, activity.titleTextSize, activity.titleTextStyle);
         titleText.setText(title);
         TextView responseText = alertLayout.findViewById(R.id.textView_Response_Message);
-        ViewStyler.applyTextStyle(responseText, "", activity.messageColor, activity.messageTextSize, activity.messageTextStyle);
+        ViewStyler.styleText(responseText, "", activity.messageColor, activity.messageTextSize, activity.messageTextStyle);
         responseText.setText(message);
         MaterialButton okBtn = (MaterialButton) alertLayout.findViewById(R.id.materialButton_Response_Ok);
-        ViewStyler.applyButtonStyle(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonPadding, activity.buttonCornerRadius);
+        ViewStyler.styleButton(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonPadding, activity.buttonCornerRadius);
         //Creating AlertDialog
         AlertDialog dialog = ViewUtils.createDialog(alert, alertLayout, false);
         //Adding Action To OK Button
