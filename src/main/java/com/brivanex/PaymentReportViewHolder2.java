@@ -51,10 +51,10 @@ public final class PaymentReportViewHolder2 extends RecyclerView.ViewHolder {
         RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentReportLayout_Main);
 
         // LINKING CONTENT RELATIVE LAYOUT
-        RelativeLayout contentLayout = (RelativeLayout) ViewUtils.findViewWithSpinner(activity.themeColor, mainLayout, view, R.id.relativeLayout_PaymentReportLayout_Content);
+        RelativeLayout contentLayout = (RelativeLayout) ViewUtils.colorAndFindView(activity.themeColor, mainLayout, view, R.id.relativeLayout_PaymentReportLayout_Content);
 
         // LINKING IMAGEVIEW SHARE
-        shareImage = (ImageView) ViewUtils.findViewWithSpinner(activity.accentColor, contentLayout, view, R.id.imageView_PaymentReportLayout_Share);
+        shareImage = (ImageView) ViewUtils.colorAndFindView(activity.accentColor, contentLayout, view, R.id.imageView_PaymentReportLayout_Share);
 
         // LINKING & APPLYING STYLE TEXTVIEW - DATE
         TextView numberInfo = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Date);
