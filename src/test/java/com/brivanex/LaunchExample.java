@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,8 +23,8 @@ import server.StubServer;
 
 /**
  * The README's start: starts stubs/server, launches the app's MAIN/LAUNCHER activity as the
- * manifest names it, follows each screen it opens and saves a screenshot of each to
- * target/screens. Run it with: mvn -q test -Dtest=LaunchExample
+ * manifest names it, follows each screen it opens (signing in as the seeded retailer on the login
+ * screen) and saves a screenshot of each to target/screens. Run it with: mvn -q test -Dtest=LaunchExample
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,12 +33,22 @@ public class LaunchExample {
     @Test
     public void launch() throws Exception {
         StubServer.ensureStarted();
+        // A device has an ANDROID_ID (Robolectric's has none); this is the one the seeded users know.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
         Activity screen = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
         new File("target/screens").mkdirs();
         for (int n = 1; screen != null && n <= 5; n++) {
+            if (screen instanceof LoginActivity) {
+                // The seeded retailer of stubs/server/data.json signs in.
+                ((TextView) screen.findViewById(R.id.textInputEditText_Login_Username)).setText("9876543210");
+                ((TextView) screen.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
+                save(screen, n + "-" + screen.getClass().getSimpleName());
+                screen.findViewById(R.id.materialButton_Login_Submit).performClick();
+                n++;
+            }
             Intent next = Await.nextScreen(screen);
             save(screen, n + "-" + screen.getClass().getSimpleName());
             screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
