@@ -3,19 +3,12 @@ package com.brivanex;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,28 +19,22 @@ import style.ViewStyler;
  * Recharge report: the recharges and money transfers made, by dates, user and the typed filters;
  * a row raises a complaint or shows its details.
  */
-public class RechargeReportActivity extends AppCompatActivity {
+public class RechargeReportActivity extends ReportScreen {
     public static int reportFlag = 0;
-    public final Context context = this;
     public final Context selfRef = this;
     public String username = "", password = "", androidId = "", userType = "", serviceUrl = "";
     public boolean endOfList = false;
-    public String lastRecordId = "";
-    public String currentItemId = "";
     public final List reportItems = new ArrayList();
-    public ReportListAdapter reportAdapter;
     public TextView messageView;
-    public ProgressBar progressBar;
     public String fromDate = "", toDate = "", statusFilter = "", serviceType = "";
     public String mobileNumberFilter = "", accountNumberFilter = "", operatorFilter = "", amountFilter = "";
     public String transactionIdFilter = "", operatorIdFilter = "", requestIdFilter = "";
     public EditText fromDateInput, toDateInput, resultInput;
     public EditText mobileNumberFilterInput, accountNumberFilterInput, operatorFilterInput, amountFilterInput;
     public EditText transactionIdFilterInput, operatorIdFilterInput, requestIdFilterInput;
-    public AlertDialog filterDialog;
     public ActivityResultLauncher toUserLauncher;
 
-    public String primaryColor = "#1565C0", strokeColor = "#1565C0", operatorColor = "#FFFFFF";
+    public String strokeColor = "#1565C0", operatorColor = "#FFFFFF";
     public final ViewStyler styler = new ViewStyler();
     public final ViewStyler z = styler;
     public String fontName = "#555555", valueColor = "#000000";
@@ -69,55 +56,30 @@ public class RechargeReportActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
-        reportAdapter = new ReportListAdapter(this, this, reportItems, 6);
-        ReportScreen.build(this, reportAdapter, 5);
-        messageView = findViewById(R.id.textView_Report_Message);
-        progressBar = findViewById(R.id.progressBar_Report);
-        String[] session = ReportScreen.session(this);
+        messageView = buildScreen(reportItems, 6, 5);
+        String[] session = session();
         username = session[0];
         password = session[1];
         userType = session[2];
-        androidId = ReportScreen.androidId(this);
+        androidId = androidId();
         serviceUrl = getResources().getString(R.string.domain_name) + "Android/RechargeReport";
 
-        View filterView = ReportScreen.filterView(this);
-        int[] today = ReportScreen.today();
-        fromDateInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 0));
-        toDateInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 1));
-        resultInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_UserID, "User ID");
-        resultInput.setFocusable(false);
-        resultInput.setOnClickListener(new CloseClickListener(9, this));
-        mobileNumberFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field1, "Mobile Number");
-        accountNumberFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field2, "Account Number");
-        operatorFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field3, "Operator");
-        amountFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field4, "Amount");
-        transactionIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field5, "Transaction ID");
-        operatorIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field6, "Operator ID");
-        requestIdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_Field7, "Request ID");
-        filterDialog = ReportScreen.filterDialog(this, filterView);
-        ReportScreen.filterButtons(filterView, new RechargeReportFilterListener(this, filterDialog, 0), new RechargeReportFilterListener(this, filterDialog, 1),
-                new RechargeReportFilterListener(this, filterDialog, 2), new RechargeReportFilterListener(this, filterDialog, 3));
+        View filterView = filterView();
+        int[] today = today();
+        fromDateInput = pickerInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 0));
+        toDateInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener4(this, today[0], today[1], today[2], 1));
+        resultInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(9, this));
+        mobileNumberFilterInput = input(filterView, R.id.editText_ReportFilter_Field1, "Mobile Number");
+        accountNumberFilterInput = input(filterView, R.id.editText_ReportFilter_Field2, "Account Number");
+        operatorFilterInput = input(filterView, R.id.editText_ReportFilter_Field3, "Operator");
+        amountFilterInput = input(filterView, R.id.editText_ReportFilter_Field4, "Amount");
+        transactionIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field5, "Transaction ID");
+        operatorIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field6, "Operator ID");
+        requestIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field7, "Request ID");
+        buildFilterDialog(filterView, button -> new RechargeReportFilterListener(this, filterDialog, button));
 
         loadReport(fromDate, toDate, statusFilter, mobileNumberFilter, accountNumberFilter, operatorFilter, amountFilter,
                 transactionIdFilter, operatorIdFilter, requestIdFilter, "", "", serviceType, null);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        ReportScreen.searchMenu(this, menu, 5);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        } else if (item.getItemId() == R.id.filter) {
-            filterDialog.show();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -135,19 +97,17 @@ public class RechargeReportActivity extends AppCompatActivity {
     public void sendRequest(String username, String password, String androidId, String fromDate, String toDate, String operatorName,
                             String status, String balanceType, String mobileNumber, String userId, String rechargeId, String message,
                             String url, AlertDialog dialog) {
-        showProgress(true);
         RechargeReportResponseHandler handler = new RechargeReportResponseHandler(this, dialog);
         RechargeSubmitRequest request = new RechargeSubmitRequest(this, url, handler, handler, username, password, androidId, fromDate, toDate,
                 operatorName, status, balanceType, mobileNumber, userId, rechargeId, message, 2);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        send(request);
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        setLoading(loading);
     }
 
     public static void showMessage(RechargeReportActivity activity, String title, String message, boolean isError) {
-        ReportScreen.showMessage(activity, activity.primaryColor, title, message, isError);
+        activity.showResponse(title, message, isError);
     }
 }

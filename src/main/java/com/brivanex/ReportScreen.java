@@ -1,12 +1,15 @@
 package com.brivanex;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -16,59 +19,92 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
 import java.util.Calendar;
+import java.util.List;
+import java.util.function.IntFunction;
 
 import listener.ScrollListener;
 
 /**
- * The screen parts the eight report activities share: the list screen, the search menu, the
- * filter dialog, the message dialog and the signed-in session.
+ * What the eight report activities share: the list screen, the search and filter menu, the
+ * filter dialog, the progress bar, the message dialog, the signed-in session and the page request.
  */
-final class ReportScreen {
-    private ReportScreen() {
-    }
+public abstract class ReportScreen extends AppCompatActivity {
+    public final Context context = this;
+    public String lastRecordId = "";
+    public String currentItemId = "";
+    public ReportListAdapter reportAdapter;
+    public ProgressBar progressBar;
+    public AlertDialog filterDialog;
+    public String primaryColor = "#1565C0";
+    /** The report's code for the paging listener and the search listener. */
+    private int reportCode;
 
-    /** Sets the list screen up: title from the "title" extra, list, paging listener. */
-    static RecyclerView build(AppCompatActivity activity, RecyclerView.Adapter<?> adapter, int scrollCode) {
-        activity.setContentView(R.layout.activity_report);
-        String title = activity.getIntent().getStringExtra("title");
+    /**
+     * Sets the list screen up: title from the "title" extra, the list of items in the given view
+     * type, paging listener; returns the message view.
+     */
+    public TextView buildScreen(List<?> items, int viewType, int reportCode) {
+        this.reportCode = reportCode;
+        reportAdapter = new ReportListAdapter(this, this, items, viewType);
+        setContentView(R.layout.activity_report);
+        String title = getIntent().getStringExtra("title");
         if (title != null) {
-            activity.setTitle(title);
+            setTitle(title);
         }
-        if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView_Report);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new ScrollListener(scrollCode, activity));
-        return recyclerView;
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_Report);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(reportAdapter);
+        recyclerView.addOnScrollListener(new ScrollListener(reportCode, this));
+        progressBar = findViewById(R.id.progressBar_Report);
+        return findViewById(R.id.textView_Report_Message);
     }
 
     /** The session row: user id, key and role, or empty strings when none is stored. */
-    static String[] session(AppCompatActivity activity) {
+    public String[] session() {
         try {
-            Record session = new ViewModelProvider(activity).get(SessionViewModel.class).loadSession();
+            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             return new String[]{session.userName, session.password, session.userType};
         } catch (Exception e) {
             return new String[]{"", "", ""};
         }
     }
 
-    static String androidId(AppCompatActivity activity) {
-        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    public String androidId() {
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** Inflates the report menu and hands text changes to SearchQueryListener with the given code. */
-    static void searchMenu(AppCompatActivity activity, Menu menu, int searchCode) {
-        activity.getMenuInflater().inflate(R.menu.reportmenu, menu);
+    /** Inflates the report menu and hands text changes to SearchQueryListener with the report's code. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.reportmenu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
-        searchView.setOnQueryTextListener(new SearchQueryListener(activity, searchView, searchCode));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView, reportCode));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else if (item.getItemId() == R.id.filter) {
+            filterDialog.show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** The filter dialog's view; inputs the report does not use stay hidden. */
-    static View filterView(AppCompatActivity activity) {
-        return LayoutInflater.from(activity).inflate(R.layout.reportfilter, null);
+    public View filterView() {
+        return LayoutInflater.from(this).inflate(R.layout.reportfilter, null);
     }
 
     static EditText input(View filterView, int id, String hint) {
@@ -78,8 +114,8 @@ final class ReportScreen {
         return input;
     }
 
-    /** A date input: not typed into, a click opens the picker. */
-    static EditText dateInput(View filterView, int id, String hint, View.OnClickListener picker) {
+    /** An input not typed into: a click opens the picker (a date, the user list). */
+    static EditText pickerInput(View filterView, int id, String hint, View.OnClickListener picker) {
         EditText input = input(filterView, id, hint);
         input.setFocusable(false);
         input.setOnClickListener(picker);
@@ -91,29 +127,38 @@ final class ReportScreen {
         return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)};
     }
 
-    static AlertDialog filterDialog(AppCompatActivity activity, View filterView) {
-        return new AlertDialog.Builder(activity).setView(filterView).create();
+    /**
+     * Makes filterDialog of filterView; button(n) is the listener of close (0), reset (1),
+     * cancel (2) and apply (3).
+     */
+    public void buildFilterDialog(View filterView, IntFunction<View.OnClickListener> button) {
+        filterDialog = new AlertDialog.Builder(this).setView(filterView).create();
+        filterView.findViewById(R.id.imageView_ReportFilter_Close).setOnClickListener(button.apply(0));
+        filterView.findViewById(R.id.button_ReportFilter_Reset).setOnClickListener(button.apply(1));
+        filterView.findViewById(R.id.button_ReportFilter_Cancel).setOnClickListener(button.apply(2));
+        filterView.findViewById(R.id.button_ReportFilter_Apply).setOnClickListener(button.apply(3));
     }
 
-    /** Wires close (0), reset (1), cancel (2) and apply (3) to the report's dialog listener. */
-    static void filterButtons(View filterView, View.OnClickListener close, View.OnClickListener reset,
-                              View.OnClickListener cancel, View.OnClickListener apply) {
-        filterView.findViewById(R.id.imageView_ReportFilter_Close).setOnClickListener(close);
-        filterView.findViewById(R.id.button_ReportFilter_Reset).setOnClickListener(reset);
-        filterView.findViewById(R.id.button_ReportFilter_Cancel).setOnClickListener(cancel);
-        filterView.findViewById(R.id.button_ReportFilter_Apply).setOnClickListener(apply);
+    /** Shows the progress and queues a page request with the reports' 30 s timeout. */
+    public void send(Request<?> request) {
+        setLoading(true);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void setLoading(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     /** The response dialog; an error gets the red title bar. */
-    static AlertDialog showMessage(AppCompatActivity activity, String primaryColor, String title, String message, boolean isError) {
-        View layout = LayoutInflater.from(activity).inflate(R.layout.responsedialog, null);
+    public void showResponse(String title, String message, boolean isError) {
+        View layout = LayoutInflater.from(this).inflate(R.layout.responsedialog, null);
         RelativeLayout titleBar = layout.findViewById(R.id.relativeLayout_Response_Title);
-        titleBar.setBackgroundColor(isError ? activity.getResources().getColor(R.color.colorRed) : Color.parseColor(primaryColor));
+        titleBar.setBackgroundColor(isError ? getResources().getColor(R.color.colorRed) : Color.parseColor(primaryColor));
         ((TextView) layout.findViewById(R.id.textView_Response_Title)).setText(title);
         ((TextView) layout.findViewById(R.id.textView_Response_Message)).setText(message);
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).setCancelable(false).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(layout).setCancelable(false).create();
         layout.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
-        return dialog;
     }
 }

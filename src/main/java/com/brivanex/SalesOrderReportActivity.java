@@ -1,44 +1,30 @@
 package com.brivanex;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
 
 
 /** Sales order report: the orders placed, by dates and user. */
-public class SalesOrderReportActivity extends AppCompatActivity {
-    public final Context context = this;
+public class SalesOrderReportActivity extends ReportScreen {
     public final Context activityRef = this;
     public String username = "", password = "", androidId = "", userType = "", reportUrl = "";
     public boolean endOfList = false;
-    public String lastRecordId = "";
-    public String currentItemId = "";
     public final List reportList = new ArrayList();
-    public ReportListAdapter reportAdapter;
     public TextView statusText;
-    public ProgressBar progressBar;
     public String firstFilter = "", secondFilter = "", thirdFilter = "";
     public EditText firstFilterInput, secondFilterInput, thirdFilterInput, resultInput;
-    public AlertDialog filterDialog;
     public ActivityResultLauncher toUserLauncher;
 
-    public String primaryColor = "#1565C0", secondaryColor = "#FFFFFF";
+    public String secondaryColor = "#FFFFFF";
     public String labelFont = "#555555", valueFont = "#000000";
     public int labelSize = 12, labelColor = 0, valueSize = 14, valueColor = 0;
     public String deliveredTextColor = "#FFFFFF", deliveredBackgroundColor = "#2E7D32", cancelledTextColor = "#FFFFFF", cancelledBackgroundColor = "#C62828";
@@ -48,66 +34,38 @@ public class SalesOrderReportActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SalesOrderReportCallback callback = new SalesOrderReportCallback(this);
-        toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
-        reportAdapter = new ReportListAdapter(this, this, reportList, 7);
-        ReportScreen.build(this, reportAdapter, 6);
-        statusText = findViewById(R.id.textView_Report_Message);
-        progressBar = findViewById(R.id.progressBar_Report);
-        String[] session = ReportScreen.session(this);
+        toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SalesOrderReportCallback(this));
+        statusText = buildScreen(reportList, 7, 6);
+        String[] session = session();
         username = session[0];
         password = session[1];
         userType = session[2];
-        androidId = ReportScreen.androidId(this);
+        androidId = androidId();
         reportUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
 
-        View filterView = ReportScreen.filterView(this);
-        int[] today = ReportScreen.today();
-        firstFilterInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new SalesOrderDatePickerListener(this, today[0], today[1], today[2], 0));
-        secondFilterInput = ReportScreen.dateInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new SalesOrderDatePickerListener(this, today[0], today[1], today[2], 1));
-        thirdFilterInput = ReportScreen.input(filterView, R.id.editText_ReportFilter_UserID, "User ID");
-        thirdFilterInput.setFocusable(false);
-        thirdFilterInput.setOnClickListener(new CloseClickListener(10, this));
+        View filterView = filterView();
+        int[] today = today();
+        firstFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new SalesOrderDatePickerListener(this, today[0], today[1], today[2], 0));
+        secondFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new SalesOrderDatePickerListener(this, today[0], today[1], today[2], 1));
+        thirdFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(10, this));
         resultInput = thirdFilterInput;
-        filterDialog = ReportScreen.filterDialog(this, filterView);
-        ReportScreen.filterButtons(filterView, new SalesOrderDialogClickListener(this, filterDialog, 0), new SalesOrderDialogClickListener(this, filterDialog, 1),
-                new SalesOrderDialogClickListener(this, filterDialog, 2), new SalesOrderDialogClickListener(this, filterDialog, 3));
+        buildFilterDialog(filterView, button -> new SalesOrderDialogClickListener(this, filterDialog, button));
 
         loadReport(username, password, androidId, firstFilter, secondFilter, thirdFilter, reportUrl);
     }
 
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        ReportScreen.searchMenu(this, menu, 6);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        } else if (item.getItemId() == R.id.filter) {
-            filterDialog.show();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
     /** Loads one page: lastRecordId "" asks for the first. */
     public void loadReport(String username, String password, String androidId, String fromDate, String toDate, String userId, String url) {
-        showProgress(true);
         SalesOrderReportCallback callback = new SalesOrderReportCallback(this);
         ReportParamsRequest request = new ReportParamsRequest(this, url, callback, callback, username, password, androidId, fromDate, toDate, userId, 3);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        send(request);
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        setLoading(loading);
     }
 
     public static void showMessageDialog(SalesOrderReportActivity activity, String title, String message, boolean isError) {
-        ReportScreen.showMessage(activity, activity.primaryColor, title, message, isError);
+        activity.showResponse(title, message, isError);
     }
 }

@@ -1,6 +1,7 @@
 package com.brivanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,52 +50,52 @@ public class ReportsTest {
     }
 
     @Test
-    public void rechargeReportListsRechargesAndSearches() {
+    public void rechargeReportListsRechargesAndSearches() throws InterruptedException {
         recharge(RETAILER, "9810012345", 199);
         recharge(RETAILER, "9820099999", 49);
         RechargeReportActivity screen = open(RechargeReportActivity.class);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 2 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 2));
         MenuBuilder menu = new MenuBuilder(screen);
         screen.onCreateOptionsMenu(menu);
         ((SearchView) menu.findItem(R.id.search).getActionView()).setQuery("98200", false);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 1));
     }
 
     @Test
-    public void rechargeReportPagesOnScroll() {
+    public void rechargeReportPagesOnScroll() throws InterruptedException {
         for (int i = 0; i < 12; i++) {
             recharge(RETAILER, "98100000" + (10 + i), 10 + i);
         }
         RechargeReportActivity screen = open(RechargeReportActivity.class);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 10 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 10));
         RecyclerView list = screen.findViewById(R.id.recyclerView_Report);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 100000);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 12 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 12));
     }
 
     @Test
-    public void rechargeComplaintShowsInTheComplaintReport() {
+    public void rechargeComplaintShowsInTheComplaintReport() throws InterruptedException {
         recharge(RETAILER, "9810012345", 199);
         RechargeReportActivity screen = open(RechargeReportActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView_Report);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 1));
         clickRow(list, 0, R.id.imageView_RechargeReportLayout_Compliant);
         Dialog complaint = dialogWith(R.id.materialButton_Compliant_Submit);
         ((EditText) complaint.findViewById(R.id.textInputEditText_Compliant_Message)).setText("Not received");
         complaint.findViewById(R.id.materialButton_Compliant_Submit).performClick();
-        waitFor(() -> ReportEndpoints.complaints().size() == 1 ? true : null);
+        assertNotNull(Await.until(() -> ReportEndpoints.complaints().size() == 1));
         CompliantReportActivity report = open(CompliantReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         assertEquals("Not received", ((CompliantReportItem) report.reportAdapter.displayedItems.get(0)).getMessage());
     }
 
     @Test
-    public void rechargeDetailsAndShare() {
+    public void rechargeDetailsAndShare() throws InterruptedException {
         recharge(RETAILER, "9810012345", 199);
         RechargeReportActivity screen = open(RechargeReportActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView_Report);
-        waitFor(() -> screen.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 1));
         clickRow(list, 0, R.id.imageView_RechargeReportLayout_Details);
         ListView rows = dialogWith(R.id.listView_RechargeDetails).findViewById(R.id.listView_RechargeDetails);
         assertEquals(28, rows.getAdapter().getCount());
@@ -107,38 +107,38 @@ public class ReportsTest {
     }
 
     @Test
-    public void complaintReportListsComplaints() {
+    public void complaintReportListsComplaints() throws InterruptedException {
         recharge(RETAILER, "9810012345", 199);
         Map<String, Object> c = row("ID", 5001, "RDate", ReportEndpoints.today(), "RTime", "10:00:00", "UserID", "U1002", "RechargeID", "1001",
                 "MobileNumber", "9810012345", "Amount", "199", "OperatorName", "Airtel", "Message", "Late", "ReplyMessage", "", "Status", "OPEN",
                 "RequestFrom", "APP", "IP", "127.0.0.1", "OperatorImageURL", "");
         ReportEndpoints.complaints().add(c);
         CompliantReportActivity report = open(CompliantReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
     }
 
     @Test
-    public void dayReportFromTheLedger() {
+    public void dayReportFromTheLedger() throws InterruptedException {
         State.User u = State.get().findUser(RETAILER);
         u.balance -= 100;
         ReportEndpoints.ledger(u, false, -100, "1001", "Recharge Airtel");
         DayReportActivity report = open(DayReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         assertEquals(100.0, ((DayReportItem) report.reportList.get(0)).getMainTotalRecharge(), 0.001);
     }
 
     @Test
-    public void notificationReportShowsTheNotificationLines() {
+    public void notificationReportShowsTheNotificationLines() throws InterruptedException {
         NotificationReportActivity report = open(NotificationReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 3 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 3));
     }
 
     @Test
-    public void paymentReportFilteredByAPickedUser() {
+    public void paymentReportFilteredByAPickedUser() throws InterruptedException {
         ReportEndpoints.payments().add(payment(6001, "U1002"));
         ReportEndpoints.payments().add(payment(6002, "U1003"));
         PaymentReportActivity report = open(PaymentReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 2 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 2));
         shadowOf(report).clickMenuItem(R.id.filter);
         report.filterInput3.performClick();
         Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
@@ -147,59 +147,59 @@ public class ReportsTest {
         shadowOf(report).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
         assertEquals("U1002", report.filterInput3.getText().toString());
         report.filterDialog.findViewById(R.id.button_ReportFilter_Apply).performClick();
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         assertEquals("U1002", ((PaymentReportItem) report.reportItems.get(0)).getTUserID());
     }
 
     @Test
-    public void dateFilterThatFindsNothing() {
+    public void dateFilterThatFindsNothing() throws InterruptedException {
         ReportEndpoints.paymentRequests().add(row("ID", 7001, "PDate", ReportEndpoints.today(), "PTime", "10:00:00", "DMR", false, "FUserID", "U1002",
                 "TUserID", "U1001", "Amount", 500.0, "FBankDetails", "SBI", "ModesOfPayment", "IMPS", "TBankDetails", "HDFC", "ReferenceNumber", "UTR1",
                 "Remarks", "", "Status", "PENDING"));
         PaymentRequestReportActivity report = open(PaymentRequestReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         shadowOf(report).clickMenuItem(R.id.filter);
         pickDate(report.firstFilterInput, 2020, 0, 1);
         pickDate(report.secondFilterInput, 2020, 0, 31);
         assertEquals("2020-01-31", report.secondFilterInput.getText().toString());
         report.filterDialog.findViewById(R.id.button_ReportFilter_Apply).performClick();
         TextView message = report.statusText;
-        waitFor(() -> "No records found".equals(message.getText().toString()) ? true : null);
+        assertNotNull(Await.until(() -> "No records found".equals(message.getText().toString())));
         assertEquals(0, report.reportAdapter.getItemCount());
     }
 
     @Test
-    public void salesOrderReportListsOrders() {
+    public void salesOrderReportListsOrders() throws InterruptedException {
         ReportEndpoints.salesOrders().add(row("ID", 8001, "ODate", ReportEndpoints.today(), "OTime", "10:00:00", "DDate", "", "DTime", "", "UserID", "U1002",
                 "ProductName", "SIM Card", "ProductImageURL", "", "ProductCategory", "SIM", "Amount", 50.0, "Qty", 2, "TotalAmount", 100.0,
                 "MobileNumber", "9810012345", "CustomerName", "Ravi", "Address", "Road", "PinCode", "110001", "Status", "PENDING", "Remarks", ""));
         SalesOrderReportActivity report = open(SalesOrderReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
     }
 
     @Test
-    public void transactionReportListsLedgerLines() {
+    public void transactionReportListsLedgerLines() throws InterruptedException {
         State.User u = State.get().findUser(RETAILER);
         u.balance -= 100;
         ReportEndpoints.ledger(u, false, -100, "1001", "Recharge Airtel");
         TransactionReportActivity report = open(TransactionReportActivity.class);
-        waitFor(() -> report.reportAdapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         assertEquals(4900.0, ((TransactionReportItem) report.transactionList.get(0)).getCBalance(), 0.001);
     }
 
     /** Signs in as the distributor, taps the report's dashboard tile and opens what it starts. */
-    static <T extends Activity> T open(Class<T> report) {
+    static <T extends Activity> T open(Class<T> report) throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertNotNull(Await.nextScreen(splash));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(DISTRIBUTOR);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Dist@1234");
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = Await.nextScreen(login);
         settle();
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter adapter = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
+        DashboardMenuAdapter adapter = Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (report.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
                 MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
@@ -276,19 +276,6 @@ public class ReportsTest {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }
-    }
-
-    /** Lets the main looper and the HTTP replies run until found gives a value (at most 30 s). */
-    static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            sleep();
-        }
-        throw new AssertionError("timed out");
     }
 
     static void sleep() {

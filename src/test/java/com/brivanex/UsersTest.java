@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,26 +50,26 @@ public class UsersTest {
     }
 
     @Test
-    public void addUserThenItShowsInTheUserList() {
+    public void addUserThenItShowsInTheUserList() throws InterruptedException {
         DashboardActivity home = signIn(DISTRIBUTOR, DISTRIBUTOR_PASSWORD);
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, tap(home, "AddUserActivity")).setup().get();
         assertEquals(2, add.userTypeDropdown.getAdapter().getCount());
         assertEquals("Retailer", add.userTypeDropdown.getAdapter().getItem(1));
         fill(add, "9811122233", "New Shop", "new@shop.example", "Retailer");
         add.submitButton.performClick();
-        AlertDialog reply = waitFor(UsersTest::latestDialog);
+        AlertDialog reply = Await.until(UsersTest::latestDialog);
         assertEquals("SUCCESS", dialogText(reply, R.id.textView_Response_Title));
         reply.findViewById(R.id.materialButton_Response_Ok).performClick();
         assertEquals("", add.userNameInput.getText().toString());
         assertEquals("U1001", State.get().findUser("9811122233").parentId);
 
         UserListActivity list = Robolectric.buildActivity(UserListActivity.class, tap(home, "UserListActivity")).setup().get();
-        waitFor(() -> list.items.size() == 3 ? true : null);
+        assertNotNull(Await.until(() -> list.items.size() == 3));
         assertEquals("New Shop", ((UserListItem) list.items.get(2)).getName());
     }
 
     @Test
-    public void addUserRefusesBadFormsAndRolesNotBelowItsOwn() {
+    public void addUserRefusesBadFormsAndRolesNotBelowItsOwn() throws InterruptedException {
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, tap(signIn(DISTRIBUTOR, DISTRIBUTOR_PASSWORD), "AddUserActivity")).setup().get();
         fill(add, "98111", "", "shop.example", "Retailer");
         add.submitButton.performClick();
@@ -83,13 +82,13 @@ public class UsersTest {
         assertEquals("Invalid UserType", ShadowToast.getTextOfLatestToast());
         fill(add, "9811122233", "New Shop", "new@shop.example", "Distributor");
         add.submitButton.performClick();
-        AlertDialog reply = waitFor(UsersTest::latestDialog);
+        AlertDialog reply = Await.until(UsersTest::latestDialog);
         assertEquals("You cannot add a Distributor", dialogText(reply, R.id.textView_Response_Message));
         assertNull(State.get().findUser("9811122233"));
     }
 
     @Test
-    public void userListPagesSearchesAndReturnsAPickedUser() {
+    public void userListPagesSearchesAndReturnsAPickedUser() throws InterruptedException {
         for (int i = 0; i < 11; i++) {
             State.User u = new State.User();
             u.id = State.get().nextId("user");
@@ -101,17 +100,17 @@ public class UsersTest {
         }
         Intent open = tap(signIn(DISTRIBUTOR, DISTRIBUTOR_PASSWORD), "UserListActivity");
         UserListActivity list = Robolectric.buildActivity(UserListActivity.class, open.putExtra("response", "TOUSERLIST")).setup().get();
-        waitFor(() -> list.items.size() == ReportEndpoints.PAGE ? true : null);
+        assertNotNull(Await.until(() -> list.items.size() == ReportEndpoints.PAGE));
         for (int i = 0; i < 3 && !list.reachedEnd; i++) {
             list.recyclerView.scrollBy(0, 100000);
-            waitFor(() -> list.progressBar.getVisibility() == View.GONE ? true : null);
+            assertNotNull(Await.until(() -> list.progressBar.getVisibility() == View.GONE));
         }
         assertTrue(list.reachedEnd);
         assertEquals(13, list.items.size());
 
         androidx.appcompat.widget.Toolbar bar = list.findViewById(androidx.appcompat.R.id.action_bar);
         ((android.widget.SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("Meena", false);
-        waitFor(() -> list.adapter.getItemCount() == 1 ? true : null);
+        assertNotNull(Await.until(() -> list.adapter.getItemCount() == 1));
         RecyclerView.ViewHolder row = bindFirst(list.recyclerView);
         UserListViewHolder user = (UserListViewHolder) row;
         assertEquals("U1003", user.userIdValueText.getText().toString());
@@ -122,9 +121,9 @@ public class UsersTest {
     }
 
     @Test
-    public void userSettingsShowTheServersRowsForTheSignedInUser() {
+    public void userSettingsShowTheServersRowsForTheSignedInUser() throws InterruptedException {
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class, tap(signIn(RETAILER, RETAILER_PASSWORD), "UserSettingsActivity")).setup().get();
-        waitFor(() -> settings.recyclerView.getAdapter());
+        assertNotNull(Await.until(() -> settings.recyclerView.getAdapter()));
         assertEquals(State.get().list("OperatorsList").size(), settings.recyclerView.getAdapter().getItemCount());
         UserSettingsViewHolder row = (UserSettingsViewHolder) bindFirst(settings.recyclerView);
         assertEquals("Airtel", row.operatorNameValue.getText().toString());
@@ -135,7 +134,7 @@ public class UsersTest {
     }
 
     @Test
-    public void paymentPicksItsTargetUserFromTheStoredList() {
+    public void paymentPicksItsTargetUserFromTheStoredList() throws InterruptedException {
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, tap(signIn(DISTRIBUTOR, DISTRIBUTOR_PASSWORD), "PaymentActivity")).setup().get();
         payment.findViewById(R.id.imageView_Payment_UserList).performClick();
         Intent pick = shadowOf(payment).getNextStartedActivityForResult().intent;
@@ -152,7 +151,7 @@ public class UsersTest {
     }
 
     @Test
-    public void salesOrderPlacedFromTheStoredCatalogueAndListed() {
+    public void salesOrderPlacedFromTheStoredCatalogueAndListed() throws InterruptedException {
         SalesOrderActivity order = openSalesOrder();
         assertEquals("3 products available. Orders are delivered within 3 days.", order.notificationText.getText().toString());
         assertEquals(2, order.categoryItems.size());
@@ -171,7 +170,7 @@ public class UsersTest {
         assertEquals("1000.00", order.totalAmountValue.getText().toString());
         ShadowAlertDialog.reset();
         confirm.findViewById(R.id.materialButton_ConfirmSalesOrder_Submit).performClick();
-        AlertDialog reply = waitFor(UsersTest::latestDialog);
+        AlertDialog reply = Await.until(UsersTest::latestDialog);
         assertEquals("SALES ORDER RESPONSE", dialogText(reply, R.id.textView_Response_Title));
         Map<String, Object> placed = ReportEndpoints.salesOrders().get(0);
         assertEquals("Voucher 500", placed.get("ProductName"));
@@ -184,7 +183,7 @@ public class UsersTest {
     }
 
     @Test
-    public void salesOrderRefusesMissingFieldsAndABadPinCode() {
+    public void salesOrderRefusesMissingFieldsAndABadPinCode() throws InterruptedException {
         SalesOrderActivity order = openSalesOrder();
         order.submitButton.performClick();
         assertEquals("Category Required", ShadowToast.getTextOfLatestToast());
@@ -197,14 +196,14 @@ public class UsersTest {
         order.submitButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.materialButton_ConfirmSalesOrder_Submit).performClick();
         ShadowAlertDialog.reset();
-        AlertDialog reply = waitFor(UsersTest::latestDialog);
+        AlertDialog reply = Await.until(UsersTest::latestDialog);
         assertEquals("Mobile Number, Name, Address and a 6 digit PinCode are required", dialogText(reply, R.id.textView_Response_Message));
         assertTrue(ReportEndpoints.salesOrders().isEmpty());
     }
 
-    private static SalesOrderActivity openSalesOrder() {
+    private static SalesOrderActivity openSalesOrder() throws InterruptedException {
         SalesOrderActivity order = Robolectric.buildActivity(SalesOrderActivity.class, tap(signIn(RETAILER, RETAILER_PASSWORD), "SalesOrderActivity")).setup().get();
-        waitFor(() -> order.submitButton.getVisibility() == View.VISIBLE ? true : null);
+        assertNotNull(Await.until(() -> order.submitButton.getVisibility() == View.VISIBLE));
         ShadowAlertDialog.reset();
         return order;
     }
@@ -250,14 +249,14 @@ public class UsersTest {
     }
 
     /** Launcher (settings row), then the password sign-in; returns the dashboard it opens. */
-    private static DashboardActivity signIn(String user, String password) {
+    private static DashboardActivity signIn(String user, String password) throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertNotNull(Await.nextScreen(splash));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(user);
         ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
         login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = Await.nextScreen(login);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         ShadowToast.reset();
         return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
@@ -276,22 +275,5 @@ public class UsersTest {
             }
         }
         throw new AssertionError("no tile " + name);
-    }
-
-    /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */
-    private static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
