@@ -1,5 +1,9 @@
 package com.brivanex;
 
+import static com.brivanex.AppFlow.USER;
+import static com.brivanex.AppFlow.signIn;
+import static com.brivanex.AppFlow.tap;
+import static com.brivanex.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,44 +12,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
-
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
-import server.StubServer;
 
 /** The home screen after sign-in and the profile screen, from the launcher on, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    private static final String USER = "9876543210";
-
     @Before
     public void start() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppFlow.start();
     }
 
     @Test
@@ -63,12 +56,7 @@ public class DashboardTest {
         DashboardActivity home = signIn();
         State.get().findUser(USER).balance = 7250.5;
         State.get().settings.addProperty("AppName", "Shop Two");
-        JsonObject row = new JsonObject();
-        row.addProperty("ID", 99);
-        row.addProperty("Name", "ContactActivity");
-        row.addProperty("Title", "Contact");
-        row.addProperty("ImageURL", "http://127.0.0.1:18080/images/menu-contact.png");
-        State.get().list("MenuList").add(row);
+        addTile("ContactActivity", "Contact");
         shadowOf(home).clickMenuItem(R.id.refresh);
         waitFor(() -> home.isFinishing() ? true : null);
         assertEquals("₹7250.50", text(home, R.id.textView_Dashboard_Balance));
@@ -101,12 +89,7 @@ public class DashboardTest {
 
     @Test
     public void unknownMenuNameOpensOtherActivity() {
-        JsonObject row = new JsonObject();
-        row.addProperty("ID", 99);
-        row.addProperty("Name", "NoSuchScreen");
-        row.addProperty("Title", "Soon");
-        row.addProperty("ImageURL", "http://127.0.0.1:18080/images/menu-soon.png");
-        State.get().list("MenuList").add(row);
+        addTile("NoSuchScreen", "Soon");
         assertEquals(OtherActivity.class.getName(), tap(signIn(), "NoSuchScreen").getComponent().getClassName());
     }
 
@@ -169,57 +152,17 @@ public class DashboardTest {
         assertEquals("Ravi K", State.get().findUser(USER).name);
     }
 
-    /** Launcher (settings row), then the password sign-in; returns the dashboard it opens. */
-    private static DashboardActivity signIn() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
-        login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        // The permission request the sign-in screen starts is passed over.
-        Intent next = waitFor(() -> {
-            Intent started = shadowOf(login).getNextStartedActivity();
-            return started != null && started.getComponent() != null ? started : null;
-        });
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        ShadowToast.reset();
-        return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-    }
-
-    /** Binds the tile whose screen name is name and taps it; returns the intent it starts. */
-    private static Intent tap(DashboardActivity home, String name) {
-        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (name.equals(((RechargeItem) adapter.items.get(i)).name)) {
-                MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
-                adapter.onBindViewHolder(tile, i);
-                tile.cardView.performClick();
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tile " + name);
+    /** One more dashboard tile in the server's menu list. */
+    private static void addTile(String name, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", 99);
+        row.addProperty("Name", name);
+        row.addProperty("Title", title);
+        row.addProperty("ImageURL", "http://127.0.0.1:18080/images/menu-" + title.toLowerCase() + ".png");
+        State.get().list("MenuList").add(row);
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */
-    private static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

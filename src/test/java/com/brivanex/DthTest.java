@@ -1,51 +1,46 @@
 package com.brivanex;
 
+import static com.brivanex.AppFlow.USER;
+import static com.brivanex.AppFlow.message;
+import static com.brivanex.AppFlow.open;
+import static com.brivanex.Await.started;
+import static com.brivanex.Await.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
-import server.StubServer;
 
 /** DTH recharge, its plans screen and DTH refresh, from the dashboard tiles on, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class DthTest {
 
-    private static final String USER = "9876543210";
     private static final String SUBSCRIBER = "1012345678";
 
     @Before
     public void start() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppFlow.start();
     }
 
     @Test
@@ -83,8 +78,7 @@ public class DthTest {
         AlertDialog confirm = confirm(dth, "299");
         dth.pinEditText.setText("1234");
         dth.submitButton.performClick();
-        TextView message = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
-        assertTrue(message.getText().toString().startsWith("Recharge of 299.00 to " + SUBSCRIBER));
+        assertTrue(message(confirm).startsWith("Recharge of 299.00 to " + SUBSCRIBER));
         assertEquals(4701.0, State.get().findUser(USER).balance, 0.001);
         assertEquals("4701.0", ((MyCloudValues) dth.getApplication()).cloudKey);
         assertEquals(1, dth.rechargeRecyclerView.getAdapter().getItemCount());
@@ -103,13 +97,12 @@ public class DthTest {
         assertEquals("Pin Required", dth.pinEditText.getError().toString());
         dth.pinEditText.setText("9999");
         dth.submitButton.performClick();
-        TextView message = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
-        assertEquals("Invalid PIN", message.getText().toString());
+        assertEquals("Invalid PIN", message(confirm));
         assertEquals(5000.0, State.get().findUser(USER).balance, 0.001);
+        ShadowAlertDialog.reset();
         dth.amountInput.setText("999999");
         dth.rechargeButton.performClick();
-        TextView refused = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) != message ? (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Message) : null);
-        assertEquals("Insufficient Balance", refused.getText().toString());
+        assertEquals("Insufficient Balance", message(null));
     }
 
     @Test
@@ -181,59 +174,5 @@ public class DthTest {
         dth.submitButton.performClick();
         waitFor(() -> dth.rechargeList.isEmpty() ? null : true);
         return dth;
-    }
-
-    /** Signs in (launcher, password), then opens the screen through its dashboard tile. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
-        login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> started(login, DashboardActivity.class));
-        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
-                MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
-                adapter.onBindViewHolder(tile, i);
-                tile.cardView.performClick();
-                T opened = Robolectric.buildActivity(screen, started(home, screen)).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                ShadowToast.reset();
-                assertNull(ShadowToast.getTextOfLatestToast());
-                return opened;
-            }
-        }
-        throw new AssertionError("no tile " + screen.getSimpleName());
-    }
-
-    /** The next activity started that is of the given class, or null. */
-    private static Intent started(Activity from, Class<?> screen) {
-        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */
-    private static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

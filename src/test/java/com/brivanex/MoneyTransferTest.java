@@ -1,40 +1,34 @@
 package com.brivanex;
 
+import static com.brivanex.AppFlow.clickRow;
+import static com.brivanex.Await.dialogWith;
+import static com.brivanex.Await.settle;
+import static com.brivanex.Await.title;
+import static com.brivanex.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.PaymentEndpoints;
 import server.ReportEndpoints;
 import server.State;
-import server.StubServer;
 
 /** Money transfer from its dashboard tile on, against stubs/server (data.json seeds sender 9811111111, verified, with two beneficiaries). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +38,7 @@ public class MoneyTransferTest {
 
     @Before
     public void start() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppFlow.start();
     }
 
     @Test
@@ -170,11 +162,9 @@ public class MoneyTransferTest {
         assertEquals(28, details.getAdapter().getCount());
     }
 
-    // ---- helpers (WalletTest uses them too) ----
-
     /** Signs in, taps the Money Transfer tile of the dashboard and opens what it starts. */
     MoneyTransferActivity open() {
-        return openTile(MoneyTransferActivity.class, RETAILER, "Retail@123");
+        return AppFlow.open(MoneyTransferActivity.class);
     }
 
     /** Looks up the seeded sender and verifies it with the OTP the server sent. */
@@ -214,88 +204,5 @@ public class MoneyTransferTest {
         screen.confirmAccountNumberInput.setText(confirm);
         screen.bankNameInput.setText("State Bank of India");
         screen.ifscInput.setText("SBIN0000001");
-    }
-
-    /** Launcher, password sign-in, then the dashboard tile named after screen; opens what the tile starts. */
-    static <T extends Activity> T openTile(Class<T> screen, String user, String password) {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(user);
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText(password);
-        login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        settle();
-        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter tiles = waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
-        for (int i = 0; i < tiles.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((RechargeItem) tiles.items.get(i)).name)) {
-                MenuViewHolder tile = tiles.onCreateViewHolder(grid, 0);
-                tiles.onBindViewHolder(tile, i);
-                tile.cardView.performClick();
-                Intent open = shadowOf(home).getNextStartedActivity();
-                assertEquals(screen.getName(), open.getComponent().getClassName());
-                while (shadowOf(home).getNextStartedActivityForResult() != null || shadowOf(home).getNextStartedActivity() != null) {
-                    // the started-activity lists are the application's: the screen starts with none
-                }
-                ShadowToast.reset();
-                ShadowAlertDialog.reset();
-                ShadowDialog.reset();
-                return Robolectric.buildActivity(screen, open).setup().get();
-            }
-        }
-        throw new AssertionError("no tile " + screen.getSimpleName());
-    }
-
-    /** Binds row position of list and clicks the view id in it. */
-    static void clickRow(RecyclerView list, int position, int id) {
-        settle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.findViewById(id).performClick();
-        settle();
-    }
-
-    /** The latest shown dialog holding the view id, or null. */
-    static Dialog dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
-    }
-
-    static AlertDialog title(String title) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d != null && title.equals(shadowOf(d).getTitle().toString()) ? d : null;
-    }
-
-    static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    /** Lets the main looper and the HTTP replies run until found gives a value (at most 15 s). */
-    static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            sleep();
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

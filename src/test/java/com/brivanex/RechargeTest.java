@@ -1,5 +1,11 @@
 package com.brivanex;
 
+import static com.brivanex.AppFlow.USER;
+import static com.brivanex.AppFlow.message;
+import static com.brivanex.AppFlow.open;
+import static com.brivanex.AppFlow.pick;
+import static com.brivanex.Await.started;
+import static com.brivanex.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +15,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.text.InputFilter;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,32 +24,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.State;
-import server.StubServer;
 
 /** Mobile prepaid recharge with its plans screen, and postpaid bill payment, from the dashboard tiles on, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
-    private static final String USER = "9876543210";
     private static final String NUMBER = "9810012345";
 
     @Before
     public void start() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppFlow.start();
     }
 
     @Test
@@ -195,12 +192,6 @@ public class RechargeTest {
         return waitFor(ShadowAlertDialog::getLatestAlertDialog);
     }
 
-    /** Picks an operator from the dropdown the way a tap does: text first, then the item listener. */
-    private static void pick(AutoCompleteTextView operator, String name) {
-        operator.setText(name, false);
-        operator.getOnItemClickListener().onItemClick(null, operator, 0, 0);
-    }
-
     /** Fills the form and taps RECHARGE; returns the CONFIRM dialog the reply opens. */
     private static AlertDialog confirm(MobileRechargeActivity mobile, String amount) {
         ShadowAlertDialog.reset();
@@ -222,67 +213,5 @@ public class RechargeTest {
         assertTrue(message(confirm).startsWith("Recharge of 199.00 to " + NUMBER));
         waitFor(() -> mobile.rechargeList.isEmpty() ? null : true);
         return mobile;
-    }
-
-    /** The message of the first result dialog shown after the dialog before. */
-    private static String message(AlertDialog before) {
-        return waitFor(() -> {
-            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            return latest != null && latest != before && latest.findViewById(R.id.textView_Response_Message) != null
-                    ? ((TextView) latest.findViewById(R.id.textView_Response_Message)).getText().toString() : null;
-        });
-    }
-
-    /** Signs in (launcher, password), then opens the screen through its dashboard tile and waits for its history list. */
-    private static <T extends Activity> T open(Class<T> screen, int listId) {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(USER);
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Retail@123");
-        login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = waitFor(() -> started(login, DashboardActivity.class));
-        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter adapter = (DashboardMenuAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (screen.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
-                MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
-                adapter.onBindViewHolder(tile, i);
-                tile.cardView.performClick();
-                T opened = Robolectric.buildActivity(screen, started(home, screen)).setup().get();
-                waitFor(() -> ((RecyclerView) opened.findViewById(listId)).getAdapter());
-                ShadowToast.reset();
-                return opened;
-            }
-        }
-        throw new AssertionError("no tile " + screen.getSimpleName() + " among " + adapter.getItemCount());
-    }
-
-    /** The next activity started that is of the given class, or null. */
-    private static Intent started(Activity from, Class<?> screen) {
-        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    /** Lets the main looper and the HTTP reply run until found gives a value (at most 15 s). */
-    private static <T> T waitFor(Supplier<T> found) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,11 @@
 package com.brivanex;
 
+import static com.brivanex.AppFlow.PASSWORD;
+import static com.brivanex.AppFlow.USER;
+import static com.brivanex.AppFlow.device;
+import static com.brivanex.AppFlow.login;
+import static com.brivanex.Await.nextScreen;
+import static com.brivanex.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,12 +19,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
-
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,57 +33,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
-import server.StubServer;
 
 /** Sign-in screens against stubs/server: PIN, password + OTP, forgot, register, change password/PIN, contact, push. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    static final String KNOWN_DEVICE = "0123456789abcdef";
-    static final String USER = "9876543210";
-    static final String PASSWORD = "Retail@123";
     static final String PIN = "1234";
 
     @Before
     public void setUp() throws Exception {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        device(KNOWN_DEVICE);
+        AppFlow.start();
         // The launcher stores the server's settings row and opens MainActivity.
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = await(() -> shadowOf(splash).getNextStartedActivity());
+        Intent main = until(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    static void device(String androidId) {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
-    }
-
-    /** Lets Volley and the database tasks answer (main looper) for up to ten seconds. */
-    static <T> T await(Supplier<T> probe) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = probe.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** The next screen the activity opened; permission requests are not screens. */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            while (next != null && next.getComponent() == null && !Intent.ACTION_VIEW.equals(next.getAction())) {
-                next = shadowOf(activity).getNextStartedActivity();
-            }
-            return next;
-        });
-    }
-
-    static String nextScreenName(Activity activity) throws InterruptedException {
+    static String nextScreenName(Activity activity) {
         Intent next = nextScreen(activity);
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -90,14 +59,11 @@ public class SignInTest {
     }
 
     /** Password login on a known device; leaves the session stored. */
-    static LoginActivity signIn() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.usernameEditText.setText(USER);
-        login.passwordEditText.setText(PASSWORD);
-        login.submitButton.performClick();
+    static LoginActivity signIn() {
+        LoginActivity login = login(USER, PASSWORD);
         assertEquals(DashboardActivity.class.getName(), nextScreenName(login));
         // The session row is written by a background task: MainActivity stays on the PIN screen once it is there.
-        assertNotNull(await(() -> {
+        assertNotNull(until(() -> {
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             Intent next = shadowOf(main).getNextStartedActivity();
             return next == null || next.getComponent() == null ? main : null;
@@ -129,15 +95,12 @@ public class SignInTest {
     @Test
     public void passwordLoginAsksForTheOtpTheServerIssued() throws Exception {
         device("feedfacecafe0001");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.usernameEditText.setText(USER);
-        login.passwordEditText.setText(PASSWORD);
-        login.submitButton.performClick();
-        AlertDialog otpDialog = await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        LoginActivity login = login(USER, PASSWORD);
+        AlertDialog otpDialog = until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(otpDialog.isShowing());
         login.otpNumberEditText.setText("000000".equals(State.get().loginOtp(USER)) ? "111111" : "000000");
         login.submitButton.performClick();
-        assertEquals("Invalid OTP", await(() -> "Invalid OTP".equals(latestToast()) ? latestToast() : null));
+        assertEquals("Invalid OTP", until(() -> "Invalid OTP".equals(latestToast()) ? latestToast() : null));
         login.otpNumberEditText.setText(State.get().loginOtp(USER));
         login.submitButton.performClick();
         assertEquals(DashboardActivity.class.getName(), nextScreenName(login));
@@ -154,7 +117,7 @@ public class SignInTest {
         assertEquals("Invalid Username", login.usernameEditText.getError().toString());
         login.usernameEditText.setText("9999999999");
         login.submitButton.performClick();
-        assertEquals("Invalid Username or Password", await(() -> latestToast()));
+        assertEquals("Invalid Username or Password", until(() -> latestToast()));
         assertNull(nextScreen(login));
     }
 
@@ -201,14 +164,14 @@ public class SignInTest {
         change.newPasswordEdit.setText("Strong@456");
         change.confirmPasswordEdit.setText("Strong@456");
         change.submitPasswordButton.performClick();
-        assertNotNull(await(() -> "Strong@456".equals(State.get().findUser(USER).password) ? true : null));
-        TextView title = await(() -> ShadowAlertDialog.getLatestAlertDialog() == null ? null
+        assertNotNull(until(() -> "Strong@456".equals(State.get().findUser(USER).password) ? true : null));
+        TextView title = until(() -> ShadowAlertDialog.getLatestAlertDialog() == null ? null
                 : (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_Response_Title));
         assertEquals("SUCCESS", title.getText().toString());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.materialButton_Response_Ok).performClick();
         assertEquals(LoginActivity.class.getName(), nextScreenName(change));
         // The session was cleared: MainActivity sends the user to the password login.
-        assertNotNull(await(() -> {
+        assertNotNull(until(() -> {
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName()) ? next : null;
@@ -226,7 +189,7 @@ public class SignInTest {
         assertEquals("New Pin and Confirm Pin not same", latestToast());
         change.confirmPinEdit.setText("4321");
         change.submitPinButton.performClick();
-        assertNotNull(await(() -> "4321".equals(State.get().findUser(USER).pin) ? true : null));
+        assertNotNull(until(() -> "4321".equals(State.get().findUser(USER).pin) ? true : null));
     }
 
     @Test

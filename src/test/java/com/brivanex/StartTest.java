@@ -30,8 +30,7 @@ public class StartTest {
 
     @Test
     public void launcherStoresTheSettingsAndOpensTheLoginScreen() throws Exception {
-        StubServer.ensureStarted();
-        StubServer.reset();
+        AppFlow.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = Await.nextScreen(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -1,11 +1,11 @@
 package com.brivanex;
 
-import static com.brivanex.MoneyTransferTest.clickRow;
-import static com.brivanex.MoneyTransferTest.dialogWith;
-import static com.brivanex.MoneyTransferTest.settle;
-import static com.brivanex.MoneyTransferTest.openTile;
-import static com.brivanex.MoneyTransferTest.title;
-import static com.brivanex.MoneyTransferTest.waitFor;
+import static com.brivanex.AppFlow.clickRow;
+import static com.brivanex.AppFlow.open;
+import static com.brivanex.Await.dialogWith;
+import static com.brivanex.Await.settle;
+import static com.brivanex.Await.title;
+import static com.brivanex.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.provider.Settings;
 
 import java.time.Duration;
 
@@ -25,13 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.PaymentEndpoints;
 import server.State;
-import server.StubServer;
 
 /** Add balance, pay a user, payment requests and EMS pay, each from its dashboard tile, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +38,11 @@ public class WalletTest {
 
     @Before
     public void start() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppFlow.start();
     }
 
     AddBalanceRequestActivity addBalance() {
-        AddBalanceRequestActivity screen = openTile(AddBalanceRequestActivity.class, RETAILER, "Retail@123");
+        AddBalanceRequestActivity screen = open(AddBalanceRequestActivity.class);
         waitFor(() -> screen.maxAmount > 0 ? true : null);
         return screen;
     }
@@ -102,7 +97,7 @@ public class WalletTest {
 
     @Test
     public void payAUserPickedFromTheList() {
-        PaymentActivity pay = openTile(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
+        PaymentActivity pay = open(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
         pay.findViewById(R.id.imageView_Payment_UserList).performClick();
         Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
         ToUserListActivity list = Robolectric.buildActivity(ToUserListActivity.class, pick).setup().get();
@@ -126,7 +121,7 @@ public class WalletTest {
 
     @Test
     public void paymentWithoutRecipientIsRefused() {
-        PaymentActivity pay = openTile(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
+        PaymentActivity pay = open(PaymentActivity.class, DISTRIBUTOR, "Dist@1234");
         pay.editTextAmount.setText("1000");
         pay.findViewById(R.id.materialButton_Payment_Submit).performClick();
         pay.buttonSubmit.performClick();
@@ -136,7 +131,7 @@ public class WalletTest {
     }
 
     PaymentRequestActivity paymentRequest() {
-        PaymentRequestActivity screen = openTile(PaymentRequestActivity.class, RETAILER, "Retail@123");
+        PaymentRequestActivity screen = open(PaymentRequestActivity.class);
         screen.userInput.setText("U1001/Asha Distributors");
         screen.userInput.getOnItemClickListener().onItemClick(null, screen.userInput, 0, 0);
         waitFor(() -> screen.bankList.size() == 4 ? true : null);
@@ -165,7 +160,7 @@ public class WalletTest {
 
     @Test
     public void emsBillPaidFromTheWallet() {
-        EMSPayActivity ems = openTile(EMSPayActivity.class, RETAILER, "Retail@123");
+        EMSPayActivity ems = open(EMSPayActivity.class);
         ems.billNumberInput.setText("EMS-4411");
         ems.amountInput.setText("250");
         ems.findViewById(R.id.materialButton_EMSPay_Submit).performClick();
