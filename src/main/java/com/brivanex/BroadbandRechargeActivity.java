@@ -1,35 +1,21 @@
 package com.brivanex;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import style.ViewStyler;
@@ -39,11 +25,11 @@ import style.ViewStyler;
  * 0), EMSBROADBAND looks the customer up from the mobile number and lists its plans, other
  * operators fetch the bill (GETBILL); pay is CONFIRM then RECHARGE (DashboardResponseHandler 0).
  */
-public class BroadbandRechargeActivity extends AppCompatActivity {
+public class BroadbandRechargeActivity extends RechargeScreen {
     public static String TAG = "BroadbandRechargeActivity";
     public static String serviceUrl = "", billEndpoint = "", emsBroadbandEndpoint = "", resetEndpoint = "", rechargeUrl = "", requestUrl = "";
 
-    public Context context, activityContext, selfRef;
+    public Context activityContext, selfRef;
     public String userId = "", username = "", password = "", authToken = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
@@ -64,7 +50,6 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
     public TextView tvBroadbandRecharge_BillDetails, billStatusText, messageTextView, messageView, planView;
     public TextView txtNotification;
     public RecyclerView rvBroadbandRecharge_RechargeList;
-    public ProgressBar progressBar;
     public MaterialButton contactButton, fetchButton, payButton, resetButton;
     public Dialog planDialog;
 
@@ -95,7 +80,6 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
     public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
     public String broadbandImage = "", emsBroadbandImage = "", sCloseImageUrl = "", closeIcon = "";
     public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
-    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
     public String LandingActivity_FormLabelTextColor = "#616161", LandingActivity_FormValueTextColor = "#212121";
     public int LandingActivity_FormLabelTextSize = 14, LandingActivity_FormLabelTextStyle = 0, LandingActivity_FormValueTextSize = 14, LandingActivity_FormValueTextStyle = 1;
     public String LandingActivity_InputBGColor = "#1565C0", LandingActivity_InputTextHintColor = "#757575", LandingActivity_InputTextColor = "#212121";
@@ -114,8 +98,8 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
     public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
     public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
     public int titleTextSize = 16, titleTextStyle = 1;
-    public String inputStrokeColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputStrokeWidth = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String inputStrokeColor = "#1565C0", inputHintColor = "#757575";
+    public int inputStrokeWidth = 1;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
     public int submitButtonTextSize = 14, submitButtonStrokeWidth = 0, submitButtonCornerRadius = 8;
     public int cancelButtonTextSize = 14, cancelButtonStrokeWidth = 0, cancelButtonCornerRadius = 8;
@@ -124,28 +108,8 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        try {
-            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
-        } catch (Exception ignored) {
-        }
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_broadbandrecharge);
-        context = activityContext = selfRef = this;
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
-        } catch (Exception ignored) {
-        }
-        String title;
-        try {
-            title = getIntent().getExtras().getString("title");
-        } catch (Exception e) {
-            title = "BROADBAND";
-        }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
+        activityContext = selfRef = context;
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/BroadbandCustomer";
         billEndpoint = rechargeUrl = requestUrl = domain + "Android/Recharge";
@@ -157,14 +121,13 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
         shareIconUrl = domain + "images/share.png";
         complaintIconUrl = domain + "images/complaint.png";
         detailsIconUrl = domain + "images/details.png";
-        authToken = androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        authToken = androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
-        try {
-            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+        Record session = session();
+        if (session != null) {
             pinStore.set(session);
             userId = username = session.userName;
             password = session.password;
-        } catch (Exception ignored) {
         }
 
         operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_BroadbandRecharge_Operator);
@@ -201,15 +164,7 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
         payButton = findViewById(R.id.materialButton_BroadbandRecharge_Submit);
         resetButton = findViewById(R.id.materialButton_BroadbandRecharge_Reset);
 
-        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
-        try {
-            for (Operator operator : (List<Operator>) operatorStore.loadList("BROADBAND")) {
-                operatorNames.add(operator.name);
-                operatorImages.add(operator.imageUrl);
-            }
-        } catch (Exception ignored) {
-        }
-        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        showOperators(operatorInput, "BROADBAND");
         operatorInput.setOnItemClickListener(new ItemClickListener(this, 0));
         customerMobileInput.setOnFocusChangeListener(new RechargeFocusListener(this, 0));
         contactButton.setOnClickListener(new BroadbandRechargeClickListener(this, 0));
@@ -218,38 +173,20 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
         resetButton.setOnClickListener(new BroadbandRechargeClickListener(this, 3));
 
         showProgress(true);
-        FormRequest notification = new FormRequest(this, domain + "Android/FormSettings", new BroadbandResponseHandler(this, 0), new BroadbandResponseHandler(this, 0), username, password, androidId, 0);
-        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(notification);
+        queue(new FormRequest(this, domain + "Android/FormSettings", new BroadbandResponseHandler(this, 0), new BroadbandResponseHandler(this, 0), username, password, androidId, 0));
         sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetEndpoint);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
-                    customerMobileInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
-                }
-            }
+            showPickedNumber(data, customerMobileInput);
         }
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        fetchButton.setEnabled(!loading);
-        payButton.setEnabled(!loading);
+        showProgress(loading, false, fetchButton, payButton);
     }
 
     public void progressHide() {
@@ -261,15 +198,7 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
     }
 
     public static void generateAlertDialog(BroadbandRechargeActivity activity, String title, String message, boolean isError) {
-        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
-        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
-        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
-        if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
-        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 1));
-        dialog.show();
+        activity.showResponse(title, message, isError, 1);
     }
 
     /** Bill fetch, confirm and the history (reply: DashboardResponseHandler 0). */
@@ -289,7 +218,6 @@ public class BroadbandRechargeActivity extends AppCompatActivity {
 
     private static void post(BroadbandRechargeActivity activity, String url, BroadbandRequest request) {
         activity.showProgress(true);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        activity.queue(request);
     }
 }

@@ -1,27 +1,13 @@
 package com.brivanex;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,8 +23,7 @@ import style.ViewStyler;
  * exchange and the DTH recharge history of the signed-in user. Callers name some members two
  * ways; each pair (or set) holds the same value or view.
  */
-public class DTHRechargeActivity extends AppCompatActivity {
-    public Context context;
+public class DTHRechargeActivity extends RechargeScreen {
     public String userId = "", username = "", sessionUserId = "", sessionUserName = "", agentId = "";
     public String password = "", sessionPassword = "", agentPin = "";
     public String imei = "", androidId = "", apiKey = "";
@@ -51,13 +36,11 @@ public class DTHRechargeActivity extends AppCompatActivity {
     public AutoCompleteTextView operatorInput, remarksInput, confirmInput;
     public TextView notificationText;
     public RecyclerView rechargeRecyclerView;
-    public ProgressBar progressBar;
     public MaterialButton contactButton, planButton, rechargeButton, resetButton;
 
     public String lastNumber = "", lastOperator = "", operatorName = "", selectedOperator = "", customerInfo = "";
     public String planResponse = "", planDescription = "";
     public List rechargeList = new ArrayList();
-    public PendingStatusPollTimer pollTimer;
 
     // Confirm dialog views (confirmdthrecharge)
     public TextView mobileNumberLabel, operatorNameLabel, amountLabel, mobileNumberValue, operatorNameValue, amountValue;
@@ -67,13 +50,12 @@ public class DTHRechargeActivity extends AppCompatActivity {
 
     public ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
 
-    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
     public String accentColor = "#1565C0", contentColor = "#FFFFFF", textColor = "#616161", valueColor = "#212121";
     public int textSize = 12, fontStyle = 0, valueTextSize = 12, valueFontStyle = 1, valueTextStyle = 1;
     public String labelColor = "#616161";
     public int labelTextSize = 14, labelTextStyle = 0;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputBoxStroke = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
+    public int inputBoxStroke = 1;
     public String submitButtonColor = "#1565C0", submitButtonBackgroundColor = "#1565C0", submitButtonTextColor = "#FFFFFF";
     public String cancelButtonColor = "#757575", cancelButtonBackgroundColor = "#757575", cancelButtonTextColor = "#FFFFFF";
     public int submitButtonRadius = 8, submitButtonCornerRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, submitButtonTextStyle = 0;
@@ -92,40 +74,18 @@ public class DTHRechargeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        try {
-            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
-        } catch (Exception ignored) {
-        }
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dthrecharge);
-        context = this;
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
-        } catch (Exception ignored) {
-        }
-        String title;
-        try {
-            title = getIntent().getExtras().getString("title");
-        } catch (Exception e) {
-            title = "DTH RECHARGE";
-        }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        createScreen(savedInstanceState, R.layout.activity_dthrecharge, "DTH RECHARGE");
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/DthCustomerInfo";
         planUrl = domain + "Android/DthPlans";
         rechargeUrl = requestUrl = domain + "Android/Recharge";
         refreshUrl = reportTag = domain + "Android/RechargeList";
-        imei = androidId = apiKey = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        try {
-            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+        imei = androidId = apiKey = deviceId();
+        Record session = session();
+        if (session != null) {
             pinStore.set(session);
             userId = username = sessionUserId = sessionUserName = agentId = session.userName;
             password = sessionPassword = agentPin = session.password;
-        } catch (Exception ignored) {
         }
 
         subscriberInput = subscriberIdText = customerIdInput = mobileInput = findViewById(R.id.textInputEditText_DTHRecharge_SubscriberID);
@@ -140,15 +100,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
         rechargeButton = findViewById(R.id.materialButton_DTHRecharge_Submit);
         resetButton = findViewById(R.id.materialButton_DTHRecharge_Reset);
 
-        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
-        try {
-            for (Operator operator : (List<Operator>) new ViewModelProvider(this).get(ItemViewModel.class).loadList("DTH")) {
-                operatorNames.add(operator.name);
-                operatorImages.add(operator.imageUrl);
-            }
-        } catch (Exception ignored) {
-        }
-        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        showOperators(operatorInput, "DTH");
 
         subscriberInput.setOnFocusChangeListener(new RechargeFocusListener(this, 1));
         operatorInput.setOnItemClickListener(new ItemClickListener(this, 1));
@@ -157,29 +109,10 @@ public class DTHRechargeActivity extends AppCompatActivity {
         rechargeButton.setOnClickListener(new DthContactClickListener(this, 1));
         resetButton.setOnClickListener(new DthContactClickListener(this, 2));
 
-        ReportParamsRequest2 notification = new ReportParamsRequest2(domain + "Android/FormSettings", new DthRechargeResponseHandler(this, 1), new DthRechargeResponseHandler(this, 1), userId, password, imei, 0);
-        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(notification);
+        queue(new ReportParamsRequest2(domain + "Android/FormSettings", new DthRechargeResponseHandler(this, 1), new DthRechargeResponseHandler(this, 1), userId, password, imei, 0));
         refreshReport(sessionUserId, sessionUserName, sessionPassword, reportTag);
         pollTimer = new PendingStatusPollTimer(this, 0);
         pollTimer.start();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (pollTimer != null) {
-            pollTimer.cancel();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
@@ -192,26 +125,18 @@ public class DTHRechargeActivity extends AppCompatActivity {
             // A picked plan comes back as its displayed amount ("₹" and the rupees).
             amountInput.setText(data.getStringExtra("result").replaceAll("[^0-9.]", ""));
         } else if (requestCode == 2) {
-            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
-                    subscriberInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
-                }
-            }
+            showPickedNumber(data, subscriberInput);
         }
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        rechargeButton.setVisibility(loading ? View.GONE : View.VISIBLE);
-        resetButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+        showProgress(loading, true, rechargeButton, resetButton);
     }
 
     /** Re-reads the DTH recharge history (the full field set, all recharge fields empty). */
     public void refreshReport(String userId, String userName, String password, String url) {
         ReportParamsRequest2 request = new ReportParamsRequest2(url, new DthRechargeResponseHandler(this, 0), new DthRechargeResponseHandler(this, 0), userId, password, imei, 1);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        queue(request);
     }
 
     /**
@@ -221,8 +146,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
     public static void sendRechargeRequest(DTHRechargeActivity activity, String userId, String password, String imei, String subscriber, String amount, String pin, String operator, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
         activity.showProgress(true);
         RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, dialog, userId, password, imei, 1), new ApiResponseHandler(activity, dialog, 3), userId, password, imei, subscriber, amount, pin, operator, "", rechargeType, requestType, rechargeId, complaintMessage, 0);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        activity.queue(request);
     }
 
     public static void sendRequest(DTHRechargeActivity activity, String userId, String password, String imei, String subscriber, String amount, String pin, String operator, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
@@ -234,15 +158,7 @@ public class DTHRechargeActivity extends AppCompatActivity {
     }
 
     public static void showMessage(DTHRechargeActivity activity, String title, String message, boolean isError) {
-        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
-        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
-        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
-        if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
-        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 2));
-        dialog.show();
+        activity.showResponse(title, message, isError, 2);
     }
 
     public static void showMessageDialog(DTHRechargeActivity activity, String title, String message, boolean isError) {

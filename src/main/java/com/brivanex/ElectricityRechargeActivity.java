@@ -1,33 +1,19 @@
 package com.brivanex;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import style.ViewStyler;
@@ -38,10 +24,10 @@ import style.ViewStyler;
  * the screen through the static accessors at the end; each is backed by the field the form's own
  * listeners use (e.g. the bill values are extraValue1..7, the confirm PIN is pinLayout/pinInput).
  */
-public class ElectricityRechargeActivity extends AppCompatActivity {
+public class ElectricityRechargeActivity extends RechargeScreen {
     public static String billMode = "", resetMode = "", rechargeUrl = "", requestUrl = "";
 
-    public Context context, self;
+    public Context self;
     public String serviceType = "", serviceCode = "", serviceKey = "", username = "", password = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
@@ -52,7 +38,6 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     public View operatorRow, customerIdRow, customerNameRow, mobileRow, amountRow, extraRow1, extraRow2, extraRow3, extraRow4, extraRow5;
     public TextView resultView, billView, resultViewSecondary, statusView;
     public RecyclerView rechargesRecyclerView;
-    public ProgressBar progressBar;
     public MaterialButton contactButton, fetchButton, payButton, resetButton;
 
     public boolean customerIdRequiredBill, customerNameRequiredBill, mobileRequiredBill;
@@ -71,13 +56,12 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
     public String closeIcon = "", shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
     public String cardColor = "#1565C0", cardContentColor = "#FFFFFF";
     public String labelTextColor = "#616161", valueTextColor = "#212121";
     public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputLayoutColor = "#1565C0", inputLayoutHintColor = "#757575", inputTextColor = "#212121";
-    public int inputLayoutStroke = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String inputLayoutColor = "#1565C0", inputLayoutHintColor = "#757575";
+    public int inputLayoutStroke = 1;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
     public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonRadius = 8;
     public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressColor = "#1565C0";
@@ -89,28 +73,8 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        try {
-            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
-        } catch (Exception ignored) {
-        }
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_electricityrecharge);
-        context = self = this;
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
-        } catch (Exception ignored) {
-        }
-        String title;
-        try {
-            title = getIntent().getExtras().getString("title");
-        } catch (Exception e) {
-            title = "ELECTRICITY";
-        }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        createScreen(savedInstanceState, R.layout.activity_electricityrecharge, "ELECTRICITY");
+        self = context;
         String domain = getResources().getString(R.string.domain_name);
         billMode = rechargeUrl = requestUrl = domain + "Android/Recharge";
         resetMode = domain + "Android/RechargeList";
@@ -118,14 +82,13 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
         shareIconUrl = domain + "images/share.png";
         complaintIconUrl = domain + "images/complaint.png";
         detailsIconUrl = domain + "images/details.png";
-        serviceKey = androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        serviceKey = androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
-        try {
-            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+        Record session = session();
+        if (session != null) {
             pinStore.set(session);
             serviceType = username = session.userName;
             serviceCode = password = session.password;
-        } catch (Exception ignored) {
         }
 
         operatorInput = findViewById(R.id.autoCompleteTextView_ElectricityRecharge_Operator);
@@ -154,15 +117,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
         payButton = findViewById(R.id.materialButton_ElectricityRecharge_Submit);
         resetButton = findViewById(R.id.materialButton_ElectricityRecharge_Reset);
 
-        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
-        try {
-            for (Operator operator : (List<Operator>) operatorStore.loadList("ELECTRICITY")) {
-                operatorNames.add(operator.name);
-                operatorImages.add(operator.imageUrl);
-            }
-        } catch (Exception ignored) {
-        }
-        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        showOperators(operatorInput, "ELECTRICITY");
         operatorInput.setOnItemClickListener((parent, view, position, id) -> showForm());
         contactButton.setOnClickListener(new ElectricityClickListener(this, 0));
         fetchButton.setOnClickListener(new ElectricityClickListener(this, 1));
@@ -171,9 +126,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
         showForm();
 
         showProgress(true);
-        FormRequest notification = new FormRequest(this, domain + "Android/FormSettings", new ElectricityCallback(this, 0), new ElectricityCallback(this, 0), username, password, androidId, 3);
-        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(notification);
+        queue(new FormRequest(this, domain + "Android/FormSettings", new ElectricityCallback(this, 0), new ElectricityCallback(this, 0), username, password, androidId, 3));
         sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetMode);
     }
 
@@ -189,31 +142,15 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
-    }
-
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
-                    mobileInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
-                }
-            }
+            showPickedNumber(data, mobileInput);
         }
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        fetchButton.setEnabled(!loading);
-        payButton.setEnabled(!loading);
+        showProgress(loading, false, fetchButton, payButton);
     }
 
     public static void hideProgressDialog(ElectricityRechargeActivity activity) {
@@ -221,15 +158,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     }
 
     public static void showMessage(ElectricityRechargeActivity activity, String title, String message, boolean isError) {
-        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
-        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
-        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
-        if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
-        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 4));
-        dialog.show();
+        activity.showResponse(title, message, isError, 4);
     }
 
     public static void showMessageDialog(ElectricityRechargeActivity activity, String title, String message, boolean isError) {
@@ -240,8 +169,7 @@ public class ElectricityRechargeActivity extends AppCompatActivity {
     public static void sendRequest(ElectricityRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String complaintMessage, String url) {
         activity.showProgress(true);
         RechargeRequest request = new RechargeRequest(url, new DashboardResponseHandler(activity, username, password, androidId, 1), new ElectricityCallback(activity, 1), username, password, androidId, operatorName, requestType, mobileNumber, customerMobileNumber, amount, pinNumber, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, referenceId, billId, rechargeId, complaintMessage, 0);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        activity.queue(request);
     }
 
     public static void submitRequest(ElectricityRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String complaintMessage, String url) {

@@ -1,28 +1,16 @@
 package com.brivanex;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,8 +25,7 @@ import style.ViewStyler;
  * Mobile prepaid recharge screen: number lookup, operator and circle pickers, plans, the
  * CONFIRM / PIN / RECHARGE exchange and the recharge history of the signed-in user.
  */
-public class MobileRechargeActivity extends AppCompatActivity {
-    public Context context;
+public class MobileRechargeActivity extends RechargeScreen {
     public String userName = "", password = "", token = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorDao;
@@ -51,14 +38,12 @@ public class MobileRechargeActivity extends AppCompatActivity {
     public RadioButton rechargeRadio, alternateRadio;
     public TextView notificationText;
     public RecyclerView rechargeRecyclerView;
-    public ProgressBar progressBar;
     public MaterialButton contactButton, planButton, rechargeButton, resetButton;
 
     public String operatorCode = "", circleCode = "", operatorDetail = "", circleDetail = "", planCode = "";
     public String selectedOperator = "", selectedCircle = "", selectedPlanType = "", selectedPlanName = "";
     public String operatorName = "", circleName = "", bestOffer = "", responseJson = "", extraResponseJson = "";
     public List rechargeList = new ArrayList();
-    public PendingStatusPollTimer pollTimer;
 
     // Confirm dialog views (confirmmobilerecharge)
     public TextView mobileNumberLabel, operatorNameLabel, circleNameLabel, rechargeTypeLabel, amountLabel;
@@ -69,11 +54,11 @@ public class MobileRechargeActivity extends AppCompatActivity {
 
     public ViewStyler viewStyler = new ViewStyler(), textStyler = viewStyler;
 
-    public String primaryColor = "#1565C0", secondaryColor = "#42A5F5", titleColor = "#FFFFFF", statusBarColor = "#0D47A1";
+    public String secondaryColor = "#42A5F5", statusBarColor = "#0D47A1";
     public String labelColor = "#616161", valueColor = "#212121", labelTextColor = "#616161", valueTextColor = "#212121";
     public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputBoxStroke = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
+    public int inputBoxStroke = 1;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
     public int submitButtonRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, cancelButtonRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14;
     public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
@@ -93,43 +78,23 @@ public class MobileRechargeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        try {
-            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
+        AppConfig theme = createScreen(savedInstanceState, R.layout.activity_mobilerecharge, "MOBILE RECHARGE");
+        if (theme != null) {
             statusBarColor = theme.statusBarBackgroundColor;
-        } catch (Exception ignored) {
         }
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mobilerecharge);
-        context = this;
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
-        } catch (Exception ignored) {
-        }
-        String title;
-        try {
-            title = getIntent().getExtras().getString("title");
-        } catch (Exception e) {
-            title = "MOBILE RECHARGE";
-        }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/MobileOperator";
         operatorCheckUrl = domain + "Android/MobilePlans";
         circleCheckUrl = domain + "Android/CirclePlans";
         rechargeUrl = domain + "Android/Recharge";
         refreshUrl = domain + "Android/RechargeList";
-        token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        token = deviceId();
         operatorDao = new ViewModelProvider(this).get(ItemViewModel.class);
-        try {
-            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+        Record session = session();
+        if (session != null) {
             pinStore.set(session);
             userName = session.userName;
             password = session.password;
-        } catch (Exception ignored) {
         }
 
         mobileInput = findViewById(R.id.textInputEditText_MobileRecharge_MobileNumber);
@@ -149,15 +114,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
         rechargeButton = findViewById(R.id.materialButton_MobileRecharge_Submit);
         resetButton = findViewById(R.id.materialButton_MobileRecharge_Reset);
 
-        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
-        try {
-            for (Operator operator : (List<Operator>) operatorDao.loadList("MOBILE")) {
-                operatorNames.add(operator.name);
-                operatorImages.add(operator.imageUrl);
-            }
-        } catch (Exception ignored) {
-        }
-        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        showOperators(operatorInput, "MOBILE");
         ArrayList<String> circleNames = new ArrayList<>();
         try {
             for (CodeLabelPair circle : (List<CodeLabelPair>) new ViewModelProvider(this).get(BankListViewModel.class).loadList()) {
@@ -175,29 +132,10 @@ public class MobileRechargeActivity extends AppCompatActivity {
         rechargeButton.setOnClickListener(new MobileRechargeClickListener(this, 2));
         resetButton.setOnClickListener(new MobileRechargeClickListener(this, 3));
 
-        FormRequest2 notification = new FormRequest2(domain + "Android/FormSettings", new RechargeResponseHandler(this, 1), new RechargeResponseHandler(this, 1), userName, password, token, 0);
-        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(notification);
+        queue(new FormRequest2(domain + "Android/FormSettings", new RechargeResponseHandler(this, 1), new RechargeResponseHandler(this, 1), userName, password, token, 0));
         refreshReport(userName, password, token, refreshUrl);
         pollTimer = new PendingStatusPollTimer(this, 1);
         pollTimer.start();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (pollTimer != null) {
-            pollTimer.cancel();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
@@ -210,12 +148,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
             // A picked plan comes back as its displayed amount ("₹" and the rupees).
             amountInput.setText(data.getStringExtra("result").replaceAll("[^0-9.]", ""));
         } else if (requestCode == 2) {
-            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
-                    mobileInput.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
-                }
-            }
+            showPickedNumber(data, mobileInput);
         }
     }
 
@@ -224,9 +157,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
 
     public void showProgress(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        rechargeButton.setVisibility(loading ? View.GONE : View.VISIBLE);
-        resetButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+        showProgress(loading, true, rechargeButton, resetButton);
     }
 
     /** Re-reads the recharge history (all recharge fields empty). */
@@ -241,8 +172,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     public static void sendRechargeRequest(MobileRechargeActivity activity, String userName, String password, String token, String mobile, String amount, String pin, String operator, String circle, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
         activity.showProgress(true);
         RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, dialog, userName, password, token, 2), new ApiResponseHandler(activity, dialog, 8), userName, password, token, mobile, amount, pin, operator, circle, rechargeType, requestType, rechargeId, complaintMessage, 1);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        activity.queue(request);
     }
 
     /** Opens the plans screen from the stored plan lookup; the codes remember what was looked up. */
@@ -265,15 +195,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
 
     public static void showMessage(MobileRechargeActivity activity, String title, String message, boolean isError) {
-        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
-        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
-        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
-        if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
-        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 5));
-        dialog.show();
+        activity.showResponse(title, message, isError, 5);
     }
 
     public static void showMessageDialog(MobileRechargeActivity activity, String title, String message, boolean isError) {

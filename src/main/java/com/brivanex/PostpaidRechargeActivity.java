@@ -1,33 +1,18 @@
 package com.brivanex;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import style.ViewStyler;
@@ -38,11 +23,10 @@ import style.ViewStyler;
  * replies go to DashboardResponseHandler kind 2. The reply handler reaches the screen through the
  * static accessors at the end, each backed by the field the form's own listeners use.
  */
-public class PostpaidRechargeActivity extends AppCompatActivity {
+public class PostpaidRechargeActivity extends RechargeScreen {
     public static String TAG = "PostpaidRechargeActivity";
     public static String billRequestType = "", resetRequestType = "", rechargeUrl = "", requestUrl = "";
 
-    public Context context;
     public String username = "", password = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
@@ -55,7 +39,6 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
     public View customerIdLayout, mobileNumberRow, customerNameRow, customerMobileRow, amountRow, billInfoLayout, billDetailsLayout, fetchBillButton, payBillButton;
     public TextView billDetailView, billStatusText, statusMessage;
     public RecyclerView rechargeListView;
-    public ProgressBar progressBar;
     public MaterialButton contactButton, customerContactButton, resetButton;
 
     // Validate flags set from the operator's InputSetup.
@@ -75,14 +58,13 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String primaryColor = "#1565C0", titleColor = "#FFFFFF";
     public String closeIconUrl = "", shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
     public String strokeColor = "#1565C0", operatorColor = "#FFFFFF", font = "#616161", valueFont = "#212121";
     public int size = 14, style = 0, valueSize = 14, valueStyle = 1;
     public String labelTextColor = "#616161", valueTextColor = "#212121";
     public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputBoxSize = 1, inputTextSize = 16, inputTextStyle = 0;
+    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
+    public int inputBoxSize = 1;
     public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
     public int positiveButtonTextSize = 14, positiveButtonTextStyle = 1, positiveButtonCornerRadius = 8;
     public int negativeButtonTextSize = 14, negativeButtonTextStyle = 1, negativeButtonCornerRadius = 8;
@@ -95,28 +77,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        try {
-            AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
-            setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
-        } catch (Exception ignored) {
-        }
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_postpaidrecharge);
-        context = this;
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
-        } catch (Exception ignored) {
-        }
-        String title;
-        try {
-            title = getIntent().getExtras().getString("title");
-        } catch (Exception e) {
-            title = "POSTPAID";
-        }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        createScreen(savedInstanceState, R.layout.activity_postpaidrecharge, "POSTPAID");
         String domain = getResources().getString(R.string.domain_name);
         billRequestType = rechargeUrl = requestUrl = domain + "Android/Recharge";
         resetRequestType = domain + "Android/RechargeList";
@@ -124,14 +85,13 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
         shareIconUrl = domain + "images/share.png";
         complaintIconUrl = domain + "images/complaint.png";
         detailsIconUrl = domain + "images/details.png";
-        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
-        try {
-            Record session = new ViewModelProvider(this).get(SessionViewModel.class).loadSession();
+        Record session = session();
+        if (session != null) {
             pinStore.set(session);
             username = session.userName;
             password = session.password;
-        } catch (Exception ignored) {
         }
 
         operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_PostpaidRecharge_Operator);
@@ -158,15 +118,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
         payBillButton = findViewById(R.id.materialButton_PostpaidRecharge_Submit);
         resetButton = findViewById(R.id.materialButton_PostpaidRecharge_Reset);
 
-        ArrayList<String> operatorNames = new ArrayList<>(), operatorImages = new ArrayList<>();
-        try {
-            for (Operator operator : (List<Operator>) operatorStore.loadList("POSTPAID")) {
-                operatorNames.add(operator.name);
-                operatorImages.add(operator.imageUrl);
-            }
-        } catch (Exception ignored) {
-        }
-        operatorInput.setAdapter(new OperatorAdapter(this, operatorNames, operatorImages, inputTextColor, inputTextSize, inputTextStyle));
+        showOperators(operatorInput, "POSTPAID");
         ItemClickListener operatorPick = new ItemClickListener(this, 4);
         // A reset hides the bill buttons; picking an operator brings them back with its form.
         operatorInput.setOnItemClickListener((parent, view, position, id) -> {
@@ -181,38 +133,20 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
         resetButton.setOnClickListener(new PostpaidClickListener(this, 4));
 
         setLoading(true);
-        FormRequest notification = new FormRequest(this, domain + "Android/FormSettings", new RechargeResponseHandler3(this, 0), new RechargeResponseHandler3(this, 0), username, password, androidId, 6);
-        notification.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(notification);
+        queue(new FormRequest(this, domain + "Android/FormSettings", new RechargeResponseHandler3(this, 0), new RechargeResponseHandler3(this, 0), username, password, androidId, 6));
         sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetRequestType);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 1 || requestCode == 2) && resultCode == RESULT_OK && data != null) {
-            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
-                    (requestCode == 1 ? mobileNumberInput : customerMobileInput).setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
-                }
-            }
+            showPickedNumber(data, requestCode == 1 ? mobileNumberInput : customerMobileInput);
         }
     }
 
     public void setLoading(boolean loading) {
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        fetchBillButton.setEnabled(!loading);
-        payBillButton.setEnabled(!loading);
+        showProgress(loading, false, fetchBillButton, payBillButton);
     }
 
     public static void finishLoading(PostpaidRechargeActivity activity) {
@@ -220,15 +154,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
     }
 
     public static void showMessage(PostpaidRechargeActivity activity, String title, String message, boolean isError) {
-        View view = LayoutInflater.from(activity.context).inflate(R.layout.responsedialog, null);
-        ((TextView) view.findViewById(R.id.textView_Response_Title)).setText(title);
-        ((TextView) view.findViewById(R.id.textView_Response_Message)).setText(message);
-        if (isError) {
-            view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(Color.parseColor("#D32F2F"));
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity.context).setView(view).setCancelable(false).create();
-        view.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogButtonListener2(activity, isError, dialog, 9));
-        dialog.show();
+        activity.showResponse(title, message, isError, 9);
     }
 
     public static void showMessageDialog(PostpaidRechargeActivity activity, String title, String message, boolean isError) {
@@ -239,8 +165,7 @@ public class PostpaidRechargeActivity extends AppCompatActivity {
     public static void sendRequest(PostpaidRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String dueDate, String billPeriod, String dueAmount, String billId, String referenceId, String rechargeId, String complaintMessage, String url) {
         activity.setLoading(true);
         RechargeRequest request = new RechargeRequest(url, new DashboardResponseHandler(activity, username, password, androidId, 2), new RechargeResponseHandler3(activity, 1), username, password, androidId, operatorName, requestType, mobileNumber, customerMobileNumber, amount, pinNumber, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, referenceId, billId, rechargeId, complaintMessage, 1);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        activity.queue(request);
     }
 
     public static void submitRequest(PostpaidRechargeActivity activity, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String amount, String pinNumber, String customerMobileNumber, String customerName, String billNumber, String billDate, String dueDate, String billPeriod, String dueAmount, String billId, String referenceId, String rechargeId, String complaintMessage, String url) {
