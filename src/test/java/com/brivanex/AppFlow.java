@@ -65,7 +65,6 @@ final class AppFlow {
         LoginActivity login = login(user, password);
         // The permission request the sign-in screen starts is passed over.
         Intent next = waitFor(() -> started(login, DashboardActivity.class));
-        settle();
         ShadowToast.reset();
         return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
     }

@@ -1,5 +1,6 @@
 package com.brivanex;
 
+import static com.brivanex.Await.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -188,32 +188,10 @@ public class ReportsTest {
     }
 
     /** Signs in as the distributor, taps the report's dashboard tile and opens what it starts. */
-    static <T extends Activity> T open(Class<T> report) throws InterruptedException {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(Await.nextScreen(splash));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_Username)).setText(DISTRIBUTOR);
-        ((TextView) login.findViewById(R.id.textInputEditText_Login_password)).setText("Dist@1234");
-        login.findViewById(R.id.materialButton_Login_Submit).performClick();
-        Intent next = Await.nextScreen(login);
+    static <T extends Activity> T open(Class<T> report) {
+        T screen = AppFlow.open(report, DISTRIBUTOR, "Dist@1234");
         settle();
-        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclerView_Dashboard_Menu);
-        DashboardMenuAdapter adapter = Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? (DashboardMenuAdapter) grid.getAdapter() : null);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (report.getSimpleName().equals(((RechargeItem) adapter.items.get(i)).name)) {
-                MenuViewHolder tile = adapter.onCreateViewHolder(grid, 0);
-                adapter.onBindViewHolder(tile, i);
-                tile.cardView.performClick();
-                Intent intent = shadowOf(home).getNextStartedActivity();
-                assertEquals(report.getName(), intent.getComponent().getClassName());
-                ShadowDialog.reset();
-                T screen = Robolectric.buildActivity(report, intent).setup().get();
-                settle();
-                return screen;
-            }
-        }
-        throw new AssertionError("no tile " + report.getSimpleName());
+        return screen;
     }
 
     static void pickDate(EditText input, int year, int month, int day) {
@@ -271,18 +249,4 @@ public class ReportsTest {
         return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
     }
 
-    static void settle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
