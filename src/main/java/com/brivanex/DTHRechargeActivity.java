@@ -145,7 +145,7 @@ public class DTHRechargeActivity extends RechargeScreen {
      */
     public static void sendRechargeRequest(DTHRechargeActivity activity, String userId, String password, String imei, String subscriber, String amount, String pin, String operator, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
         activity.showProgress(true);
-        RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, dialog, userId, password, imei, 1), new ApiResponseHandler(activity, dialog, 3), userId, password, imei, subscriber, amount, pin, operator, "", rechargeType, requestType, rechargeId, complaintMessage, 0);
+        RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, 1, dialog, userId, password, imei), new ApiResponseHandler(activity, dialog, 3), userId, password, imei, subscriber, amount, pin, operator, "", rechargeType, requestType, rechargeId, complaintMessage, 0);
         activity.queue(request);
     }
 

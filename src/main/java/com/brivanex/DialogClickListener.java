@@ -172,7 +172,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 values.add(String.valueOf(((RechargeReportItem) items.get(num)).getRequestFrom()));
                 labels.add("IP");
                 values.add(String.valueOf(((RechargeReportItem) items.get(num)).getIP()));
-                ReportRowAdapter adapter2 = new ReportRowAdapter(adapter.context, labels, values, activity2.labelTextColor, activity2.labelTextSize, activity2.labelTextStyle, activity2.valueTextColor, activity2.valueTextSize, activity2.valueTextStyle);
+                DetailsAdapter adapter2 = new DetailsAdapter(adapter.context, labels, values, activity2.labelTextColor, activity2.labelTextSize, activity2.labelTextStyle, activity2.valueTextColor, activity2.valueTextSize, activity2.valueTextStyle);
                 listview_rechargedetails.setAdapter(adapter2);
                 builder2.setView(reportDetailLayout);
                 final Dialog dialog = builder2.create();

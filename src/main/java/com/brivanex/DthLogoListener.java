@@ -242,7 +242,7 @@ import java.util.List;
 
                     // The adapter receives both lists together with heading and value styles taken
                     // from the activity.
-                    final ReportRowAdapter reportRowAdapter = new ReportRowAdapter(host.context, headings, details, activity.listHeadingColor, activity.listHeadingSize, activity.listHeadingStyle, activity.listValueColor, activity.listValueSize, activity.listValueStyle);
+                    final DetailsAdapter reportRowAdapter = new DetailsAdapter(host.context, (ArrayList) headings, (ArrayList) details, activity.listHeadingColor, activity.listHeadingSize, activity.listHeadingStyle, activity.listValueColor, activity.listValueSize, activity.listValueStyle);
                     listView.setAdapter(reportRowAdapter);
                     //endregion
 

@@ -171,7 +171,7 @@ public class MobileRechargeActivity extends RechargeScreen {
      */
     public static void sendRechargeRequest(MobileRechargeActivity activity, String userName, String password, String token, String mobile, String amount, String pin, String operator, String circle, String rechargeType, String requestType, String rechargeId, String complaintMessage, String url, AlertDialog dialog) {
         activity.showProgress(true);
-        RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, dialog, userName, password, token, 2), new ApiResponseHandler(activity, dialog, 8), userName, password, token, mobile, amount, pin, operator, circle, rechargeType, requestType, rechargeId, complaintMessage, 1);
+        RechargeSubmitRequest request = new RechargeSubmitRequest(activity, url, new MoneyTransferParams(activity, 2, dialog, userName, password, token), new ApiResponseHandler(activity, dialog, 8), userName, password, token, mobile, amount, pin, operator, circle, rechargeType, requestType, rechargeId, complaintMessage, 1);
         activity.queue(request);
     }
 

@@ -61,13 +61,9 @@ public final class MoneyTransferParams implements Response.Listener<String> {
     public final String reference;
 
     /**
-     * Builds the kind 5 callback for the QR payment screen. Responses go to
-     * handleQrPaymentResponse, and qrDialog is the dialog that handler dismisses once the balance
-     * check answers.
-     */
-    /**
      * Builds the callback of any other kind for its screen. For kinds 0, 3 and 4 dialog is a
-     * String (request data or the sender mobile); for kinds 1 and 2 an AlertDialog or null.
+     * String (request data or the sender mobile); for kinds 1 (DTH) and 2 (mobile) an AlertDialog
+     * or null, and amount, number and reference carry the user name, password and device id.
      */
     public MoneyTransferParams(AppCompatActivity activity, int kind, Object dialog, String amount, String number, String reference) {
         this.kind = kind;
@@ -78,24 +74,15 @@ public final class MoneyTransferParams implements Response.Listener<String> {
         this.reference = reference;
     }
 
+    /**
+     * Builds the kind 5 callback for the QR payment screen. Responses go to
+     * handleQrPaymentResponse, and qrDialog is the dialog that handler dismisses once the balance
+     * check answers.
+     */
     public MoneyTransferParams(AddBalanceRequestActivity addBalanceActivity, AlertDialog qrDialog, String amount, String number, String reference) {
         kind = 5;
         activity = addBalanceActivity;
         dialog = qrDialog;
-        this.amount = amount;
-        this.number = number;
-        this.reference = reference;
-    }
-
-    /**
-     * Builds the callback of the recharge screens: kind 1 DTH, kind 2 mobile. amount, number and
-     * reference carry the user name, password and device id for the follow-up request, and
-     * dialog is the AlertDialog (or null) dismissed once the reply is handled.
-     */
-    public MoneyTransferParams(AppCompatActivity activity, Object dialog, String amount, String number, String reference, int kind) {
-        this.kind = kind;
-        this.activity = activity;
-        this.dialog = dialog;
         this.amount = amount;
         this.number = number;
         this.reference = reference;

@@ -216,7 +216,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 values.add(String.valueOf(((RechargeReportItem) adapter.displayedItems.get(position)).getRequestFrom()));
                 labels.add("IP");
                 values.add(String.valueOf(((RechargeReportItem) adapter.displayedItems.get(position)).getIP()));
-                ((ListView)dialogView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new ReportRowAdapter(adapter.context, labels, values, ((RechargeReportActivity) adapter.activity).N, ((RechargeReportActivity) adapter.activity).z0, ((RechargeReportActivity) adapter.activity).A0, ((RechargeReportActivity) adapter.activity).O, ((RechargeReportActivity) adapter.activity).B0, ((RechargeReportActivity) adapter.activity).C0));
+                ((ListView)dialogView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsAdapter(adapter.context, labels, values, ((RechargeReportActivity) adapter.activity).N, ((RechargeReportActivity) adapter.activity).z0, ((RechargeReportActivity) adapter.activity).A0, ((RechargeReportActivity) adapter.activity).O, ((RechargeReportActivity) adapter.activity).B0, ((RechargeReportActivity) adapter.activity).C0));
                 builder.setView(dialogView);
                 // setCancelable(false) is not called here, so back presses and outside touches
                 // also dismiss this dialog.

@@ -64,7 +64,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
             // names and values are parallel lists: entry i of names labels entry i of values.
             // Every add to one needs a matching add to the other in the same order, or
-            // ReportRowAdapter pairs labels with the wrong values.
+            // DetailsAdapter pairs labels with the wrong values.
             ArrayList names = new ArrayList();
             ArrayList values = new ArrayList();
 
@@ -157,7 +157,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             values.add(String.valueOf(((RechargeReportItem) ((List) adapter.items).get(position)).getIP()));
 
             ((ListView) view.findViewById(R.id.listView_RechargeDetails)).setAdapter(
-                    new ReportRowAdapter(adapter.context, names, values,
+                    new DetailsAdapter(adapter.context, names, values,
                             ((PostpaidRechargeActivity) adapter.activity).labelTextColor,
                             ((PostpaidRechargeActivity) adapter.activity).labelTextSize,
                             ((PostpaidRechargeActivity) adapter.activity).labelTextStyle,

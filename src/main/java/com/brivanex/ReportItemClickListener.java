@@ -195,7 +195,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 items.add("IP");
                 values.add(String.valueOf(((RechargeReportItem) reportItems.get(position)).getIP()));
 
-                ReportRowAdapter reportRowAdapter = new ReportRowAdapter(this.host.context, items, values,
+                DetailsAdapter reportRowAdapter = new DetailsAdapter(this.host.context, (ArrayList) items, (ArrayList) values,
                         broadbandRechargeActivity.typefaceBold,
                         broadbandRechargeActivity.typefaceNormal,
                         broadbandRechargeActivity.textSize,
