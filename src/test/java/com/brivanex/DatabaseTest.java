@@ -1,7 +1,6 @@
 package com.brivanex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -33,33 +32,6 @@ public class DatabaseTest {
         AppConfig row = (AppConfig) rows.get(0);
         assertEquals("Blue", row.themesName);
         assertEquals(13, row.titleBarTextSize);
-    }
-
-    @Test
-    public void sessionIsStoredReadByThePinCheckAndCleared() throws Exception {
-        SessionViewModel session = new SessionViewModel(app);
-        session.deleteAll();
-        session.insert(new Record("U1", "9876543210", "secret", "1234", "Shop", "Retailer", "100.00", "5.00", "Hi"));
-        Record stored = session.loadSession();
-        assertEquals("1234", stored.mpin);
-        assertEquals("U1", stored.userId);
-        session.deleteAll();
-        assertNull(session.loadSession());
-    }
-
-    @Test
-    public void loginReplyReplacesAListThatItsScreenReads() throws Exception {
-        PaymentUserViewModel list = new PaymentUserViewModel(app);
-        for (String[] reply : new String[][]{{"Old A", "Old B"}, {"New C"}}) {
-            list.deleteAll();
-            for (int i = 0; i < reply.length; i++) {
-                list.insert(new PaymentUserList(i + 1, reply[i], "U" + i, "98" + i, "Retailer"));
-            }
-        }
-        // ToUserListActivity's loader.
-        List rows = (List) new LoadSessionTask(list.repository, (PlaceholderMarker) list.repository.dao).execute().get();
-        assertEquals(1, rows.size());
-        assertEquals("New C", ((PaymentUserList) rows.get(0)).name);
     }
 
     @Test

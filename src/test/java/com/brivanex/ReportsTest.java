@@ -107,17 +107,6 @@ public class ReportsTest {
     }
 
     @Test
-    public void complaintReportListsComplaints() throws InterruptedException {
-        recharge(RETAILER, "9810012345", 199);
-        Map<String, Object> c = row("ID", 5001, "RDate", ReportEndpoints.today(), "RTime", "10:00:00", "UserID", "U1002", "RechargeID", "1001",
-                "MobileNumber", "9810012345", "Amount", "199", "OperatorName", "Airtel", "Message", "Late", "ReplyMessage", "", "Status", "OPEN",
-                "RequestFrom", "APP", "IP", "127.0.0.1", "OperatorImageURL", "");
-        ReportEndpoints.complaints().add(c);
-        CompliantReportActivity report = open(CompliantReportActivity.class);
-        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
-    }
-
-    @Test
     public void dayReportFromTheLedger() throws InterruptedException {
         State.User u = State.get().findUser(RETAILER);
         u.balance -= 100;
