@@ -114,6 +114,24 @@ public class ViewStyler {
         }
     }
 
+    /**
+     * The font-first forms: a font family name ("" keeps the view's), then the text colour and
+     * size as above; the button form also takes the typeface style and fill colour.
+     */
+    public static void styleTextView(TextView textView, String background, String font, String color, int size) {
+        applyTextStyle(textView, background, color, size, textView.getTypeface() == null ? Typeface.NORMAL : textView.getTypeface().getStyle());
+        if (font != null && !font.trim().isEmpty()) {
+            textView.setTypeface(Typeface.create(font.trim(), textView.getTypeface().getStyle()));
+        }
+    }
+
+    public static void styleEditText(TextView textView, String font, String color, int size) { styleTextView(textView, "", font, color, size); }
+
+    public static void styleButton(MaterialButton button, String font, int style, String textColor, String background, int size) {
+        applyButtonStyle(button, background, textColor, size, style, 0);
+        styleTextView(button, "", font, "", 0);
+    }
+
     private static Integer parse(String color) {
         if (color == null || color.trim().isEmpty()) {
             return null;

@@ -52,7 +52,7 @@ public final class AddBalanceCallback implements Response.ErrorListener, Activit
         }
         if (result.getResultCode() == Activity.RESULT_OK) {
             // An OK result is ignored unless a payment was started and an order ID is set.
-            if (!activity.paymentInitiated || "".equals(activity.orderId)) {
+            if (!activity.paymentStarted || "".equals(activity.orderId)) {
                 return;
             }
             // Any status other than "FAILURE", including "", starts polling. The count is reset to

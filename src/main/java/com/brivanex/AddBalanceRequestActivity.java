@@ -34,7 +34,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public String requestUrl, statusUrl, updateUrl, requestMode, requestParam = "", reportView, F0;
     public String r0, s0, t0, u0 = "";
     public String orderId = "", lastRecordId = "";
-    public boolean paymentInitiated, isLoadingMore;
+    public boolean paymentStarted, isLoadingMore;
     public int recordCount, tickCount;
     public double minAmount, maxAmount;
     public CountDownTimer qrTimer, statusTimer;

@@ -61,7 +61,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public RecyclerView rechargesRecyclerView;
     public ProgressBar progressBar;
 
-    public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
+    public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler, styleHelper = viewStyler;
 
     // Rows and lists: colours, text sizes in sp, typeface styles (0 normal, 1 bold)
     public String primaryColor = "#1565C0", secondaryColor = "#FFFFFF";
@@ -94,6 +94,10 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575", editTextColor = "#212121";
     public int inputLayoutStrokeWidth = 0, editTextSize = 16, editTextStyle = 0;
     public int submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
+    // The confirm dialog's own names (MoneyTransferResponseHandler): font families, the PIN box's colours and style
+    public String labelFont = "", valueFont = "", editTextFont = "", submitButtonFont = "", cancelButtonFont = "";
+    public String inputLayoutFont = inputLayoutBoxColor, inputLayoutHintFont = inputLayoutHintColor, submitButtonBackgroundColor = submitButtonColor, cancelButtonBackgroundColor = cancelButtonColor;
+    public int inputLayoutColor = inputLayoutStrokeWidth, submitButtonStyle = submitButtonTextStyle, cancelButtonStyle = cancelButtonTextStyle;
     public String progressBarColor = "#1565C0", detailsLabelColor = "#616161", detailsValueColor = "#212121";
     public int detailsLabelTextSize = 13, detailsLabelTextStyle = 0, detailsValueTextSize = 14, detailsValueTextStyle = 1;
 

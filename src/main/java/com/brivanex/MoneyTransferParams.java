@@ -797,7 +797,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         // paymentgatewayname, deeplink, qrimage, waitminutes and
                         // closebuttonwaitseconds are all read up front. They must be present even
                         // on paths that do not use them; a missing one ends in EX004 before
-                        // paymentInitiated is set.
+                        // paymentStarted is set.
                         String gateway = dataObj.getString("paymentgatewayname");
                         String deeplink = dataObj.getString("deeplink");
                         String qrimage = dataObj.getString("qrimage");
@@ -805,7 +805,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         // becomes 2.
                         Integer minutes = dataObj.getInt("waitminutes");
                         Integer seconds = dataObj.getInt("closebuttonwaitseconds");
-                        ((AddBalanceRequestActivity) activity).paymentInitiated = true;
+                        ((AddBalanceRequestActivity) activity).paymentStarted = true;
 
                         // Only a gateway equal to PAYTM opens deeplink. Other gateways choose by
                         // the checkbox: when checked, deeplink1 is opened; when unchecked, the
@@ -815,7 +815,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             Intent chooser = Intent.createChooser(intent, "Pay with");
                             // The chooser is launched through paymentLauncher only when something
-                            // resolves it. Otherwise a toast is shown and paymentInitiated stays
+                            // resolves it. Otherwise a toast is shown and paymentStarted stays
                             // true.
                             if (chooser.resolveActivity(((AddBalanceRequestActivity) activity).getPackageManager()) != null) {
                                 ((AddBalanceRequestActivity) activity).paymentLauncher.launch(chooser);

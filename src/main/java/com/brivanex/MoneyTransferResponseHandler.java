@@ -16,8 +16,6 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import style.ViewStyler;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,37 +49,37 @@ public final class MoneyTransferResponseHandler implements Response.Listener<Str
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity.context);
                         View v = null; LayoutInflater inflater; inflater = LayoutInflater.from(this.activity.context); v = inflater.inflate(R.layout.confirmmoneytransfer, null);
                         TextView lblMobileNumber=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_MobileNumber);
-                        ViewStyler.applyTextStyle(lblMobileNumber, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblMobileNumber, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         TextView lblAccountNumber=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AccountNumber);
-                        ViewStyler.applyTextStyle(lblAccountNumber, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblAccountNumber, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         TextView lblBankName=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_BankName);
-                        ViewStyler.applyTextStyle(lblBankName, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblBankName, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         TextView lblIFSC=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_IFSC);
-                        ViewStyler.applyTextStyle(lblIFSC, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblIFSC, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         TextView lblName=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_Name);
-                        ViewStyler.applyTextStyle(lblName, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblName, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         TextView lblAmount=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_Amount);
-                        ViewStyler.applyTextStyle(lblAmount, "", this.activity.labelTextColor, this.activity.labelTextSize, this.activity.labelTextStyle);
+                        this.activity.styleHelper.styleTextView(lblAmount, "", this.activity.labelFont, this.activity.labelTextColor, this.activity.labelTextSize);
                         this.activity.mobileNumberValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_MobileNumberV);
-                        ViewStyler.applyTextStyle(this.activity.mobileNumberValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.mobileNumberValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.accountNumberValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AccountNumberV);
-                        ViewStyler.applyTextStyle(this.activity.accountNumberValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.accountNumberValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.bankNameValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_BankNameV);
-                        ViewStyler.applyTextStyle(this.activity.bankNameValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.bankNameValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.ifscValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_IFSCV);
-                        ViewStyler.applyTextStyle(this.activity.ifscValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.ifscValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.nameValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_NameV);
-                        ViewStyler.applyTextStyle(this.activity.nameValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.nameValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.amountValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AmountV);
-                        ViewStyler.applyTextStyle(this.activity.amountValueView, "", this.activity.valueTextColor, this.activity.valueTextSize, this.activity.valueTextStyle);
+                        this.activity.styleHelper.styleTextView(this.activity.amountValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.pinInputLayout=(TextInputLayout)v.findViewById(R.id.textInputLayout_ConfirmMoneyTransfer_PinNumber);
-                        ViewStyler.applyInputStyle(this.activity.pinInputLayout, this.activity.inputLayoutBoxColor, this.activity.inputLayoutHintColor, this.activity.inputLayoutStrokeWidth);
+                        this.activity.styleHelper.styleInputLayout(this.activity.pinInputLayout, this.activity.inputLayoutFont, this.activity.inputLayoutHintFont, this.activity.inputLayoutColor);
                         this.activity.pinEditText=(TextInputEditText)v.findViewById(R.id.textInputEditText_ConfirmMoneyTransfer_PinNumber);
-                        ViewStyler.applyPinStyle(this.activity.pinEditText, this.activity.editTextColor, this.activity.editTextSize, this.activity.editTextStyle);
+                        this.activity.styleHelper.styleEditText(this.activity.pinEditText, this.activity.editTextFont, this.activity.editTextColor, this.activity.editTextSize);
                         this.activity.submitButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Submit);
-                        ViewStyler.applyButtonStyle(this.activity.submitButton, this.activity.submitButtonColor, this.activity.submitButtonTextColor, this.activity.submitButtonTextSize, this.activity.submitButtonTextStyle, this.activity.submitButtonCornerRadius);
+                        this.activity.styleHelper.styleButton(this.activity.submitButton, this.activity.submitButtonFont, this.activity.submitButtonStyle, this.activity.submitButtonTextColor, this.activity.submitButtonBackgroundColor, this.activity.submitButtonTextSize);
                         this.activity.cancelButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Cancel);
-                        ViewStyler.applyButtonStyle(this.activity.cancelButton, this.activity.cancelButtonColor, this.activity.cancelButtonTextColor, this.activity.cancelButtonTextSize, this.activity.cancelButtonTextStyle, this.activity.cancelButtonCornerRadius);
+                        this.activity.styleHelper.styleButton(this.activity.cancelButton, this.activity.cancelButtonFont, this.activity.cancelButtonStyle, this.activity.cancelButtonTextColor, this.activity.cancelButtonBackgroundColor, this.activity.cancelButtonTextSize);
                         // Every key read here is required. A missing one throws into the EX001
                         // catch before the dialog is shown.
                         this.activity.accountNumberValueView.setText(resObj.getString("MobileNumber"));
