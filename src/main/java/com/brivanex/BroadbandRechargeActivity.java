@@ -79,7 +79,6 @@ public class BroadbandRechargeActivity extends RechargeScreen {
 
     public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
     public String broadbandImage = "", emsBroadbandImage = "", sCloseImageUrl = "", closeIcon = "";
-    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
     public String LandingActivity_FormLabelTextColor = "#616161", LandingActivity_FormValueTextColor = "#212121";
     public int LandingActivity_FormLabelTextSize = 14, LandingActivity_FormLabelTextStyle = 0, LandingActivity_FormValueTextSize = 14, LandingActivity_FormValueTextStyle = 1;
     public String LandingActivity_InputBGColor = "#1565C0", LandingActivity_InputTextHintColor = "#757575", LandingActivity_InputTextColor = "#212121";
@@ -92,12 +91,7 @@ public class BroadbandRechargeActivity extends RechargeScreen {
     public String strokeColor = "#1565C0", contentColor = "#FFFFFF";
     public String labelColor = "#616161", valueColor = "#212121";
     public int labelSize = 14, labelPadding = 0, valueSize = 14, valuePadding = 1;
-    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
-    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
-    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
-    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
-    public int titleTextSize = 16, titleTextStyle = 1;
+    public String progressBarColor = "#1565C0";
     public String inputStrokeColor = "#1565C0", inputHintColor = "#757575";
     public int inputStrokeWidth = 1;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
@@ -108,7 +102,10 @@ public class BroadbandRechargeActivity extends RechargeScreen {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
+        AppConfig theme = createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
+        if (theme != null) {
+            sCloseImageUrl = closeIcon = theme.closeIconUrl;
+        }
         activityContext = selfRef = context;
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/BroadbandCustomer";
@@ -117,10 +114,6 @@ public class BroadbandRechargeActivity extends RechargeScreen {
         resetEndpoint = domain + "Android/RechargeList";
         broadbandImage = domain + "images/broadband.png";
         emsBroadbandImage = domain + "images/emsbroadband.png";
-        sCloseImageUrl = closeIcon = domain + "images/close.png";
-        shareIconUrl = domain + "images/share.png";
-        complaintIconUrl = domain + "images/complaint.png";
-        detailsIconUrl = domain + "images/details.png";
         authToken = androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         Record session = session();

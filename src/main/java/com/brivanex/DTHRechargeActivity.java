@@ -50,31 +50,48 @@ public class DTHRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
 
-    public String accentColor = "#1565C0", contentColor = "#FFFFFF", textColor = "#616161", valueColor = "#212121";
-    public int textSize = 12, fontStyle = 0, valueTextSize = 12, valueFontStyle = 1, valueTextStyle = 1;
-    public String labelColor = "#616161";
-    public int labelTextSize = 14, labelTextStyle = 0;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
-    public int inputBoxStroke = 1;
-    public String submitButtonColor = "#1565C0", submitButtonBackgroundColor = "#1565C0", submitButtonTextColor = "#FFFFFF";
-    public String cancelButtonColor = "#757575", cancelButtonBackgroundColor = "#757575", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonRadius = 8, submitButtonCornerRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, submitButtonTextStyle = 0;
-    public int cancelButtonRadius = 8, cancelButtonCornerRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14, cancelButtonTextStyle = 0;
-    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
-    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
-    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
-    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
-    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "", closeIcon = "";
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
-    public int titleTextSize = 16, titleTextStyle = 1;
-    public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575";
-    public int inputLayoutStrokeWidth = 1;
-    public String listHeadingColor = "#616161", listValueColor = "#212121";
-    public int listHeadingSize = 14, listHeadingStyle = 0, listValueSize = 14, listValueStyle = 1;
+    public String accentColor = "", contentColor = "", textColor = "", valueColor = "";
+    public int textSize, fontStyle, valueTextSize, valueFontStyle, valueTextStyle;
+    public String labelColor = "";
+    public int labelTextSize, labelTextStyle;
+    public String inputBoxColor = "", inputHintColor = "";
+    public int inputBoxStroke;
+    public String submitButtonColor = "", submitButtonBackgroundColor = "", submitButtonTextColor = "";
+    public String cancelButtonColor = "", cancelButtonBackgroundColor = "", cancelButtonTextColor = "";
+    public int submitButtonRadius, submitButtonCornerRadius, submitButtonStroke, submitButtonTextSize, submitButtonTextStyle;
+    public int cancelButtonRadius, cancelButtonCornerRadius, cancelButtonStroke, cancelButtonTextSize, cancelButtonTextStyle;
+    public String closeIcon = "", progressBarColor = "";
+    public String inputLayoutBoxColor = "", inputLayoutHintColor = "";
+    public int inputLayoutStrokeWidth;
+    public String listHeadingColor = "", listValueColor = "";
+    public int listHeadingSize, listHeadingStyle, listValueSize, listValueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        createScreen(savedInstanceState, R.layout.activity_dthrecharge, "DTH RECHARGE");
+        AppConfig theme = createScreen(savedInstanceState, R.layout.activity_dthrecharge, "DTH RECHARGE");
+        if (theme != null) {
+            accentColor = theme.titleBarBackgroundColor;
+            contentColor = theme.reportBackgroundColor;
+            textColor = labelColor = listHeadingColor = inputHintColor = inputLayoutHintColor = theme.labelTextColor;
+            textSize = labelTextSize = listHeadingSize = theme.labelTextSize;
+            fontStyle = labelTextStyle = listHeadingStyle = inputBoxStroke = inputLayoutStrokeWidth = theme.labelTextStyle;
+            valueColor = listValueColor = theme.bodyTextColor;
+            valueTextSize = listValueSize = theme.bodyTextSize;
+            valueFontStyle = valueTextStyle = listValueStyle = theme.bodyTextStyle;
+            inputBoxColor = inputLayoutBoxColor = theme.textBoxNormalColor;
+            submitButtonColor = submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonStroke = submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonRadius = submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonStroke = cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonRadius = cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            closeIcon = theme.closeIconUrl;
+            progressBarColor = theme.progressBarColor;
+        }
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/DthCustomerInfo";
         planUrl = domain + "Android/DthPlans";

@@ -56,7 +56,7 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String closeIcon = "", shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
+    public String closeIcon = "";
     public String cardColor = "#1565C0", cardContentColor = "#FFFFFF";
     public String labelTextColor = "#616161", valueTextColor = "#212121";
     public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
@@ -64,24 +64,18 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public int inputLayoutStroke = 1;
     public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
     public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonRadius = 8;
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressColor = "#1565C0";
-    public int titleTextSize = 16, titleTextStyle = 1;
-    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
-    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
-    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
-    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
+    public String progressColor = "#1565C0";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        createScreen(savedInstanceState, R.layout.activity_electricityrecharge, "ELECTRICITY");
+        AppConfig theme = createScreen(savedInstanceState, R.layout.activity_electricityrecharge, "ELECTRICITY");
+        if (theme != null) {
+            closeIcon = theme.closeIconUrl;
+        }
         self = context;
         String domain = getResources().getString(R.string.domain_name);
         billMode = rechargeUrl = requestUrl = domain + "Android/Recharge";
         resetMode = domain + "Android/RechargeList";
-        closeIcon = domain + "images/close.png";
-        shareIconUrl = domain + "images/share.png";
-        complaintIconUrl = domain + "images/complaint.png";
-        detailsIconUrl = domain + "images/details.png";
         serviceKey = androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         Record session = session();

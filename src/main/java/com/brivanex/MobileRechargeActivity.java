@@ -54,33 +54,51 @@ public class MobileRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler(), textStyler = viewStyler;
 
-    public String secondaryColor = "#42A5F5", statusBarColor = "#0D47A1";
-    public String labelColor = "#616161", valueColor = "#212121", labelTextColor = "#616161", valueTextColor = "#212121";
-    public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
-    public int inputBoxStroke = 1;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonRadius = 8, submitButtonStroke = 0, submitButtonTextSize = 14, cancelButtonRadius = 8, cancelButtonStroke = 0, cancelButtonTextSize = 14;
-    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
-    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
-    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
-    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
-    public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "", closeIconImage = "";
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressBarColor = "#1565C0";
-    public int titleTextSize = 16, titleTextStyle = 1;
-    public String inputLayoutColor = "#1565C0", inputLayoutHintColor = "#757575", editTextColor = "#212121";
-    public int inputLayoutStyle = 1, editTextSize = 14, editTextStyle = 0;
-    public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
-    public int positiveButtonTextSize = 14, positiveButtonTextStyle = 0, positiveButtonCornerRadius = 8;
-    public int negativeButtonTextSize = 14, negativeButtonTextStyle = 0, negativeButtonCornerRadius = 8;
-    public String detailLabelColor = "#616161", detailValueColor = "#212121";
-    public int detailLabelSize = 14, detailLabelStyle = 0, detailValueSize = 14, detailValueStyle = 1;
+    public String secondaryColor = "", statusBarColor = "";
+    public String labelColor = "", valueColor = "", labelTextColor = "", valueTextColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String inputBoxColor = "", inputHintColor = "";
+    public int inputBoxStroke;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonRadius, submitButtonStroke, submitButtonTextSize, cancelButtonRadius, cancelButtonStroke, cancelButtonTextSize;
+    public String closeIconImage = "", progressBarColor = "";
+    public String inputLayoutColor = "", inputLayoutHintColor = "", editTextColor = "";
+    public int inputLayoutStyle, editTextSize, editTextStyle;
+    public String positiveButtonColor = "", positiveButtonTextColor = "", negativeButtonColor = "", negativeButtonTextColor = "";
+    public int positiveButtonTextSize, positiveButtonTextStyle, positiveButtonCornerRadius;
+    public int negativeButtonTextSize, negativeButtonTextStyle, negativeButtonCornerRadius;
+    public String detailLabelColor = "", detailValueColor = "";
+    public int detailLabelSize, detailLabelStyle, detailValueSize, detailValueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_mobilerecharge, "MOBILE RECHARGE");
         if (theme != null) {
             statusBarColor = theme.statusBarBackgroundColor;
+            secondaryColor = theme.reportBackgroundColor;
+            labelColor = labelTextColor = detailLabelColor = inputHintColor = inputLayoutHintColor = theme.labelTextColor;
+            labelTextSize = detailLabelSize = theme.labelTextSize;
+            labelTextStyle = detailLabelStyle = inputBoxStroke = inputLayoutStyle = theme.labelTextStyle;
+            valueColor = valueTextColor = detailValueColor = theme.bodyTextColor;
+            valueTextSize = detailValueSize = theme.bodyTextSize;
+            valueTextStyle = detailValueStyle = theme.bodyTextStyle;
+            inputBoxColor = inputLayoutColor = theme.textBoxNormalColor;
+            editTextColor = theme.textBoxTextColor;
+            editTextSize = theme.textBoxTextSize;
+            editTextStyle = theme.textBoxTextStyle;
+            // The confirm dialog passes submitButtonRadius, -Stroke, -TextSize as the size, style and corner radius.
+            submitButtonColor = positiveButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = positiveButtonTextColor = theme.submitButtonTextColor;
+            submitButtonRadius = positiveButtonTextSize = theme.submitButtonTextSize;
+            submitButtonStroke = positiveButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonTextSize = positiveButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = negativeButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = negativeButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonRadius = negativeButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonStroke = negativeButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonTextSize = negativeButtonCornerRadius = theme.cancelButtonCornerRadius;
+            closeIconImage = theme.closeIconUrl;
+            progressBarColor = theme.progressBarColor;
         }
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/MobileOperator";

@@ -58,7 +58,7 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String closeIconUrl = "", shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
+    public String closeIconUrl = "";
     public String strokeColor = "#1565C0", operatorColor = "#FFFFFF", font = "#616161", valueFont = "#212121";
     public int size = 14, style = 0, valueSize = 14, valueStyle = 1;
     public String labelTextColor = "#616161", valueTextColor = "#212121";
@@ -68,23 +68,17 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
     public int positiveButtonTextSize = 14, positiveButtonTextStyle = 1, positiveButtonCornerRadius = 8;
     public int negativeButtonTextSize = 14, negativeButtonTextStyle = 1, negativeButtonCornerRadius = 8;
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", progressColor = "#1565C0";
-    public int titleTextSize = 16, titleTextStyle = 1;
-    public String successColor = "#E8F5E9", successTextColor = "#2E7D32", failureColor = "#FFEBEE", failureTextColor = "#C62828";
-    public String suspenseColor = "#FFF8E1", suspenseTextColor = "#F9A825", refundColor = "#E3F2FD", refundTextColor = "#1565C0";
-    public String otherStatusColor = "#F5F5F5", otherStatusTextColor = "#424242";
-    public String mainBalanceColor = "#E3F2FD", mainBalanceTextColor = "#0D47A1", dmrBalanceColor = "#F3E5F5", dmrBalanceTextColor = "#6A1B9A";
+    public String progressColor = "#1565C0";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        createScreen(savedInstanceState, R.layout.activity_postpaidrecharge, "POSTPAID");
+        AppConfig theme = createScreen(savedInstanceState, R.layout.activity_postpaidrecharge, "POSTPAID");
+        if (theme != null) {
+            closeIconUrl = theme.closeIconUrl;
+        }
         String domain = getResources().getString(R.string.domain_name);
         billRequestType = rechargeUrl = requestUrl = domain + "Android/Recharge";
         resetRequestType = domain + "Android/RechargeList";
-        closeIconUrl = domain + "images/close.png";
-        shareIconUrl = domain + "images/share.png";
-        complaintIconUrl = domain + "images/complaint.png";
-        detailsIconUrl = domain + "images/details.png";
         androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         Record session = session();

@@ -33,8 +33,13 @@ import java.util.List;
  */
 public abstract class RechargeScreen extends AppCompatActivity {
     public Context context;
-    public String primaryColor = "#1565C0", titleColor = "#FFFFFF", inputTextColor = "#212121";
-    public int inputTextSize = 16, inputTextStyle = 0;
+    public String primaryColor, titleColor, inputTextColor;
+    public int inputTextSize, inputTextStyle;
+    /** The rows' status and balance colours, the title bar's text, and the row icons, from the settings row. */
+    public String titleBarColor, titleTextColor, shareIconUrl, complaintIconUrl, detailsIconUrl;
+    public int titleTextSize, titleTextStyle;
+    public String successColor, successTextColor, failureColor, failureTextColor, suspenseColor, suspenseTextColor, refundColor, refundTextColor;
+    public String otherStatusColor, otherStatusTextColor, mainBalanceColor, mainBalanceTextColor, dmrBalanceColor, dmrBalanceTextColor;
     public ProgressBar progressBar;
     public PendingStatusPollTimer pollTimer;
 
@@ -47,8 +52,30 @@ public abstract class RechargeScreen extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = theme.titleBarBackgroundColor;
-            titleColor = theme.titleBarTextColor;
+            primaryColor = titleBarColor = theme.titleBarBackgroundColor;
+            titleColor = titleTextColor = theme.titleBarTextColor;
+            titleTextSize = theme.titleBarTextSize;
+            titleTextStyle = theme.titleBarTextStyle;
+            inputTextColor = theme.textBoxTextColor;
+            inputTextSize = theme.textBoxTextSize;
+            inputTextStyle = theme.textBoxTextStyle;
+            shareIconUrl = theme.shareIconUrl;
+            complaintIconUrl = theme.complianceIconUrl;
+            detailsIconUrl = theme.expandIconUrl;
+            successColor = theme.successBackgroundColor;
+            successTextColor = theme.successTextColor;
+            failureColor = theme.failureBackgroundColor;
+            failureTextColor = theme.failureTextColor;
+            suspenseColor = theme.suspenseBackgroundColor;
+            suspenseTextColor = theme.suspenseTextColor;
+            refundColor = theme.refundBackgroundColor;
+            refundTextColor = theme.refundTextColor;
+            otherStatusColor = theme.pendingBackgroundColor;
+            otherStatusTextColor = theme.pendingTextColor;
+            mainBalanceColor = theme.normalBalanceBackgroundColor;
+            mainBalanceTextColor = theme.normalBalanceTextColor;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
             applied = theme;
         } catch (Exception ignored) {
         }

@@ -125,6 +125,7 @@ public class RechargeTest {
         RechargeListAdapter adapter = (RechargeListAdapter) mobile.rechargeRecyclerView.getAdapter();
         MobileRechargeBinding row = (MobileRechargeBinding) adapter.onCreateViewHolder(mobile.rechargeRecyclerView, 7);
         adapter.onBindViewHolder(row, 0);
+        waitFor(() -> row.shareIcon.getDrawable() != null && row.compliantIcon.getDrawable() != null && row.detailsIcon.getDrawable() != null);
         row.shareIcon.performClick();
         Intent share = shadowOf(mobile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(NUMBER));
