@@ -64,38 +64,38 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
 
     // Rows and lists: colours, text sizes in sp, typeface styles (0 normal, 1 bold)
-    public String primaryColor = "#1565C0", secondaryColor = "#FFFFFF";
-    public String labelTextColor = "#616161", valueTextColor = "#212121", labelColor = "#616161", valueColor = "#212121";
-    public int labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
+    public String primaryColor = "", secondaryColor = "";
+    public String labelTextColor = "", valueTextColor = "", labelColor = "", valueColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String selectBgColor = "#2E7D32", selectTextColor = "#FFFFFF", deleteBgColor = "#C62828", deleteTextColor = "#FFFFFF";
     public int selectWidth = 14, selectHeight = 1, selectRadius = 8, deleteWidth = 14, deleteHeight = 1, deleteRadius = 8;
-    public String successColor = "#2E7D32", successTextColor = "#FFFFFF", failureColor = "#C62828", failureTextColor = "#FFFFFF";
-    public String suspenseColor = "#F9A825", suspenseTextColor = "#000000", refundColor = "#6A1B9A", refundTextColor = "#FFFFFF";
-    public String otherStatusColor = "#757575", otherStatusTextColor = "#FFFFFF";
-    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF";
+    public String successColor = "", successTextColor = "", failureColor = "", failureTextColor = "";
+    public String suspenseColor = "", suspenseTextColor = "", refundColor = "", refundTextColor = "";
+    public String otherStatusColor = "", otherStatusTextColor = "";
+    public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "";
     public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
     // Bank dialog title
-    public String themeColor = "#1565C0", titleFont = "#FFFFFF";
-    public int titleSize = 18, titleColor = 1;
+    public String themeColor = "", titleFont = "";
+    public int titleSize, titleColor;
     // OTP and add-sender dialogs
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575", inputTextColor = "#212121";
-    public int inputBoxStroke = 0, inputTextSize = 16, inputTextStyle = 0;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonRadius = 14, submitButtonStroke = 1, submitButtonTextSize = 14, cancelButtonRadius = 14, cancelButtonStroke = 1, cancelButtonTextSize = 14;
+    public String inputBoxColor = "", inputHintColor = "", inputTextColor = "";
+    public int inputBoxStroke, inputTextSize, inputTextStyle;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonRadius, submitButtonStroke, submitButtonTextSize, cancelButtonRadius, cancelButtonStroke, cancelButtonTextSize;
     // Beneficiary-remove OTP dialog
-    public String textColor = "#1565C0", fontName = "#757575", pinColor = "#212121";
-    public int inputPadding = 0, pinSize = 16, pinPadding = 0;
-    public String buttonColor = "#1565C0", buttonTextColor = "#FFFFFF", cancelColor = "#9E9E9E", cancelTextColor = "#FFFFFF";
-    public int buttonSize = 14, buttonPadding = 1, buttonRadius = 8, cancelSize = 14, cancelPadding = 1, cancelRadius = 8;
+    public String textColor = "", fontName = "", pinColor = "";
+    public int inputPadding, pinSize, pinPadding;
+    public String buttonColor = "", buttonTextColor = "", cancelColor = "", cancelTextColor = "";
+    public int buttonSize, buttonPadding, buttonRadius, cancelSize, cancelPadding, cancelRadius;
     // Confirm, complaint and details dialogs
-    public String titleBarColor = "#1565C0", titleTextColor = "#FFFFFF", closeIconUrl = "";
-    public int titleTextSize = 18, titleTextStyle = 1;
-    public String inputLayoutBoxColor = "#1565C0", inputLayoutHintColor = "#757575", editTextColor = "#212121";
-    public int inputLayoutStrokeWidth = 0, editTextSize = 16, editTextStyle = 0;
-    public int submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
-    public String progressBarColor = "#1565C0", detailsLabelColor = "#616161", detailsValueColor = "#212121";
-    public int detailsLabelTextSize = 13, detailsLabelTextStyle = 0, detailsValueTextSize = 14, detailsValueTextStyle = 1;
+    public String titleBarColor = "", titleTextColor = "", closeIconUrl = "";
+    public int titleTextSize, titleTextStyle;
+    public String inputLayoutBoxColor = "", inputLayoutHintColor = "", editTextColor = "";
+    public int inputLayoutStrokeWidth, editTextSize, editTextStyle;
+    public int submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextStyle, cancelButtonCornerRadius;
+    public String progressBarColor = "", detailsLabelColor = "", detailsValueColor = "";
+    public int detailsLabelTextSize, detailsLabelTextStyle, detailsValueTextSize, detailsValueTextStyle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +103,50 @@ public class MoneyTransferActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            primaryColor = themeColor = titleBarColor = theme.titleBarBackgroundColor;
+            titleFont = titleTextColor = theme.titleBarTextColor;
+            titleSize = titleTextSize = theme.titleBarTextSize;
+            titleColor = titleTextStyle = theme.titleBarTextStyle;
+            secondaryColor = theme.reportBackgroundColor;
+            labelTextColor = labelColor = detailsLabelColor = inputHintColor = fontName = inputLayoutHintColor = theme.labelTextColor;
+            labelTextSize = labelSize = detailsLabelTextSize = theme.labelTextSize;
+            labelTextStyle = labelStyle = detailsLabelTextStyle = inputBoxStroke = inputPadding = inputLayoutStrokeWidth = theme.labelTextStyle;
+            valueTextColor = valueColor = detailsValueColor = theme.bodyTextColor;
+            valueTextSize = valueSize = detailsValueTextSize = theme.bodyTextSize;
+            valueTextStyle = valueStyle = detailsValueTextStyle = theme.bodyTextStyle;
+            successColor = theme.successBackgroundColor;
+            successTextColor = theme.successTextColor;
+            failureColor = theme.failureBackgroundColor;
+            failureTextColor = theme.failureTextColor;
+            suspenseColor = theme.suspenseBackgroundColor;
+            suspenseTextColor = theme.suspenseTextColor;
+            refundColor = theme.refundBackgroundColor;
+            refundTextColor = theme.refundTextColor;
+            otherStatusColor = theme.pendingBackgroundColor;
+            otherStatusTextColor = theme.pendingTextColor;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
+            mainBalanceColor = theme.normalBalanceBackgroundColor;
+            mainBalanceTextColor = theme.normalBalanceTextColor;
+            shareIconUrl = theme.shareIconUrl;
+            complaintIconUrl = theme.complianceIconUrl;
+            detailsIconUrl = theme.expandIconUrl;
+            closeIconUrl = theme.closeIconUrl;
+            inputBoxColor = textColor = inputLayoutBoxColor = theme.textBoxNormalColor;
+            inputTextColor = pinColor = editTextColor = theme.textBoxTextColor;
+            inputTextSize = pinSize = editTextSize = theme.textBoxTextSize;
+            inputTextStyle = pinPadding = editTextStyle = theme.textBoxTextStyle;
+            submitButtonColor = buttonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = buttonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = buttonSize = theme.submitButtonTextSize;
+            submitButtonStroke = submitButtonTextStyle = buttonPadding = theme.submitButtonTextStyle;
+            submitButtonRadius = submitButtonCornerRadius = buttonRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = cancelColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = cancelTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = cancelSize = theme.cancelButtonTextSize;
+            cancelButtonStroke = cancelButtonTextStyle = cancelPadding = theme.cancelButtonTextStyle;
+            cancelButtonRadius = cancelButtonCornerRadius = cancelRadius = theme.cancelButtonCornerRadius;
+            progressBarColor = theme.progressBarColor;
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
