@@ -30,7 +30,6 @@ public class CompliantReportActivity extends ReportScreen {
     public String closedTextColor = "#FFFFFF", closedBackgroundColor = "#2E7D32";
     public String openTextColor = "#FFFFFF", openBackgroundColor = "#EF6C00";
     public String defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
-    public String shareIcon = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,6 @@ public class PaymentReportActivity extends ReportScreen {
     public int r0 = 12, s0 = 0, t0 = 14, u0 = 0;
     public String creditBackgroundColor = "#2E7D32", creditTextColor = "#FFFFFF", debitBackgroundColor = "#C62828", debitTextColor = "#FFFFFF";
     public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
-    public String shareIcon = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,6 @@ public class PaymentRequestReportActivity extends ReportScreen {
     public String labelFont = "#555555", valueFont = "#000000";
     public int labelSize = 12, labelColor = 0, valueSize = 14, valueColor = 0;
     public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
-    public String shareIcon = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

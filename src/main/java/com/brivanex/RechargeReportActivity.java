@@ -34,27 +34,69 @@ public class RechargeReportActivity extends ReportScreen {
     public EditText transactionIdFilterInput, operatorIdFilterInput, requestIdFilterInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String strokeColor = "#1565C0", operatorColor = "#FFFFFF";
+    public String strokeColor = "", operatorColor = "";
     public final ViewStyler styler = new ViewStyler();
     public final ViewStyler z = styler;
-    public String fontName = "#555555", valueColor = "#000000";
-    public int textSize = 12, textPadding = 0, valueSize = 14, valuePadding = 0;
-    public String successTextColor = "#FFFFFF", successBackgroundColor = "#2E7D32", failureTextColor = "#FFFFFF", failureBackgroundColor = "#C62828";
-    public String suspenseTextColor = "#FFFFFF", suspenseBackgroundColor = "#EF6C00", refundTextColor = "#FFFFFF", refundBackgroundColor = "#6A1B9A";
-    public String defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
-    public String dmrTextColor = "#FFFFFF", dmrBackgroundColor = "#6A1B9A", mainTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0";
-    public String shareIcon = "", compliantIcon = "", detailsIcon = "";
+    public String fontName = "", valueColor = "";
+    public int textSize, textPadding, valueSize, valuePadding;
+    public String successTextColor = "", successBackgroundColor = "", failureTextColor = "", failureBackgroundColor = "";
+    public String suspenseTextColor = "", suspenseBackgroundColor = "", refundTextColor = "", refundBackgroundColor = "";
+    public String defaultTextColor = "", defaultBackgroundColor = "";
+    public String dmrTextColor = "", dmrBackgroundColor = "", mainTextColor = "", mainBackgroundColor = "";
     // Complaint and details dialogs: title bar and text (C, D, o0, p0), close icon (m0), input
     // boxes (K, J, y0), input text (M, w0, x0), submit (F, G, q0, r0, s0), cancel (H, I, t0, u0,
     // v0), progress (L), detail rows (N, z0, A0 labels; O, B0, C0 values).
-    public String C = "#1565C0", D = "#FFFFFF", m0 = "", K = "#1565C0", J = "#1565C0", M = "#000000";
-    public String F = "#FFFFFF", G = "#1565C0", H = "#FFFFFF", I = "#757575", L = "#1565C0", N = "#555555", O = "#000000";
-    public int o0 = 16, p0 = 1, y0 = 14, w0 = 14, x0 = 0, q0 = 14, r0 = 0, s0 = 8, t0 = 14, u0 = 0, v0 = 8;
-    public int z0 = 13, A0 = 1, B0 = 13, C0 = 0;
+    public String C = "", D = "", m0 = "", K = "", J = "", M = "";
+    public String F = "", G = "", H = "", I = "", L = "", N = "", O = "";
+    public int o0, p0, y0, w0, x0, q0, r0, s0, t0, u0, v0;
+    public int z0, A0, B0, C0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            strokeColor = C = settings.titleBarBackgroundColor;
+            D = settings.titleBarTextColor;
+            o0 = settings.titleBarTextSize;
+            p0 = settings.titleBarTextStyle;
+            operatorColor = settings.reportBackgroundColor;
+            fontName = N = J = settings.labelTextColor;
+            textSize = z0 = settings.labelTextSize;
+            textPadding = A0 = y0 = settings.labelTextStyle;
+            valueColor = O = settings.bodyTextColor;
+            valueSize = B0 = settings.bodyTextSize;
+            valuePadding = C0 = settings.bodyTextStyle;
+            successTextColor = settings.successTextColor;
+            successBackgroundColor = settings.successBackgroundColor;
+            failureTextColor = settings.failureTextColor;
+            failureBackgroundColor = settings.failureBackgroundColor;
+            suspenseTextColor = settings.suspenseTextColor;
+            suspenseBackgroundColor = settings.suspenseBackgroundColor;
+            refundTextColor = settings.refundTextColor;
+            refundBackgroundColor = settings.refundBackgroundColor;
+            defaultTextColor = settings.pendingTextColor;
+            defaultBackgroundColor = settings.pendingBackgroundColor;
+            dmrTextColor = settings.dmrBalanceTextColor;
+            dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
+            mainTextColor = settings.normalBalanceTextColor;
+            mainBackgroundColor = settings.normalBalanceBackgroundColor;
+            m0 = settings.closeIconUrl;
+            K = settings.textBoxNormalColor;
+            M = settings.textBoxTextColor;
+            w0 = settings.textBoxTextSize;
+            x0 = settings.textBoxTextStyle;
+            F = settings.submitButtonBackgroundColor;
+            G = settings.submitButtonTextColor;
+            q0 = settings.submitButtonTextSize;
+            r0 = settings.submitButtonTextStyle;
+            s0 = settings.submitButtonCornerRadius;
+            H = settings.cancelButtonBackgroundColor;
+            I = settings.cancelButtonTextColor;
+            t0 = settings.cancelButtonTextSize;
+            u0 = settings.cancelButtonTextStyle;
+            v0 = settings.cancelButtonCornerRadius;
+            L = settings.progressBarColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
         messageView = buildScreen(reportItems, 6, 5);
         String[] session = session();

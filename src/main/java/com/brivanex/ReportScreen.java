@@ -3,7 +3,10 @@ package com.brivanex;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.provider.Settings;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -40,9 +43,27 @@ public abstract class ReportScreen extends AppCompatActivity {
     public ReportListAdapter reportAdapter;
     public ProgressBar progressBar;
     public AlertDialog filterDialog;
-    public String primaryColor = "#1565C0";
+    /** The stored settings row (null when none loads), its title bar colours and the rows' icons. */
+    public AppConfig settings;
+    public String primaryColor = "", titleColor = "", shareIcon = "", compliantIcon = "", detailsIcon = "";
     /** The report's code for the paging listener and the search listener. */
     private int reportCode;
+
+    /** Applies the settings row's theme before the activity is created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            settings = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
+            setTheme(getResources().getIdentifier("@style/Theme." + settings.themesName, null, getPackageName()));
+            primaryColor = settings.titleBarBackgroundColor;
+            titleColor = settings.titleBarTextColor;
+            shareIcon = settings.shareIconUrl;
+            compliantIcon = settings.complianceIconUrl;
+            detailsIcon = settings.expandIconUrl;
+        } catch (Exception ignored) {
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * Sets the list screen up: title from the "title" extra, the list of items in the given view
@@ -54,10 +75,13 @@ public abstract class ReportScreen extends AppCompatActivity {
         setContentView(R.layout.activity_report);
         String title = getIntent().getStringExtra("title");
         if (title != null) {
-            setTitle(title);
+            setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            if (settings != null) {
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
+            }
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView_Report);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

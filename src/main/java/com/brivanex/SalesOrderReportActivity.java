@@ -29,7 +29,6 @@ public class SalesOrderReportActivity extends ReportScreen {
     public int labelSize = 12, labelColor = 0, valueSize = 14, valueColor = 0;
     public String deliveredTextColor = "#FFFFFF", deliveredBackgroundColor = "#2E7D32", cancelledTextColor = "#FFFFFF", cancelledBackgroundColor = "#C62828";
     public String shippedTextColor = "#FFFFFF", shippedBackgroundColor = "#1565C0", defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
-    public String shareIcon = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

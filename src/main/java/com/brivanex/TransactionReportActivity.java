@@ -28,7 +28,6 @@ public class TransactionReportActivity extends ReportScreen {
     public String N = "#555555", O = "#000000";
     public int n0 = 12, o0 = 0, p0 = 14, q0 = 0;
     public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
-    public String shareIcon = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
