@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.PaymentEndpoints;
 import server.State;
@@ -156,6 +157,13 @@ public class WalletTest {
         PaymentRequestActivity screen = paymentRequest();
         screen.findViewById(R.id.materialButton_PaymentRequest_Submit).performClick();
         assertEquals("Reference Number Required", screen.referenceInput.getError().toString());
+    }
+
+    @Test
+    public void paymentRequestWithNothingPickedIsRefused() {
+        PaymentRequestActivity screen = open(PaymentRequestActivity.class);
+        screen.findViewById(R.id.materialButton_PaymentRequest_Submit).performClick();
+        assertTrue(ShadowToast.showedToast("Select User") && ShadowToast.showedToast("Select Bank") && ShadowToast.showedToast("Select Modes Of Payment"));
     }
 
     @Test
