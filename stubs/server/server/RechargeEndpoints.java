@@ -295,11 +295,9 @@ public final class RechargeEndpoints {
             r.put("LandlineNumber", form.get("landlinenumber"));
             r.put("Amount", State.money(amount));
             r.put("PinRequired", true);
-            if (bill != null) {
-                putBill(r, bill);
-                r.put("ExtraAmount", "0.00");
-                r.put("TotalAmount", State.money(amount));
-            }
+            putBill(r, bill);
+            r.put("ExtraAmount", bill == null ? null : "0.00");
+            r.put("TotalAmount", bill == null ? null : State.money(amount));
             return r;
         }
         if (!requestType.equals("RECHARGE")) {
@@ -333,9 +331,10 @@ public final class RechargeEndpoints {
         return history(u, type, "RECHARGE", "Recharge of " + State.money(amount) + " to " + number + " accepted, ID " + rc.id);
     }
 
+    /** The bill keys of a bill reply; each null where there is no bill (the app's bill handlers read every key). */
     private static void putBill(Map<String, Object> r, JsonObject bill) {
         for (String key : new String[]{"BillID", "BillNumber", "BillDate", "BillPeriod", "DueDate", "DueAmount", "ReferenceID", "CustomerName"}) {
-            r.put(key, bill.get(key).getAsString());
+            r.put(key, bill == null ? null : bill.get(key).getAsString());
         }
     }
 

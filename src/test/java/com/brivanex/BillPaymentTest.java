@@ -67,7 +67,7 @@ public class BillPaymentTest {
     }
 
     @Test
-    public void emsBroadbandLooksUpTheCustomerAndListsPlans() {
+    public void emsBroadbandLooksUpTheCustomerListsPlansAndIsPaid() {
         BroadbandRechargeActivity screen = open(BroadbandRechargeActivity.class, R.id.recyclerView_BroadbandRecharge);
         pick(screen.operatorInput, "EMSBROADBAND");
         screen.customerMobileInput.setText("9812300001");
@@ -78,6 +78,10 @@ public class BillPaymentTest {
         waitFor(() -> screen.planDialog != null && screen.planDialog.isShowing() ? true : null);
         RecyclerView plans = screen.planDialog.findViewById(R.id.recyclerView_MyPlanLayout_MyPlanList);
         assertEquals(2, plans.getAdapter().getItemCount());
+        screen.accountNumberInput.setText("EMS1001");
+        payWithPin(screen.payButton, () -> screen.pinInput, () -> screen.mbConfirmBroadbandRecharge_Submit, "1234");
+        assertEquals("SUCCESS", resultTitle());
+        assertEquals(4401.0, State.get().findUser(USER).balance, 0.001);
     }
 
     @Test
