@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONArray;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import style.ViewStyler;
@@ -130,7 +132,10 @@ public class ElectricityRechargeActivity extends RechargeScreen {
         sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetMode);
     }
 
-    /** The form's rows and checks: the consumer number is needed to fetch, it and the amount to pay. */
+    /**
+     * The form's rows and checks: the consumer number is needed to fetch, it and the amount to pay;
+     * the customer mobile is checked and sent as the operator's InputSetup says.
+     */
     public void showForm() {
         operatorRow.setVisibility(View.VISIBLE);
         customerIdRow.setVisibility(View.VISIBLE);
@@ -139,6 +144,18 @@ public class ElectricityRechargeActivity extends RechargeScreen {
         amountRow.setVisibility(View.VISIBLE);
         referenceInput.setText(operatorInput.getText());
         customerIdRequiredBill = customerIdRequiredConfirm = amountRequiredConfirm = true;
+        mobileRequiredBill = mobileRequiredConfirm = false;
+        try {
+            JSONArray setup = new JSONArray(operatorStore.loadItem(operatorInput.getText().toString()).inputSetup);
+            for (int i = 0; i < setup.length(); i++) {
+                if (setup.getJSONObject(i).getString("Name").equals("CustomerMobileNumber")) {
+                    mobileRequiredBill = setup.getJSONObject(i).getBoolean("BillValidate");
+                    mobileRequiredConfirm = setup.getJSONObject(i).getBoolean("SubmitValidate");
+                }
+            }
+        } catch (Exception e) {
+            // No operator picked yet (or none stored): the customer mobile stays unchecked and unsent.
+        }
     }
 
     @Override

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import server.RechargeEndpoints;
 import server.State;
 
 /** Broadband and electricity bill payment, each opened from its dashboard tile, against stubs/server. */
@@ -85,6 +86,18 @@ public class BillPaymentTest {
     }
 
     @Test
+    public void electricityPaidWithoutAFetchedBillCarriesTheCustomerMobile() {
+        ElectricityRechargeActivity screen = open(ElectricityRechargeActivity.class, R.id.recyclerView_ElectricityRecharge);
+        pick(screen.operatorInput, "BSES Rajdhani");
+        screen.customerIdInput.setText("100200300999");
+        screen.mobileInput.setText("9876500077");
+        screen.amountInput.setText("250");
+        payWithPin(screen.payButton, () -> screen.pinInput, () -> screen.submitButton, "1234");
+        assertEquals("SUCCESS", resultTitle());
+        assertEquals("9876500077", RechargeEndpoints.recharges().get(0).customerMobileNumber);
+    }
+
+    @Test
     public void electricityBillIsFetchedAndPaidAndRowsOfferActions() {
         ElectricityRechargeActivity screen = open(ElectricityRechargeActivity.class, R.id.recyclerView_ElectricityRecharge);
         pick(screen.operatorInput, "BSES Rajdhani");
@@ -94,6 +107,7 @@ public class BillPaymentTest {
         screen.fetchButton.performClick();
         waitFor(() -> screen.resultView.getText().toString().contains("Bill Number: EL2401") ? true : null);
         assertEquals("Sita Devi", screen.customerNameValue);
+        screen.mobileInput.setText("9876500099");
         payWithPin(screen.payButton, () -> screen.pinInput, () -> screen.submitButton, "1234");
         assertEquals("SUCCESS", resultTitle());
         row(screen.rechargesRecyclerView, 0).findViewById(R.id.imageView_RechargeReportLayout_Details).performClick();
