@@ -121,7 +121,8 @@ public final class RechargeEndpoints {
         r.put("CircleName", s.get("Circle").getAsString());
         r.put("RCType", op.get("RCType").getAsBoolean() ? "True" : "False");
         r.put("RechargeType", op.get("RechargeType").getAsString());
-        r.put("BestOffer", "");
+        JsonObject best = ((JsonArray) plans(form, true).get("jresponse")).get(0).getAsJsonObject();
+        r.put("BestOffer", best.getAsJsonArray("records").size() == 0 ? "" : best.toString());
         return r;
     }
 
