@@ -97,11 +97,17 @@ public final class ReportEndpoints {
                 return complain(u, form.get("rechargeid"), form.get("compliantmessage"));
             }
             String operator = form.get("operatorname"), status = form.get("status");
-            String balanceType = form.get("balancetype"), mobile = form.get("mobilenumber");
+            String balanceType = form.get("balancetype"), mobile = form.get("mobilenumber"), account = form.get("accountnumber");
+            String amount = form.get("amount"), transactionId = form.get("transactionid"), operatorId = form.get("operatorid");
+            // The account number is the number recharged or paid; the transaction and operator IDs
+            // are the operator's reference (the row's "Transaction ID"); the request ID is the row's ID.
             return page(u, form, allRecharges(), "RDate", "UserID", "RECHARGELIST", "RechargesList", r ->
                     contains(r.get("OperatorName"), operator) && same(r.get("Status"), status)
                             && (balanceType.isEmpty() || balanceType.equalsIgnoreCase(Boolean.TRUE.equals(r.get("DMR")) ? "DMR" : "MAIN"))
-                            && contains(r.get("MobileNumber"), mobile));
+                            && contains(r.get("MobileNumber"), mobile) && contains(r.get("MobileNumber"), account)
+                            && (amount.isEmpty() || amount.matches("\\d+(\\.\\d*)?") && Double.parseDouble(amount) == ((Number) r.get("Amount")).doubleValue())
+                            && contains(r.get("OperatorTransactionID"), transactionId) && contains(r.get("OperatorTransactionID"), operatorId)
+                            && same(r.get("ID"), form.get("requestid")));
         });
         StubServer.register("Android/CompliantReport", form -> page(State.get().authenticate(form), form, allComplaints(), "RDate", "UserID",
                 "COMPLIANTLIST", "CompliantsList", r -> true));

@@ -84,11 +84,17 @@ public class RechargeReportActivity extends ReportScreen {
 
     /**
      * Loads one page of the report. The request carries the dates, operator, status, balance type
-     * (serviceType), mobile number and the picked user; the other typed filters are not sent.
+     * (serviceType), mobile number and the picked user in its slots; the other typed filters it
+     * reads from this screen's fields, set here.
      */
     public void loadReport(String fromDate, String toDate, String statusFilter, String mobileNumberF, String accountNumberF, String operatorF,
                            String amountF, String transactionIdF, String operatorIdF, String requestIdF, String rechargeId, String message,
                            String serviceType, AlertDialog dialog) {
+        accountNumberFilter = accountNumberF;
+        amountFilter = amountF;
+        transactionIdFilter = transactionIdF;
+        operatorIdFilter = operatorIdF;
+        requestIdFilter = requestIdF;
         sendRequest(username, password, androidId, fromDate, toDate, operatorF, statusFilter, serviceType, mobileNumberF,
                 resultInput.getText().toString(), rechargeId, message, serviceUrl, dialog);
     }

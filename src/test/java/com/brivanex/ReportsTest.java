@@ -62,6 +62,20 @@ public class ReportsTest {
     }
 
     @Test
+    public void rechargeReportAmountFilterNarrowsTheList() throws InterruptedException {
+        for (double amount : new double[]{199, 49}) {
+            recharge(RETAILER, "9810012345", amount);
+        }
+        RechargeReportActivity screen = open(RechargeReportActivity.class);
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 2));
+        shadowOf(screen).clickMenuItem(R.id.filter);
+        screen.amountFilterInput.setText("49");
+        screen.filterDialog.findViewById(R.id.button_ReportFilter_Apply).performClick();
+        assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 1));
+        assertEquals(49.0, ((RechargeReportItem) screen.reportItems.get(0)).getAmount(), 0.001);
+    }
+
+    @Test
     public void rechargeReportPagesOnScroll() throws InterruptedException {
         for (int i = 0; i < 12; i++) {
             recharge(RETAILER, "98100000" + (10 + i), 10 + i);
