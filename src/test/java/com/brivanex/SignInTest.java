@@ -135,7 +135,7 @@ public class SignInTest {
 
     @Test
     public void registrationChecksTheFormAndCreatesTheUser() throws Exception {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = AppFlow.open(RegisterActivity.class);
         register.usernameInput.setText("9811111111");
         register.nameInput.setText("New Shop");
         register.emailInput.setText("not-an-email");
