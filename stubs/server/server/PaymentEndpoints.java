@@ -557,6 +557,7 @@ public final class PaymentEndpoints {
         String toId;
         if (type.equals("EMSPAY")) {
             if (form.get("remarks").isEmpty()) {
+                d.payments.remove(row);
                 throw new StubServer.Refusal("Bill number required");
             }
             toId = "EMS";

@@ -186,7 +186,8 @@ public final class RechargeEndpoints {
      * The EMSBROADBAND customer registered under a mobile number (data "BroadbandCustomers"). The
      * reply is not the envelope: success, message and results {f_name, l_name, mobile, total_price, post_code}.
      */
-    private static Map<String, Object> broadbandCustomer(Map<String, String> form) {
+    private static Map<String, Object> broadbandCustomer(Map<String, String> form) throws Exception {
+        State.get().authenticate(form);
         Map<String, Object> r = new LinkedHashMap<>();
         for (JsonElement e : State.get().list("BroadbandCustomers")) {
             JsonObject c = e.getAsJsonObject();

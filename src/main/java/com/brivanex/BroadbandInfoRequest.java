@@ -33,6 +33,9 @@ public final class BroadbandInfoRequest extends StringRequest {
         map.put("productcode", productCode);
         map.put("mobilenumber", agentNumber);
         map.put("operatorname", operatorName);
+        map.put("username", activity.username);
+        map.put("password", activity.password);
+        map.put("androidid", activity.androidId);
         return map;
     }
 }
