@@ -121,7 +121,8 @@ public final class RechargeEndpoints {
         r.put("CircleName", s.get("Circle").getAsString());
         r.put("RCType", op.get("RCType").getAsBoolean() ? "True" : "False");
         r.put("RechargeType", op.get("RechargeType").getAsString());
-        r.put("BestOffer", "");
+        JsonObject best = ((JsonArray) plans(form, true).get("jresponse")).get(0).getAsJsonObject();
+        r.put("BestOffer", best.getAsJsonArray("records").size() == 0 ? "" : best.toString());
         return r;
     }
 
@@ -185,7 +186,8 @@ public final class RechargeEndpoints {
      * The EMSBROADBAND customer registered under a mobile number (data "BroadbandCustomers"). The
      * reply is not the envelope: success, message and results {f_name, l_name, mobile, total_price, post_code}.
      */
-    private static Map<String, Object> broadbandCustomer(Map<String, String> form) {
+    private static Map<String, Object> broadbandCustomer(Map<String, String> form) throws Exception {
+        State.get().authenticate(form);
         Map<String, Object> r = new LinkedHashMap<>();
         for (JsonElement e : State.get().list("BroadbandCustomers")) {
             JsonObject c = e.getAsJsonObject();
@@ -295,11 +297,9 @@ public final class RechargeEndpoints {
             r.put("LandlineNumber", form.get("landlinenumber"));
             r.put("Amount", State.money(amount));
             r.put("PinRequired", true);
-            if (bill != null) {
-                putBill(r, bill);
-                r.put("ExtraAmount", "0.00");
-                r.put("TotalAmount", State.money(amount));
-            }
+            putBill(r, bill);
+            r.put("ExtraAmount", bill == null ? null : "0.00");
+            r.put("TotalAmount", bill == null ? null : State.money(amount));
             return r;
         }
         if (!requestType.equals("RECHARGE")) {
@@ -333,9 +333,10 @@ public final class RechargeEndpoints {
         return history(u, type, "RECHARGE", "Recharge of " + State.money(amount) + " to " + number + " accepted, ID " + rc.id);
     }
 
+    /** The bill keys of a bill reply; each null where there is no bill (the app's bill handlers read every key). */
     private static void putBill(Map<String, Object> r, JsonObject bill) {
         for (String key : new String[]{"BillID", "BillNumber", "BillDate", "BillPeriod", "DueDate", "DueAmount", "ReferenceID", "CustomerName"}) {
-            r.put(key, bill.get(key).getAsString());
+            r.put(key, bill == null ? null : bill.get(key).getAsString());
         }
     }
 
