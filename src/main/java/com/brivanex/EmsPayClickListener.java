@@ -24,8 +24,8 @@ public final class EmsPayClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch(mode) {
 			case 0: {
-				String st_Amt = ViewUtils.textOf(activity.amountInput);
-				String st_BillNumber = ViewUtils.textOf(activity.billNumberInput);
+				String st_Amt = ViewUtils.getText(activity.amountInput);
+				String st_BillNumber = ViewUtils.getText(activity.billNumberInput);
 				boolean error = false;
 
 				if (st_BillNumber.length() == 0) {
