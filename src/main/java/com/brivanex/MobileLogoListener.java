@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import style.ViewStyler;
 import util.ViewUtils;
@@ -77,7 +76,7 @@ public final class MobileLogoListener implements View.OnClickListener {
                         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.progressBarColor), PorterDuff.Mode.SRC_IN);
                         // The ID field is pre-filled from the clicked row; position is unboxed
                         // here, so a null position throws and is swallowed.
-                        idEdit.setText(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getID()));
+                        idEdit.setText(String.valueOf(((RechargeReportItem) owner.items.get(position)).getID()));
                         android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(context);
                         dialogBuilder.setView(inflated);
                         // The dialog ignores back presses and outside touches, so it stays open
@@ -114,39 +113,39 @@ public final class MobileLogoListener implements View.OnClickListener {
                 // so each label must be added together with its value in the same order.
                 ArrayList leftColumn = new ArrayList();
                 ArrayList rightColumn = new ArrayList();
-                // Every row calls ((List) owner.items).get(position) again, 28 lookups in all, so the list
+                // Every row calls owner.items.get(position) again, 28 lookups in all, so the list
                 // must not change while the dialog is being built.
-                leftColumn.add("ID"); rightColumn.add(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getID()));
-                leftColumn.add("SDate"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getSDate());
-                leftColumn.add("STime"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getSTime());
-                leftColumn.add("RDate"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getRDate());
-                leftColumn.add("RTime"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getRTime());
+                leftColumn.add("ID"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getID()));
+                leftColumn.add("SDate"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getSDate());
+                leftColumn.add("STime"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getSTime());
+                leftColumn.add("RDate"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getRDate());
+                leftColumn.add("RTime"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getRTime());
                 // BalanceType is derived: isDMR() true shows DMR, false shows MAIN.
-                leftColumn.add("BalanceType"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).isDMR() ? "DMR" : "MAIN");
-                leftColumn.add("UserID"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getUserID());
-                leftColumn.add("Operator Name"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getOperatorName());
-                leftColumn.add("Circle Name"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getCircleName());
-                leftColumn.add("Recharge Type"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getRechargeType());
-                leftColumn.add("Mobile Number"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getMobileNumber());
-                leftColumn.add("Amount"); rightColumn.add(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getAmount()));
-                leftColumn.add("Status"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getStatus());
-                leftColumn.add("Transaction ID"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getOperatorTransactionID());
-                leftColumn.add("Customer Mobile Number"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getCustomerMobileNumber());
-                leftColumn.add("Field1"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField1());
-                leftColumn.add("Field2"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField2());
-                leftColumn.add("Field3"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField3());
-                leftColumn.add("Field4"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField4());
-                leftColumn.add("Field5"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField5());
-                leftColumn.add("Field6"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField6());
-                leftColumn.add("Field7"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField7());
-                leftColumn.add("Field8"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField8());
-                leftColumn.add("Field9"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField9());
-                leftColumn.add("Field10"); rightColumn.add(((RechargeReportItem) ((List) owner.items).get(position)).getField10());
+                leftColumn.add("BalanceType"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).isDMR() ? "DMR" : "MAIN");
+                leftColumn.add("UserID"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getUserID());
+                leftColumn.add("Operator Name"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getOperatorName());
+                leftColumn.add("Circle Name"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getCircleName());
+                leftColumn.add("Recharge Type"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getRechargeType());
+                leftColumn.add("Mobile Number"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getMobileNumber());
+                leftColumn.add("Amount"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getAmount()));
+                leftColumn.add("Status"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getStatus());
+                leftColumn.add("Transaction ID"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getOperatorTransactionID());
+                leftColumn.add("Customer Mobile Number"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getCustomerMobileNumber());
+                leftColumn.add("Field1"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField1());
+                leftColumn.add("Field2"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField2());
+                leftColumn.add("Field3"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField3());
+                leftColumn.add("Field4"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField4());
+                leftColumn.add("Field5"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField5());
+                leftColumn.add("Field6"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField6());
+                leftColumn.add("Field7"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField7());
+                leftColumn.add("Field8"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField8());
+                leftColumn.add("Field9"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField9());
+                leftColumn.add("Field10"); rightColumn.add(((RechargeReportItem) owner.items.get(position)).getField10());
                 // String.valueOf keeps the value list all strings; any object value that is null
                 // shows as the text null.
-                leftColumn.add("User Balance"); rightColumn.add(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getUserBalance()));
-                leftColumn.add("Request From"); rightColumn.add(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getRequestFrom()));
-                leftColumn.add("IP"); rightColumn.add(String.valueOf(((RechargeReportItem) ((List) owner.items).get(position)).getIP()));
+                leftColumn.add("User Balance"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getUserBalance()));
+                leftColumn.add("Request From"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getRequestFrom()));
+                leftColumn.add("IP"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getIP()));
                 ListView listView = inflated.findViewById(R.id.listView_RechargeDetails);
                 listView.setAdapter(new DetailsAdapter(owner.context, leftColumn, rightColumn, activity.detailLabelColor, activity.detailLabelSize, activity.detailLabelStyle, activity.detailValueColor, activity.detailValueSize, activity.detailValueStyle));
                 // This dialog keeps the builder's default and stays cancelable, unlike the

@@ -48,12 +48,10 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
    * PaymentReportItem for 5 and 9, SalesOrderReportItem for 12, and UserSettingItem for any other
    * value.
    */
-  public final Object items;
+  public final List items;
 
   /**
-   * Starts mode at 0 and keeps a reference to the given list; the list is not copied. This
-   * constructor cannot serve viewType 0, because bindCustomerInfo casts items to
-   * CustomerInfoReportItem and a List fails that cast.
+   * Starts mode at 0 and keeps a reference to the given list; the list is not copied.
    */
   public RechargeListAdapter(final AppCompatActivity activity, final Context context, final List items, int viewType) {
     this.viewType = viewType;
@@ -73,7 +71,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
     this.activity = activity;
     this.mode = -1;
     this.context = context;
-    this.items = items;
+    this.items = items instanceof List ? (List) items : java.util.Collections.singletonList(items);
   }
 
   @Override
@@ -139,10 +137,9 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
    */
   private void bindCustomerInfo(RecyclerView.ViewHolder viewHolder) {
     DthCustomerInfoViewHolder customerinfoholder = (DthCustomerInfoViewHolder) viewHolder;
-    // Casts items to one CustomerInfoReportItem, not a List, so viewType 0 needs the constructor
-    // that takes Object items. The position is not used, and getItemCount reports exactly one row
-    // for this viewType.
-    CustomerInfoReportItem item = ((CustomerInfoReportItem) items);
+    // The one CustomerInfoReportItem that the Object constructor wraps. The position is not used,
+    // and getItemCount reports exactly one row for this viewType.
+    CustomerInfoReportItem item = ((CustomerInfoReportItem) items.get(0));
     customerinfoholder.operatorNameValue.setText(item.getOperatorName());
     String customerid = item.getMobileNumber();
     customerinfoholder.subscriberIdValue.setText(customerid);
@@ -484,8 +481,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
 
   @Override
   public final int getItemCount() {
-    // Only viewType 0 reports a fixed single row, because its items is one object rather than a
-    // List. Every other branch casts items to List, so a non-List there throws ClassCastException.
+    // Only viewType 0 reports a fixed single row, because its items is one wrapped object.
     // An empty list gives zero rows, and RecyclerView then never calls onBindViewHolder.
     switch (viewType) {
       case 0:
