@@ -52,7 +52,7 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * The activity itself, read by the adapters, listeners and reply handlers as their Context.
      */
-    public final DashboardActivity context = this;
+    public final DashboardActivity context = this, thisActivity = this;
     public final ViewStyler textStyler = new ViewStyler();
 
     private String appName = "";

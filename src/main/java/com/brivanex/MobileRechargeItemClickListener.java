@@ -49,11 +49,11 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
 
                             if (b_List_From_RechargeOperatorList.rcType) {
 
-                                activity.rechargeTypeLayout.setVisibility(View.VISIBLE);
+                                activity.extraInputLayout.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                activity.rechargeTypeLayout.setVisibility(View.GONE);
+                                activity.extraInputLayout.setVisibility(View.GONE);
                             }
 
                             RadioButton Aa_RPay_PaymentType;
@@ -62,11 +62,11 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
                             // other type checks the payment option.
                             if (b_List_From_RechargeOperatorList.rechargeType.equals("RECHARGE")) {
 
-                                Aa_RPay_PaymentType = activity.rechargeRadio;
+                                Aa_RPay_PaymentType = activity.rechargeOption;
 
                             } else {
 
-                                Aa_RPay_PaymentType = activity.alternateRadio;
+                                Aa_RPay_PaymentType = activity.paymentOption;
                             }
 
                             Aa_RPay_PaymentType.setChecked(true);

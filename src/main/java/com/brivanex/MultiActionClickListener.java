@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // "MobileRechargeActivity" resolves to that package plus
                         // ".MobileRechargeActivity". If the class is not found, the catch below
                         // runs and nothing opens.
-                        Intent intent = new Intent(((BannerPagerAdapter) owner).context, Class.forName(((BannerPagerAdapter) owner).activity.context.getPackageName() + "." + Str_ActivityPath));
+                        Intent intent = new Intent(((BannerPagerAdapter) owner).context, Class.forName(((BannerPagerAdapter) owner).activity.thisActivity.getPackageName() + "." + Str_ActivityPath));
 
                         ((BannerPagerAdapter) owner).activity.startActivity(intent);
 
@@ -152,8 +152,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         String Str_ImageCaption = (String) arg4;
                         String Str_ImageURL = (String) arg5;
 
-                        AlertDialog.Builder In_Dia_Builder_FullScreenImage = new AlertDialog.Builder(((BannerPagerAdapter) owner).activity.context);
-                        View In_FullScreenImage = LayoutInflater.from(((BannerPagerAdapter) owner).activity.context).inflate(R.layout.fullscreenimage, null);
+                        AlertDialog.Builder In_Dia_Builder_FullScreenImage = new AlertDialog.Builder(((BannerPagerAdapter) owner).activity.thisActivity);
+                        View In_FullScreenImage = LayoutInflater.from(((BannerPagerAdapter) owner).activity.thisActivity).inflate(R.layout.fullscreenimage, null);
 
                         RelativeLayout Aa_Rel_TitleBar = In_FullScreenImage.findViewById(R.id.relativeLayout_FullScreenImage_TitleBar);
                         TextView In_Txt_ImageTitle = In_FullScreenImage.findViewById(R.id.textView_FullScreenImage_Title);
@@ -161,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         WebView In_Web_ImageWebview = In_FullScreenImage.findViewById(R.id.webView_FullScreenImage_WebView1);
                         ImageView In_Img_ImageClose = In_FullScreenImage.findViewById(R.id.imageView_FullScreenImage_Close);
 
-                        ((RequestBuilder) Glide.with(((BannerPagerAdapter) owner).activity.context).load(((BannerPagerAdapter) owner).activity.closeIconUrl).centerCrop()).into(In_Img_ImageClose);
+                        ((RequestBuilder) Glide.with(((BannerPagerAdapter) owner).activity.thisActivity).load(((BannerPagerAdapter) owner).activity.closeIconUrl).centerCrop()).into(In_Img_ImageClose);
 
                         In_Txt_ImageTitle.setText(Str_ImageTitle);
                         // Color.parseColor throws IllegalArgumentException on a malformed colour
