@@ -42,10 +42,10 @@ public class PaymentActivity extends AppCompatActivity {
     public RecyclerView paymentsRecyclerView;
     public ProgressBar progressBar;
 
-    public String titleTextColor = "#0D47A1", labelTextColor = "#616161", valueTextColor = "#212121";
-    public int titleTextSize = 18, titleTextStyle = 1, labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String submitButtonBackground = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonBackground = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
+    public String titleFont = "#0D47A1";
+    public int titleTextSize = 18, titleTextColor = 1, labelTextSize = 13, labelTextColor = 0, valueTextSize = 14, valueTextColor = 1;
+    public String submitButtonFont = "#1565C0", submitButtonBackground = "#FFFFFF", cancelButtonFont = "#9E9E9E", cancelButtonBackground = "#FFFFFF";
+    public int submitButtonTextSize = 14, submitButtonTextColor = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextColor = 1, cancelButtonCornerRadius = 8;
     public String themeColor = "#1565C0", accentColor = "#FFFFFF", labelFont = "#616161", valueFont = "#212121";
     public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
     public String creditColor = "#2E7D32", debitColor = "#C62828", dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";

@@ -33,11 +33,11 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 0:
                 // All inputs are read once here and the confirm listener receives these captured
                 // strings, so edits made while the dialog is open are not what gets submitted.
-                String toUserId = ViewUtils.textOf(paymentActivity.editTextToUserId);
-                String amount = ViewUtils.textOf(paymentActivity.editTextAmount);
-                String discountPercentage = ViewUtils.textOf(paymentActivity.editTextDiscountPercentage);
-                String discountAmount = ViewUtils.textOf(paymentActivity.editTextDiscountAmount);
-                String totalAmount = ViewUtils.textOf(paymentActivity.editTextTotalAmount);
+                String toUserId = ViewUtils.getText(paymentActivity.editTextToUserId);
+                String amount = ViewUtils.getText(paymentActivity.editTextAmount);
+                String discountPercentage = ViewUtils.getText(paymentActivity.editTextDiscountPercentage);
+                String discountAmount = ViewUtils.getText(paymentActivity.editTextDiscountAmount);
+                String totalAmount = ViewUtils.getText(paymentActivity.editTextTotalAmount);
                 String amountInWords = paymentActivity.textAmountInWords.getText().toString().trim();
                 String remarks = paymentActivity.editTextRemarks.getText().toString().trim();
                 // The keyboard is hidden before the amount check, so it also goes away when the
@@ -57,39 +57,39 @@ public final class PaymentClickListener implements View.OnClickListener {
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity.activityContext);
                     View dialogView = LayoutInflater.from(paymentActivity.activityContext).inflate(R.layout.confirmpayment, null);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Title), "", paymentActivity.titleTextColor, paymentActivity.titleTextSize, paymentActivity.titleTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserID), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserID), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentType), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceType), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Amount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentage), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
-                    ViewStyler.applyTextStyle((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmount), "", paymentActivity.labelTextColor, paymentActivity.labelTextSize, paymentActivity.labelTextStyle);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Title), "", paymentActivity.titleFont, paymentActivity.titleTextSize, paymentActivity.titleTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserID), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserID), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentType), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceType), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Amount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentage), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
+                    ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmount), "", paymentActivity.labelFont, paymentActivity.labelTextSize, paymentActivity.labelTextColor);
                     // The value views are stored on the activity, replacing those of any dialog
                     // opened earlier.
                     paymentActivity.textFromUserIdValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserIDV);
-                    ViewStyler.applyTextStyle(paymentActivity.textFromUserIdValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textFromUserIdValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textToUserIdValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserIDV);
-                    ViewStyler.applyTextStyle(paymentActivity.textToUserIdValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textToUserIdValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textPaymentTypeValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_PaymentTypeV);
-                    ViewStyler.applyTextStyle(paymentActivity.textPaymentTypeValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textPaymentTypeValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textBalanceTypeValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_BalanceTypeV);
-                    ViewStyler.applyTextStyle(paymentActivity.textBalanceTypeValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textBalanceTypeValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_AmountV);
-                    ViewStyler.applyTextStyle(paymentActivity.textAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textDiscountPercentageValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountPercentageV);
-                    ViewStyler.applyTextStyle(paymentActivity.textDiscountPercentageValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textDiscountPercentageValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textDiscountAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_DiscountAmountV);
-                    ViewStyler.applyTextStyle(paymentActivity.textDiscountAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textDiscountAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textTotalAmountValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmountV);
-                    ViewStyler.applyTextStyle(paymentActivity.textTotalAmountValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textTotalAmountValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.textTotalAmountInWordsValue = (TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TotalAmountInWords);
-                    ViewStyler.applyTextStyle(paymentActivity.textTotalAmountInWordsValue, "", paymentActivity.valueTextColor, paymentActivity.valueTextSize, paymentActivity.valueTextStyle);
+                    ViewStyler.styleTextView(paymentActivity.textTotalAmountInWordsValue, "", paymentActivity.valueFont, paymentActivity.valueTextSize, paymentActivity.valueTextColor);
                     paymentActivity.buttonSubmit = (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmPayment_Submit);
-                    ViewStyler.applyButtonStyle(paymentActivity.buttonSubmit, paymentActivity.submitButtonBackground, paymentActivity.submitButtonTextColor, paymentActivity.submitButtonTextSize, paymentActivity.submitButtonTextStyle, paymentActivity.submitButtonCornerRadius);
+                    ViewStyler.styleButton(paymentActivity.buttonSubmit, paymentActivity.submitButtonFont, paymentActivity.submitButtonBackground, paymentActivity.submitButtonTextSize, paymentActivity.submitButtonTextColor, paymentActivity.submitButtonCornerRadius);
                     paymentActivity.buttonCancel = (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmPayment_Cancel);
-                    ViewStyler.applyButtonStyle(paymentActivity.buttonCancel, paymentActivity.cancelButtonBackground, paymentActivity.cancelButtonTextColor, paymentActivity.cancelButtonTextSize, paymentActivity.cancelButtonTextStyle, paymentActivity.cancelButtonCornerRadius);
+                    ViewStyler.styleButton(paymentActivity.buttonCancel, paymentActivity.cancelButtonFont, paymentActivity.cancelButtonBackground, paymentActivity.cancelButtonTextSize, paymentActivity.cancelButtonTextColor, paymentActivity.cancelButtonCornerRadius);
                     paymentActivity.textFromUserIdValue.setText(paymentActivity.fromUserId);
                     paymentActivity.textToUserIdValue.setText(toUserId);
                     // This screen always confirms a CREDIT payment.

@@ -69,8 +69,8 @@ public class UserListActivity extends AppCompatActivity {
     public String logoUrl = "";
     public String closeIconUrl = "";
     public String activeTextColor = "", activeBackgroundColor = "", inactiveTextColor = "", inactiveBackgroundColor = "";
-    public String labelColor = "", valueColor = "";
-    public int labelSize = 0, labelStyle = 0, valueSize = 0, valueStyle = 0;
+    public String labelFont = "", valueFont = "";
+    public int labelColor = 0, labelSize = 0, valueColor = 0, valueSize = 0;
     public int titleTextSize = 0;
     public int titleTextStyle = 0;
     public int buttonTextSize = 0;
@@ -150,12 +150,12 @@ public class UserListActivity extends AppCompatActivity {
             activeBackgroundColor = themeSettings.successBackgroundColor;
             inactiveTextColor = themeSettings.failureTextColor;
             inactiveBackgroundColor = themeSettings.failureBackgroundColor;
-            labelColor = themeSettings.labelTextColor;
-            labelSize = themeSettings.labelTextSize;
-            labelStyle = themeSettings.labelTextStyle;
-            valueColor = themeSettings.bodyTextColor;
-            valueSize = themeSettings.bodyTextSize;
-            valueStyle = themeSettings.bodyTextStyle;
+            labelFont = themeSettings.labelTextColor;
+            labelColor = themeSettings.labelTextSize;
+            labelSize = themeSettings.labelTextStyle;
+            valueFont = themeSettings.bodyTextColor;
+            valueColor = themeSettings.bodyTextSize;
+            valueSize = themeSettings.bodyTextStyle;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme
         }
