@@ -48,14 +48,14 @@ public final class NotificationListCallback implements Response.Listener<String>
                         // isLastPage; an empty page sets it.
                         if (parsed.size() != 0) {
                             activity.isLastPage = false;
-                            activity.notificationItems.addAll(parsed);
+                            activity.notifications.addAll(parsed);
                             activity.reportAdapter.notifyDataSetChanged();
                             activity.emptyMessageView.setText("");
                         } else {
                             // Only when lastRecordId is empty are the rows cleared and the empty
                             // message shown; otherwise rows already loaded stay.
                             if (activity.lastRecordId.isEmpty()) {
-                                activity.notificationItems.clear();
+                                activity.notifications.clear();
                                 activity.emptyMessageView.setText("No records found");
                             }
                             activity.reportAdapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ public class NotificationReportActivity extends ReportScreen {
     public final Context activity = this;
     public String userName = "", password = "", token = "", reportUrl = "";
     public Boolean isLastPage = Boolean.FALSE;
-    public final List notificationItems = new ArrayList();
+    public final List notifications = new ArrayList();
     public TextView emptyMessageView;
     public String fromDate = "", toDate = "";
     public EditText fromDateInput, toDateInput;
@@ -28,7 +28,7 @@ public class NotificationReportActivity extends ReportScreen {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        emptyMessageView = buildScreen(notificationItems, 3, 2);
+        emptyMessageView = buildScreen(notifications, 3, 2);
         String[] session = session();
         userName = session[0];
         password = session[1];

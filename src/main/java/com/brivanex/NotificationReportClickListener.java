@@ -34,7 +34,7 @@ public final class NotificationReportClickListener implements View.OnClickListen
                     // starts from the first page.
                     activity.isLastPage = Boolean.FALSE;
                     activity.lastRecordId = "";
-                    activity.notificationItems.clear();
+                    activity.notifications.clear();
                     activity.reportAdapter.notifyDataSetChanged();
                     activity.fromDate = activity.fromDateInput.getText().toString();
                     activity.toDate = activity.toDateInput.getText().toString();

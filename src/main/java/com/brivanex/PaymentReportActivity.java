@@ -19,7 +19,7 @@ public class PaymentReportActivity extends ReportScreen {
     public final Context self = this;
     public String reportType = "", reportMode = "", reportKind = "", userType = "", extraParam = "";
     public Boolean isLastPage = Boolean.FALSE;
-    public final List reportItems = new ArrayList();
+    public final List paymentList = new ArrayList();
     public TextView emptyText;
     public String filter1 = "", filter2 = "", filter3 = "", filter4 = "", filter5 = "";
     public EditText filterInput1, filterInput2, filterInput3, filterInput4, filterInput5, searchInput;
@@ -37,7 +37,7 @@ public class PaymentReportActivity extends ReportScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentReportHandler(this));
-        emptyText = buildScreen(reportItems, 4, 3);
+        emptyText = buildScreen(paymentList, 4, 3);
         String[] session = session();
         reportType = session[0];
         reportMode = session[1];

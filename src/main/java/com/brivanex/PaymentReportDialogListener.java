@@ -62,7 +62,7 @@ public final class PaymentReportDialogListener implements View.OnClickListener {
                 try {
                     activity.isLastPage = false;
                     activity.lastRecordId = "";
-                    activity.reportItems.clear();
+                    activity.paymentList.clear();
                     activity.reportAdapter.notifyDataSetChanged();
                     activity.filter1 = activity.filterInput1.getText().toString();
                     activity.filter2 = activity.filterInput2.getText().toString();

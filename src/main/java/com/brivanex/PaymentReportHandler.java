@@ -67,7 +67,7 @@ public final class PaymentReportHandler implements Response.Listener<String>, Re
                         // A non-empty page is appended, so rows accumulate across pages.
                         if (list.size() != 0) {
                             paymentReportActivity.isLastPage = Boolean.FALSE;
-                            paymentReportActivity.reportItems.addAll(list);
+                            paymentReportActivity.paymentList.addAll(list);
                             paymentReportActivity.reportAdapter.notifyDataSetChanged();
                             paymentReportActivity.emptyText.setText("");
                         } else {
@@ -75,7 +75,7 @@ public final class PaymentReportHandler implements Response.Listener<String>, Re
                             // list cleared and "No records found" shown. An empty later page keeps
                             // the loaded rows and only ends paging.
                             if (paymentReportActivity.lastRecordId.isEmpty()) {
-                                paymentReportActivity.reportItems.clear();
+                                paymentReportActivity.paymentList.clear();
                                 paymentReportActivity.emptyText.setText("No records found");
                             }
                             paymentReportActivity.reportAdapter.notifyDataSetChanged();

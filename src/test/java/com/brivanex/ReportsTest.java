@@ -148,7 +148,7 @@ public class ReportsTest {
         assertEquals("U1002", report.filterInput3.getText().toString());
         report.filterDialog.findViewById(R.id.button_ReportFilter_Apply).performClick();
         assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
-        assertEquals("U1002", ((PaymentReportItem) report.reportItems.get(0)).getTUserID());
+        assertEquals("U1002", ((PaymentReportItem) report.paymentList.get(0)).getTUserID());
     }
 
     @Test
