@@ -50,7 +50,9 @@ public class CompliantReportActivity extends ReportScreen {
         toDateView = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener3(this, today[0], today[1], today[2], 1));
         mobileNumberView = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(1, this));
         resultInput = mobileNumberView;
-        buildFilterDialog(filterView, button -> new ReportDialogClickListener2(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new ReportDialogClickListener2(this, filterDialog, 0), new ReportDialogClickListener2(this, filterDialog, 1),
+                new ReportDialogClickListener2(this, filterDialog, 2), new ReportDialogClickListener2(this, filterDialog, 3));
 
         loadReport(userId, userToken, sessionKey, fromDate, toDate, mobileNumber, reportFilter);
     }

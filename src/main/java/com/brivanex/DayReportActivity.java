@@ -45,7 +45,9 @@ public class DayReportActivity extends ReportScreen {
         secondFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DayReportDatePickerListener(this, today[0], today[1], today[2], 1));
         thirdFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(3, this));
         resultInput = thirdFilterInput;
-        buildFilterDialog(filterView, button -> new DayReportDialogClickListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new DayReportDialogClickListener(this, filterDialog, 0), new DayReportDialogClickListener(this, filterDialog, 1),
+                new DayReportDialogClickListener(this, filterDialog, 2), new DayReportDialogClickListener(this, filterDialog, 3));
 
         loadReport(username, password, androidId, firstFilter, secondFilter, thirdFilter, reportUrl);
     }

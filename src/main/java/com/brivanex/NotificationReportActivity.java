@@ -40,7 +40,9 @@ public class NotificationReportActivity extends ReportScreen {
         fromDateInput = pickerInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new DatePickerClickListener2(this, today[0], today[1], today[2], 0));
         toDateInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener2(this, today[0], today[1], today[2], 1));
         // Close and cancel dismiss (kind 0), reset clears (2), apply loads (1).
-        buildFilterDialog(filterView, button -> new NotificationReportClickListener(this, filterDialog, new int[]{0, 2, 0, 1}[button]));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new NotificationReportClickListener(this, filterDialog, 0), new NotificationReportClickListener(this, filterDialog, 2),
+                new NotificationReportClickListener(this, filterDialog, 0), new NotificationReportClickListener(this, filterDialog, 1));
 
         loadNotifications(userName, password, token, fromDate, toDate, reportUrl);
     }

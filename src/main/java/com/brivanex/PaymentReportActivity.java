@@ -53,7 +53,9 @@ public class PaymentReportActivity extends ReportScreen {
         searchInput = filterInput3;
         filterInput4 = input(filterView, R.id.editText_ReportFilter_Field1, "Payment Type (CREDIT/DEBIT)");
         filterInput5 = input(filterView, R.id.editText_ReportFilter_Field2, "Balance Type (MAIN/DMR)");
-        buildFilterDialog(filterView, button -> new PaymentReportDialogListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new PaymentReportDialogListener(this, filterDialog, 0), new PaymentReportDialogListener(this, filterDialog, 1),
+                new PaymentReportDialogListener(this, filterDialog, 2), new PaymentReportDialogListener(this, filterDialog, 3));
 
         loadReport(reportType, reportMode, reportKind, filter1, filter2, filter3, filter4, filter5, extraParam);
     }

@@ -49,7 +49,9 @@ public class PaymentRequestReportActivity extends ReportScreen {
         thirdFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(8, this));
         resultInput = thirdFilterInput;
         fourthFilterInput = input(filterView, R.id.editText_ReportFilter_Field1, "Balance Type (MAIN/DMR)");
-        buildFilterDialog(filterView, button -> new PaymentRequestDialogClickListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new PaymentRequestDialogClickListener(this, filterDialog, 0), new PaymentRequestDialogClickListener(this, filterDialog, 1),
+                new PaymentRequestDialogClickListener(this, filterDialog, 2), new PaymentRequestDialogClickListener(this, filterDialog, 3));
 
         loadReport(username, password, androidId, firstFilter, secondFilter, thirdFilter, fourthFilter, reportUrl);
     }

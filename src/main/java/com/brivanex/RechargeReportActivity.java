@@ -76,7 +76,9 @@ public class RechargeReportActivity extends ReportScreen {
         transactionIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field5, "Transaction ID");
         operatorIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field6, "Operator ID");
         requestIdFilterInput = input(filterView, R.id.editText_ReportFilter_Field7, "Request ID");
-        buildFilterDialog(filterView, button -> new RechargeReportFilterListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new RechargeReportFilterListener(this, filterDialog, 0), new RechargeReportFilterListener(this, filterDialog, 1),
+                new RechargeReportFilterListener(this, filterDialog, 2), new RechargeReportFilterListener(this, filterDialog, 3));
 
         loadReport(fromDate, toDate, statusFilter, mobileNumberFilter, accountNumberFilter, operatorFilter, amountFilter,
                 transactionIdFilter, operatorIdFilter, requestIdFilter, "", "", serviceType, null);

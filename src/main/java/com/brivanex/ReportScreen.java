@@ -25,7 +25,6 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.IntFunction;
 
 import listener.ScrollListener;
 
@@ -127,16 +126,20 @@ public abstract class ReportScreen extends AppCompatActivity {
         return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)};
     }
 
-    /**
-     * Makes filterDialog of filterView; button(n) is the listener of close (0), reset (1),
-     * cancel (2) and apply (3).
-     */
-    public void buildFilterDialog(View filterView, IntFunction<View.OnClickListener> button) {
+    /** Makes filterDialog of filterView; setFilterButtons then gives its buttons their listeners. */
+    public void buildFilterDialog(View filterView) {
         filterDialog = new AlertDialog.Builder(this).setView(filterView).create();
-        filterView.findViewById(R.id.imageView_ReportFilter_Close).setOnClickListener(button.apply(0));
-        filterView.findViewById(R.id.button_ReportFilter_Reset).setOnClickListener(button.apply(1));
-        filterView.findViewById(R.id.button_ReportFilter_Cancel).setOnClickListener(button.apply(2));
-        filterView.findViewById(R.id.button_ReportFilter_Apply).setOnClickListener(button.apply(3));
+    }
+
+    /**
+     * The filter dialog's close, reset, cancel and apply buttons: each report passes its filter
+     * listener with the mode of that button (0 to 3).
+     */
+    public void setFilterButtons(View filterView, View.OnClickListener close, View.OnClickListener reset, View.OnClickListener cancel, View.OnClickListener apply) {
+        filterView.findViewById(R.id.imageView_ReportFilter_Close).setOnClickListener(close);
+        filterView.findViewById(R.id.button_ReportFilter_Reset).setOnClickListener(reset);
+        filterView.findViewById(R.id.button_ReportFilter_Cancel).setOnClickListener(cancel);
+        filterView.findViewById(R.id.button_ReportFilter_Apply).setOnClickListener(apply);
     }
 
     /** Shows the progress and queues a page request with the reports' 30 s timeout. */
@@ -150,7 +153,7 @@ public abstract class ReportScreen extends AppCompatActivity {
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    /** The response dialog; an error gets the red title bar. */
+    /** The response dialog; an error gets the red title bar, OK goes to DialogActionListener (5: dismiss). */
     public void showResponse(String title, String message, boolean isError) {
         View layout = LayoutInflater.from(this).inflate(R.layout.responsedialog, null);
         RelativeLayout titleBar = layout.findViewById(R.id.relativeLayout_Response_Title);
@@ -158,7 +161,7 @@ public abstract class ReportScreen extends AppCompatActivity {
         ((TextView) layout.findViewById(R.id.textView_Response_Title)).setText(title);
         ((TextView) layout.findViewById(R.id.textView_Response_Message)).setText(message);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(layout).setCancelable(false).create();
-        layout.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(v -> dialog.dismiss());
+        layout.findViewById(R.id.materialButton_Response_Ok).setOnClickListener(new DialogActionListener(this, 5, dialog));
         dialog.show();
     }
 }

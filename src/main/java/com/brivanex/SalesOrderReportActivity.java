@@ -49,7 +49,9 @@ public class SalesOrderReportActivity extends ReportScreen {
         secondFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new SalesOrderDatePickerListener(this, today[0], today[1], today[2], 1));
         thirdFilterInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(10, this));
         resultInput = thirdFilterInput;
-        buildFilterDialog(filterView, button -> new SalesOrderDialogClickListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new SalesOrderDialogClickListener(this, filterDialog, 0), new SalesOrderDialogClickListener(this, filterDialog, 1),
+                new SalesOrderDialogClickListener(this, filterDialog, 2), new SalesOrderDialogClickListener(this, filterDialog, 3));
 
         loadReport(username, password, androidId, firstFilter, secondFilter, thirdFilter, reportUrl);
     }

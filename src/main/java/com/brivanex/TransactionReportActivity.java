@@ -49,7 +49,9 @@ public class TransactionReportActivity extends ReportScreen {
         searchInput = pickerInput(filterView, R.id.editText_ReportFilter_UserID, "User ID", new CloseClickListener(11, this));
         transTypeInput = input(filterView, R.id.editText_ReportFilter_Field1, "Transaction Type");
         balanceTypeInput = input(filterView, R.id.editText_ReportFilter_Field2, "Balance Type (MAIN/DMR)");
-        buildFilterDialog(filterView, button -> button < 2 ? v -> clearFilter() : button == 2 ? v -> filterDialog.dismiss() : v -> applyFilter());
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new TransactionReportDialogListener(this, filterDialog, 0), new TransactionReportDialogListener(this, filterDialog, 1),
+                new TransactionReportDialogListener(this, filterDialog, 2), new TransactionReportDialogListener(this, filterDialog, 3));
 
         loadReport(username, password, androidId, fromDate, toDate, userId, transType, balanceType, reportUrl);
     }

@@ -2,6 +2,7 @@ package com.brivanex;
 
 import static com.brivanex.Await.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,15 @@ public class ReportsTest {
         TransactionReportActivity report = open(TransactionReportActivity.class);
         assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
         assertEquals(4900.0, ((TransactionReportItem) report.transactionList.get(0)).getCBalance(), 0.001);
+        shadowOf(report).clickMenuItem(R.id.filter);
+        report.transTypeInput.setText("Credit");
+        report.filterDialog.findViewById(R.id.button_ReportFilter_Reset).performClick();
+        assertEquals("", report.transTypeInput.getText().toString());
+        assertFalse(report.filterDialog.isShowing());
+        shadowOf(report).clickMenuItem(R.id.filter);
+        report.filterDialog.findViewById(R.id.button_ReportFilter_Apply).performClick();
+        assertFalse(report.filterDialog.isShowing());
+        assertNotNull(Await.until(() -> report.reportAdapter.getItemCount() == 1));
     }
 
     /** Signs in as the distributor, taps the report's dashboard tile and opens what it starts. */
