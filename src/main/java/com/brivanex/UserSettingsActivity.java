@@ -45,13 +45,13 @@ public class UserSettingsActivity extends AppCompatActivity {
     public String titleColor = "";
     public String statusBarColor = "";
     public String progressColor = "";
-    public String labelColor = "";
-    public String valueColor = "";
+    public String headerColor = "";
+    public String accentColor = "";
     public String logoUrl = "";
-    public int labelSize = 0;
-    public int labelStyle = 0;
-    public int valueSize = 0;
-    public int valueStyle = 0;
+    public int textSize = 0;
+    public int textStyle = 0;
+    public int margin = 0;
+    public int padding = 0;
 
     //VARIABLES
     public String settingsUrl = "";
@@ -85,12 +85,12 @@ public class UserSettingsActivity extends AppCompatActivity {
             titleColor = themeSettings.titleBarTextColor;
             statusBarColor = themeSettings.statusBarBackgroundColor;
             progressColor = themeSettings.progressBarColor;
-            labelColor = themeSettings.headerTextColor;
-            labelSize = themeSettings.headerTextSize;
-            labelStyle = themeSettings.headerTextStyle;
-            valueColor = themeSettings.bodyTextColor;
-            valueSize = themeSettings.bodyTextSize;
-            valueStyle = themeSettings.bodyTextStyle;
+            headerColor = themeSettings.headerTextColor;
+            textSize = themeSettings.headerTextSize;
+            textStyle = themeSettings.headerTextStyle;
+            accentColor = themeSettings.bodyTextColor;
+            margin = themeSettings.bodyTextSize;
+            padding = themeSettings.bodyTextStyle;
             logoUrl = themeSettings.logoUrl;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme

@@ -36,37 +36,37 @@ public final class UserSettingsViewHolder extends RecyclerView.ViewHolder {
             // Style is applied once, at construction, from the activity's fields as they stand
             // then. Later changes to those fields do not restyle holders that already exist.
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_6, "", activity.labelColor, activity.labelSize, activity.labelStyle);
+            activity.styler.applyTextStyle(view_6, "", activity.headerColor, activity.textSize, activity.textStyle);
         }
         TextView view_5 = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimit); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_5, "", activity.labelColor, activity.labelSize, activity.labelStyle);
+            activity.styler.applyTextStyle(view_5, "", activity.headerColor, activity.textSize, activity.textStyle);
         }
         TextView view_9 = view.findViewById(R.id.textView_UserSettingsLayout_DiscountType); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_9, "", activity.labelColor, activity.labelSize, activity.labelStyle);
+            activity.styler.applyTextStyle(view_9, "", activity.headerColor, activity.textSize, activity.textStyle);
         }
         TextView view_13 = view.findViewById(R.id.textView_UserSettingsLayout_Discount); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(view_13, "", activity.labelColor, activity.labelSize, activity.labelStyle);
+            activity.styler.applyTextStyle(view_13, "", activity.headerColor, activity.textSize, activity.textStyle);
         }
-        // Value views are kept for later filling. Their style comes from valueColor, valueSize and
-        // valueStyle, not the label set.
+        // Value views are kept for later filling. Their style comes from accentColor, margin and
+        // padding, not the label set.
         operatorNameValue = view.findViewById(R.id.textView_UserSettingsLayout_OperatorNameV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(operatorNameValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
+            activity.styler.applyTextStyle(operatorNameValue, "", activity.accentColor, activity.margin, activity.padding);
         }
         dailyLimitValue = view.findViewById(R.id.textView_UserSettingsLayout_DailyLimitV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(dailyLimitValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
+            activity.styler.applyTextStyle(dailyLimitValue, "", activity.accentColor, activity.margin, activity.padding);
         }
         discountTypeValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountTypeV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(discountTypeValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
+            activity.styler.applyTextStyle(discountTypeValue, "", activity.accentColor, activity.margin, activity.padding);
         }
         discountValue = view.findViewById(R.id.textView_UserSettingsLayout_DiscountV); {
             UserSettingsActivity activity = (UserSettingsActivity) ra.activity;
-            activity.styler.applyTextStyle(discountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
+            activity.styler.applyTextStyle(discountValue, "", activity.accentColor, activity.margin, activity.padding);
         }
         MaterialCardView view_14 = view.findViewById(R.id.cardView_UserSettingsLayout_ID);
     }
