@@ -101,8 +101,8 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             }
             default: {
                 UserListActivity a = (UserListActivity) activity;
-                if (!a.reachedEnd && !a.currentItemId.equals(a.lastRecordId)) {
-                    a.lastRecordId = a.currentItemId;
+                if (!a.reachedEnd && !a.currentItemId.equals(a.searchQuery)) {
+                    a.searchQuery = a.currentItemId;
                     a.loadUserList(a.userId, a.userKey, a.androidId, a.userListUrl);
                 }
                 break;

@@ -94,9 +94,9 @@ public final class FormRequest extends StringRequest {
             case 9:
                 HashMap paramMap9 = ViewUtils.createParamMap("username", username, "password", password);
                 paramMap9.put("androidid", androidId);
-                // Type 9 casts the host to UserListActivity and sends its lastRecordId value as
+                // Type 9 casts the host to UserListActivity and sends its searchQuery value as
                 // lastrecordid, so another host throws ClassCastException.
-                paramMap9.put("lastrecordid", ((UserListActivity) activity).lastRecordId);
+                paramMap9.put("lastrecordid", ((UserListActivity) activity).searchQuery);
                 return paramMap9;
             default:
                 HashMap paramMap10 = ViewUtils.createParamMap("username", username, "password", password);

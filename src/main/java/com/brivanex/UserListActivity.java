@@ -88,7 +88,7 @@ public class UserListActivity extends AppCompatActivity {
     public String intentResponse = "";
     public Boolean isLoading = Boolean.FALSE;
     public Boolean reachedEnd = Boolean.FALSE;
-    public String lastRecordId = "";
+    public String searchQuery = "";
     public String currentItemId = "";
     public int pageSize;
     public int pageNumber;

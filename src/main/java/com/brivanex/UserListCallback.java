@@ -58,9 +58,9 @@ public final class UserListCallback implements Response.Listener<String>, Respon
                                 activity1.adapter.notifyDataSetChanged();
 
                             } else {
-                                // An empty page clears the list only when lastRecordId is empty (first page).
-                                // On a later page, the rows already shown stay.
-                                if(activity1.lastRecordId.isEmpty()) {
+                                // An empty page clears the list only when searchQuery is empty.
+                                // searchQuery is the last record id paged from: on a later page, the rows already shown stay.
+                                if(activity1.searchQuery.isEmpty()) {
                                     activity1.items.clear();
                                 }
                                 activity1.adapter.notifyDataSetChanged();
