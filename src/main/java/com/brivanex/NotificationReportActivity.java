@@ -16,7 +16,7 @@ public class NotificationReportActivity extends ReportScreen {
     public final Context activity = this;
     public String userName = "", password = "", token = "", reportUrl = "";
     public Boolean isLastPage = Boolean.FALSE;
-    public final List notificationItems = new ArrayList();
+    public final List notifications = new ArrayList();
     public TextView emptyMessageView;
     public String fromDate = "", toDate = "";
     public EditText fromDateInput, toDateInput;
@@ -28,7 +28,7 @@ public class NotificationReportActivity extends ReportScreen {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        emptyMessageView = buildScreen(notificationItems, 3, 2);
+        emptyMessageView = buildScreen(notifications, 3, 2);
         String[] session = session();
         userName = session[0];
         password = session[1];
@@ -40,7 +40,9 @@ public class NotificationReportActivity extends ReportScreen {
         fromDateInput = pickerInput(filterView, R.id.editText_ReportFilter_FromDate, "From Date", new DatePickerClickListener2(this, today[0], today[1], today[2], 0));
         toDateInput = pickerInput(filterView, R.id.editText_ReportFilter_ToDate, "To Date", new DatePickerClickListener2(this, today[0], today[1], today[2], 1));
         // Close and cancel dismiss (kind 0), reset clears (2), apply loads (1).
-        buildFilterDialog(filterView, button -> new NotificationReportClickListener(this, filterDialog, new int[]{0, 2, 0, 1}[button]));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new NotificationReportClickListener(this, filterDialog, 0), new NotificationReportClickListener(this, filterDialog, 2),
+                new NotificationReportClickListener(this, filterDialog, 0), new NotificationReportClickListener(this, filterDialog, 1));
 
         loadNotifications(userName, password, token, fromDate, toDate, reportUrl);
     }

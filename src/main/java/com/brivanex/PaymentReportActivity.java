@@ -19,7 +19,7 @@ public class PaymentReportActivity extends ReportScreen {
     public final Context self = this;
     public String reportType = "", reportMode = "", reportKind = "", userType = "", extraParam = "";
     public Boolean isLastPage = Boolean.FALSE;
-    public final List reportItems = new ArrayList();
+    public final List paymentList = new ArrayList();
     public TextView emptyText;
     public String filter1 = "", filter2 = "", filter3 = "", filter4 = "", filter5 = "";
     public EditText filterInput1, filterInput2, filterInput3, filterInput4, filterInput5, searchInput;
@@ -36,7 +36,7 @@ public class PaymentReportActivity extends ReportScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentReportHandler(this));
-        emptyText = buildScreen(reportItems, 4, 3);
+        emptyText = buildScreen(paymentList, 4, 3);
         String[] session = session();
         reportType = session[0];
         reportMode = session[1];
@@ -52,7 +52,9 @@ public class PaymentReportActivity extends ReportScreen {
         searchInput = filterInput3;
         filterInput4 = input(filterView, R.id.editText_ReportFilter_Field1, "Payment Type (CREDIT/DEBIT)");
         filterInput5 = input(filterView, R.id.editText_ReportFilter_Field2, "Balance Type (MAIN/DMR)");
-        buildFilterDialog(filterView, button -> new PaymentReportDialogListener(this, filterDialog, button));
+        buildFilterDialog(filterView);
+        setFilterButtons(filterView, new PaymentReportDialogListener(this, filterDialog, 0), new PaymentReportDialogListener(this, filterDialog, 1),
+                new PaymentReportDialogListener(this, filterDialog, 2), new PaymentReportDialogListener(this, filterDialog, 3));
 
         loadReport(reportType, reportMode, reportKind, filter1, filter2, filter3, filter4, filter5, extraParam);
     }
