@@ -49,8 +49,8 @@ public class TransactionReportActivity extends ReportScreen {
         transTypeInput = input(filterView, R.id.editText_ReportFilter_Field1, "Transaction Type");
         balanceTypeInput = input(filterView, R.id.editText_ReportFilter_Field2, "Balance Type (MAIN/DMR)");
         buildFilterDialog(filterView);
-        setFilterButtons(filterView, new TransactionReportDialogListener(this, filterDialog, 0), new TransactionReportDialogListener(this, filterDialog, 1),
-                new TransactionReportDialogListener(this, filterDialog, 2), new TransactionReportDialogListener(this, filterDialog, 3));
+        // No first-commit listener serves this report's filter buttons.
+        setFilterButtons(filterView, v -> clearFilter(), v -> clearFilter(), v -> filterDialog.dismiss(), v -> applyFilter());
 
         loadReport(username, password, androidId, fromDate, toDate, userId, transType, balanceType, reportUrl);
     }
