@@ -708,7 +708,7 @@ public final class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.V
     * everything else, viewType 0 included, maps to 12. Modes 3 and 4 are never produced here, so
     * renumbering a viewType means updating this table too.
     */
-   public ItemFilter createListener() {
+   public ItemFilter getSearchFilter() {
       switch (viewType) {
          case 1:
             return new ItemFilter(this, 1);

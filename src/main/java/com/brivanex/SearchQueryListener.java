@@ -159,51 +159,51 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     private static void filterCompliantReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((CompliantReportActivity) host).reportAdapter.createListener().filter(text);
+        ((CompliantReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterDayReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((DayReportActivity) host).reportAdapter.createListener().filter(text);
+        ((DayReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterNotificationReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((NotificationReportActivity) host).reportAdapter.createListener().filter(text);
+        ((NotificationReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterPaymentReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((PaymentReportActivity) host).reportAdapter.createListener().filter(text);
+        ((PaymentReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterPaymentRequestReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((PaymentRequestReportActivity) host).reportAdapter.createListener().filter(text);
+        ((PaymentRequestReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterRechargeReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((RechargeReportActivity) host).reportAdapter.createListener().filter(text);
+        ((RechargeReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterSalesOrderReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((SalesOrderReportActivity) host).reportAdapter.createListener().filter(text);
+        ((SalesOrderReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterToUserList(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((ToUserListActivity) host).adapter.createListener().filter(text);
+        ((ToUserListActivity) host).adapter.getSearchFilter().filter(text);
     }
 
     private static void filterTransactionReport(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((TransactionReportActivity) host).reportAdapter.createListener().filter(text);
+        ((TransactionReportActivity) host).reportAdapter.getSearchFilter().filter(text);
     }
 
     private static void filterUserList(String text, AppCompatActivity host) {
         // Filter the list based on the search query when the user enters text
-        ((UserListActivity) host).adapter.createListener().filter(text);
+        ((UserListActivity) host).adapter.getSearchFilter().filter(text);
     }
 }
