@@ -171,15 +171,6 @@ public final class State {
         return u;
     }
 
-    /** Same as authenticate, then checks the 4-digit PIN sent as pinnumber (or the given field). */
-    public User authenticateWithPin(Map<String, String> form, String pinField) throws StubServer.Refusal {
-        User u = authenticate(form);
-        if (!u.pin.equals(form.get(pinField))) {
-            throw new StubServer.Refusal("Invalid PIN");
-        }
-        return u;
-    }
-
     /** "Sends" a text message to the user's mobile (kept in the outbox). */
     public synchronized void sms(User to, String text) {
         outbox.add(new Sms(to.userName, text));
