@@ -46,13 +46,13 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public final ViewStyler viewStyler = new ViewStyler();
 
-    public String messageTextColor = "#212121";
-    public int messageTextSize = 16, messageTextStyle = 0;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonCornerRadius = 8;
-    public String cardColor = "#1565C0", contentColor = "#FFFFFF", labelColor = "#616161", valueColor = "#212121";
-    public int labelTextSize = 13, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String dmrBalanceColor = "#00838F", normalBalanceColor = "#1565C0", normalBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+    public String messageTextColor = "";
+    public int messageTextSize, messageTextStyle;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
+    public String cardColor = "", contentColor = "", labelColor = "", valueColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String dmrBalanceColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +60,28 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            messageTextColor = valueColor = theme.bodyTextColor;
+            messageTextSize = valueTextSize = theme.bodyTextSize;
+            messageTextStyle = valueTextStyle = theme.bodyTextStyle;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            cardColor = theme.titleBarBackgroundColor;
+            contentColor = theme.reportBackgroundColor;
+            labelColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            normalBalanceColor = theme.normalBalanceBackgroundColor;
+            normalBalanceTextColor = theme.normalBalanceTextColor;
+            shareIconUrl = theme.shareIconUrl;
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);

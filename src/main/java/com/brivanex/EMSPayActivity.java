@@ -38,13 +38,13 @@ public class EMSPayActivity extends AppCompatActivity {
     public RecyclerView paymentsRecyclerView;
     public ProgressBar progressBar;
 
-    public String labelFont = "#616161", valueFont = "#212121";
-    public int labelSize = 13, labelColor = 0, valueSize = 14, valueColor = 1;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#9E9E9E", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonRadius = 14, submitButtonTextSize = 1, submitButtonStrokeWidth = 8, cancelButtonRadius = 14, cancelButtonTextSize = 1, cancelButtonStrokeWidth = 8;
-    public String themeColor = "#1565C0", accentColor = "#FFFFFF", creditColor = "#2E7D32", debitColor = "#C62828";
-    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
-    public int labelStyle = 0, valueStyle = 1;
+    public String labelFont = "", valueFont = "";
+    public int labelSize, labelColor, valueSize, valueColor;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonRadius, submitButtonTextSize, submitButtonStrokeWidth, cancelButtonRadius, cancelButtonTextSize, cancelButtonStrokeWidth;
+    public String themeColor = "", accentColor = "", creditColor = "", debitColor = "";
+    public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
+    public int labelStyle, valueStyle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +52,31 @@ public class EMSPayActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            labelFont = theme.labelTextColor;
+            labelSize = theme.labelTextSize;
+            labelColor = labelStyle = theme.labelTextStyle;
+            valueFont = theme.bodyTextColor;
+            valueSize = theme.bodyTextSize;
+            valueColor = valueStyle = theme.bodyTextStyle;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonRadius = theme.submitButtonTextSize;
+            submitButtonTextSize = theme.submitButtonTextStyle;
+            submitButtonStrokeWidth = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonRadius = theme.cancelButtonTextSize;
+            cancelButtonTextSize = theme.cancelButtonTextStyle;
+            cancelButtonStrokeWidth = theme.cancelButtonCornerRadius;
+            themeColor = theme.titleBarBackgroundColor;
+            accentColor = theme.reportBackgroundColor;
+            creditColor = theme.successBackgroundColor;
+            debitColor = theme.failureBackgroundColor;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
+            mainBalanceColor = theme.normalBalanceBackgroundColor;
+            mainBalanceTextColor = theme.normalBalanceTextColor;
+            shareIconUrl = theme.shareIconUrl;
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);

@@ -42,13 +42,13 @@ public class PaymentActivity extends AppCompatActivity {
     public RecyclerView paymentsRecyclerView;
     public ProgressBar progressBar;
 
-    public String titleFont = "#0D47A1";
-    public int titleTextSize = 18, titleTextColor = 1, labelTextSize = 13, labelTextColor = 0, valueTextSize = 14, valueTextColor = 1;
-    public String submitButtonFont = "#1565C0", submitButtonBackground = "#FFFFFF", cancelButtonFont = "#9E9E9E", cancelButtonBackground = "#FFFFFF";
-    public int submitButtonTextSize = 14, submitButtonTextColor = 1, submitButtonCornerRadius = 8, cancelButtonTextSize = 14, cancelButtonTextColor = 1, cancelButtonCornerRadius = 8;
-    public String themeColor = "#1565C0", accentColor = "#FFFFFF", labelFont = "#616161", valueFont = "#212121";
-    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
-    public String creditColor = "#2E7D32", debitColor = "#C62828", dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+    public String titleFont = "";
+    public int titleTextSize, titleTextColor, labelTextSize, labelTextColor, valueTextSize, valueTextColor;
+    public String submitButtonFont = "", submitButtonBackground = "", cancelButtonFont = "", cancelButtonBackground = "";
+    public int submitButtonTextSize, submitButtonTextColor, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextColor, cancelButtonCornerRadius;
+    public String themeColor = "", accentColor = "", labelFont = "", valueFont = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
+    public String creditColor = "", debitColor = "", dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +56,34 @@ public class PaymentActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            titleFont = theme.titleBarTextColor;
+            titleTextSize = theme.titleBarTextSize;
+            titleTextColor = theme.titleBarTextStyle;
+            themeColor = theme.titleBarBackgroundColor;
+            accentColor = theme.reportBackgroundColor;
+            labelFont = theme.labelTextColor;
+            labelTextSize = labelSize = theme.labelTextSize;
+            labelTextColor = labelStyle = theme.labelTextStyle;
+            valueFont = theme.bodyTextColor;
+            valueTextSize = valueSize = theme.bodyTextSize;
+            valueTextColor = valueStyle = theme.bodyTextStyle;
+            submitButtonFont = theme.submitButtonBackgroundColor;
+            submitButtonBackground = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextColor = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonFont = theme.cancelButtonBackgroundColor;
+            cancelButtonBackground = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextColor = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            creditColor = theme.successBackgroundColor;
+            debitColor = theme.failureBackgroundColor;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
+            mainBalanceColor = theme.normalBalanceBackgroundColor;
+            mainBalanceTextColor = theme.normalBalanceTextColor;
+            shareIconUrl = theme.shareIconUrl;
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);

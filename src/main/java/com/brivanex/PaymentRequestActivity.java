@@ -39,11 +39,11 @@ public class PaymentRequestActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public final ViewStyler styleHelper = new ViewStyler();
 
-    public String dropdownTextColor = "#212121";
-    public int dropdownTextSize = 16, dropdownTextStyle = 0;
-    public String accentColor = "#1565C0", contentColor = "#FFFFFF", labelFont = "#616161", valueFont = "#212121";
-    public int labelSize = 13, labelStyle = 0, valueSize = 14, valueStyle = 1;
-    public String dmrBalanceColor = "#00838F", dmrBalanceTextColor = "#FFFFFF", mainBalanceColor = "#1565C0", mainBalanceTextColor = "#FFFFFF", shareIconUrl = "";
+    public String dropdownTextColor = "";
+    public int dropdownTextSize, dropdownTextStyle;
+    public String accentColor = "", contentColor = "", labelFont = "", valueFont = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
+    public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +51,22 @@ public class PaymentRequestActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
+            dropdownTextColor = theme.textBoxTextColor;
+            dropdownTextSize = theme.textBoxTextSize;
+            dropdownTextStyle = theme.textBoxTextStyle;
+            accentColor = theme.titleBarBackgroundColor;
+            contentColor = theme.reportBackgroundColor;
+            labelFont = theme.labelTextColor;
+            labelSize = theme.labelTextSize;
+            labelStyle = theme.labelTextStyle;
+            valueFont = theme.bodyTextColor;
+            valueSize = theme.bodyTextSize;
+            valueStyle = theme.bodyTextStyle;
+            dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
+            mainBalanceColor = theme.normalBalanceBackgroundColor;
+            mainBalanceTextColor = theme.normalBalanceTextColor;
+            shareIconUrl = theme.shareIconUrl;
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
