@@ -70,8 +70,8 @@ public class EMSPayActivity extends AppCompatActivity {
             cancelButtonStrokeWidth = theme.cancelButtonCornerRadius;
             themeColor = theme.titleBarBackgroundColor;
             accentColor = theme.reportBackgroundColor;
-            creditColor = theme.successBackgroundColor;
-            debitColor = theme.failureBackgroundColor;
+            creditColor = theme.creditBackgroundColor;
+            debitColor = theme.debitBackgroundColor;
             dmrBalanceColor = theme.dmrBalanceBackgroundColor;
             dmrBalanceTextColor = theme.dmrBalanceTextColor;
             mainBalanceColor = theme.normalBalanceBackgroundColor;

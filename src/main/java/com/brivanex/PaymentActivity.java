@@ -56,9 +56,9 @@ public class PaymentActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            titleFont = theme.titleBarTextColor;
-            titleTextSize = theme.titleBarTextSize;
-            titleTextColor = theme.titleBarTextStyle;
+            titleFont = theme.headerTextColor;
+            titleTextSize = theme.headerTextSize;
+            titleTextColor = theme.headerTextStyle;
             themeColor = theme.titleBarBackgroundColor;
             accentColor = theme.reportBackgroundColor;
             labelFont = theme.labelTextColor;
@@ -77,8 +77,8 @@ public class PaymentActivity extends AppCompatActivity {
             cancelButtonTextSize = theme.cancelButtonTextSize;
             cancelButtonTextColor = theme.cancelButtonTextStyle;
             cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
-            creditColor = theme.successBackgroundColor;
-            debitColor = theme.failureBackgroundColor;
+            creditColor = theme.creditBackgroundColor;
+            debitColor = theme.debitBackgroundColor;
             dmrBalanceColor = theme.dmrBalanceBackgroundColor;
             dmrBalanceTextColor = theme.dmrBalanceTextColor;
             mainBalanceColor = theme.normalBalanceBackgroundColor;
