@@ -154,15 +154,16 @@ public final class RechargeSubmitRequest extends StringRequest {
                 paramMap3.put("reporttype", "FULL");
                 paramMap3.put("rechargeid", rechargeId);
                 paramMap3.put("compliantmessage", complaintMessage);
-                // Casts the host to RechargeReportActivity for its lastRecordId value and the typed
-                // filters that have no slot, so another host throws ClassCastException.
+                // The typed filters that have no slot come from the report screen as well.
                 RechargeReportActivity report = (RechargeReportActivity) this.activity;
                 paramMap3.put("accountnumber", report.accountNumberFilter);
                 paramMap3.put("amount", report.amountFilter);
                 paramMap3.put("transactionid", report.transactionIdFilter);
                 paramMap3.put("operatorid", report.operatorIdFilter);
                 paramMap3.put("requestid", report.requestIdFilter);
-                paramMap3.put("lastrecordid", report.lastRecordId);
+                // Casts the host to RechargeReportActivity for its lastRecordId value, so another host
+                // throws ClassCastException.
+                paramMap3.put("lastrecordid", ((RechargeReportActivity) this.activity).lastRecordId);
                 return paramMap3;
             default:
                 // Kind 3 and any other value send product fields: mobileNumber is productname,
