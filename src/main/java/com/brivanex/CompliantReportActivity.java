@@ -23,17 +23,33 @@ public class CompliantReportActivity extends ReportScreen {
     public EditText fromDateView, toDateView, mobileNumberView, resultInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String cardColor = "#1565C0", contentColor = "#FFFFFF";
+    public String cardColor = "", contentColor = "";
     public final ViewStyler viewStyler = new ViewStyler();
-    public String labelColor = "#555555", valueColor = "#000000";
-    public int labelTextSize = 12, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 0;
-    public String closedTextColor = "#FFFFFF", closedBackgroundColor = "#2E7D32";
-    public String openTextColor = "#FFFFFF", openBackgroundColor = "#EF6C00";
-    public String defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
+    public String labelColor = "", valueColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String closedTextColor = "", closedBackgroundColor = "";
+    public String openTextColor = "", openBackgroundColor = "";
+    public String defaultTextColor = "", defaultBackgroundColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            cardColor = settings.titleBarBackgroundColor;
+            contentColor = settings.reportBackgroundColor;
+            labelColor = settings.labelTextColor;
+            labelTextSize = settings.labelTextSize;
+            labelTextStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
+            valueTextSize = settings.bodyTextSize;
+            valueTextStyle = settings.bodyTextStyle;
+            closedTextColor = settings.successTextColor;
+            closedBackgroundColor = settings.successBackgroundColor;
+            openTextColor = settings.suspenseTextColor;
+            openBackgroundColor = settings.suspenseBackgroundColor;
+            defaultTextColor = settings.pendingTextColor;
+            defaultBackgroundColor = settings.pendingBackgroundColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CompliantReportCallback(this));
         messageText = buildScreen(reportItems, 1, 0);
         String[] session = session();

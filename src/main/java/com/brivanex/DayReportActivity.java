@@ -24,12 +24,17 @@ public class DayReportActivity extends ReportScreen {
     public ActivityResultLauncher toUserLauncher;
 
     public final ViewStyler styler = new ViewStyler();
-    public String fontName = "#000000";
-    public int textColor = 14, textSize = 0;
+    public String fontName = "";
+    public int textColor, textSize;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            fontName = settings.labelTextColor;
+            textColor = settings.labelTextSize;
+            textSize = settings.labelTextStyle;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DayReportCallback(this));
         statusText = buildScreen(reportList, 2, 1);
         String[] session = session();

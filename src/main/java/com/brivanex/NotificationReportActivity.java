@@ -22,12 +22,20 @@ public class NotificationReportActivity extends ReportScreen {
     public EditText fromDateInput, toDateInput;
 
     public final ViewStyler styleHelper = new ViewStyler();
-    public String labelFont = "#555555", valueFont = "#000000";
-    public int labelSize = 12, labelStyle = 0, valueSize = 14, valueStyle = 0;
+    public String labelFont = "", valueFont = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            labelFont = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
+            valueFont = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueStyle = settings.bodyTextStyle;
+        }
         emptyMessageView = buildScreen(notifications, 3, 2);
         String[] session = session();
         userName = session[0];

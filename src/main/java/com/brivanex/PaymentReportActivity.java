@@ -25,16 +25,34 @@ public class PaymentReportActivity extends ReportScreen {
     public EditText filterInput1, filterInput2, filterInput3, filterInput4, filterInput5, searchInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String Y = "#1565C0", X = "#FFFFFF";
+    public String Y = "", X = "";
     public final ViewStyler z = new ViewStyler();
-    public String N = "#555555", O = "#000000";
-    public int r0 = 12, s0 = 0, t0 = 14, u0 = 0;
-    public String creditBackgroundColor = "#2E7D32", creditTextColor = "#FFFFFF", debitBackgroundColor = "#C62828", debitTextColor = "#FFFFFF";
-    public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
+    public String N = "", O = "";
+    public int r0, s0, t0, u0;
+    public String creditBackgroundColor = "", creditTextColor = "", debitBackgroundColor = "", debitTextColor = "";
+    public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            Y = settings.titleBarBackgroundColor;
+            X = settings.reportBackgroundColor;
+            N = settings.labelTextColor;
+            r0 = settings.labelTextSize;
+            s0 = settings.labelTextStyle;
+            O = settings.bodyTextColor;
+            t0 = settings.bodyTextSize;
+            u0 = settings.bodyTextStyle;
+            creditBackgroundColor = settings.creditBackgroundColor;
+            creditTextColor = settings.creditTextColor;
+            debitBackgroundColor = settings.debitBackgroundColor;
+            debitTextColor = settings.debitTextColor;
+            dmrTextColor = settings.dmrBalanceTextColor;
+            dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
+            mainTextColor = settings.normalBalanceTextColor;
+            mainBackgroundColor = settings.normalBalanceBackgroundColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentReportHandler(this));
         emptyText = buildScreen(paymentList, 4, 3);
         String[] session = session();

@@ -23,15 +23,29 @@ public class PaymentRequestReportActivity extends ReportScreen {
     public EditText firstFilterInput, secondFilterInput, thirdFilterInput, fourthFilterInput, resultInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String strokeColor = "#1565C0", contentBackgroundColor = "#FFFFFF";
+    public String strokeColor = "", contentBackgroundColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelFont = "#555555", valueFont = "#000000";
-    public int labelSize = 12, labelColor = 0, valueSize = 14, valueColor = 0;
-    public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
+    public String labelFont = "", valueFont = "";
+    public int labelSize, labelColor, valueSize, valueColor;
+    public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            strokeColor = settings.titleBarBackgroundColor;
+            contentBackgroundColor = settings.reportBackgroundColor;
+            labelFont = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelColor = settings.labelTextStyle;
+            valueFont = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueColor = settings.bodyTextStyle;
+            dmrTextColor = settings.dmrBalanceTextColor;
+            dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
+            mainTextColor = settings.normalBalanceTextColor;
+            mainBackgroundColor = settings.normalBalanceBackgroundColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentRequestReportCallback(this));
         statusText = buildScreen(reportList, 5, 4);
         String[] session = session();

@@ -24,15 +24,32 @@ public class SalesOrderReportActivity extends ReportScreen {
     public EditText firstFilterInput, secondFilterInput, thirdFilterInput, resultInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String secondaryColor = "#FFFFFF";
-    public String labelFont = "#555555", valueFont = "#000000";
-    public int labelSize = 12, labelColor = 0, valueSize = 14, valueColor = 0;
-    public String deliveredTextColor = "#FFFFFF", deliveredBackgroundColor = "#2E7D32", cancelledTextColor = "#FFFFFF", cancelledBackgroundColor = "#C62828";
-    public String shippedTextColor = "#FFFFFF", shippedBackgroundColor = "#1565C0", defaultTextColor = "#FFFFFF", defaultBackgroundColor = "#757575";
+    public String secondaryColor = "";
+    public String labelFont = "", valueFont = "";
+    public int labelSize, labelColor, valueSize, valueColor;
+    public String deliveredTextColor = "", deliveredBackgroundColor = "", cancelledTextColor = "", cancelledBackgroundColor = "";
+    public String shippedTextColor = "", shippedBackgroundColor = "", defaultTextColor = "", defaultBackgroundColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            secondaryColor = settings.reportBackgroundColor;
+            labelFont = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelColor = settings.labelTextStyle;
+            valueFont = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueColor = settings.bodyTextStyle;
+            deliveredTextColor = settings.successTextColor;
+            deliveredBackgroundColor = settings.successBackgroundColor;
+            cancelledTextColor = settings.failureTextColor;
+            cancelledBackgroundColor = settings.failureBackgroundColor;
+            shippedTextColor = settings.refundTextColor;
+            shippedBackgroundColor = settings.refundBackgroundColor;
+            defaultTextColor = settings.pendingTextColor;
+            defaultBackgroundColor = settings.pendingBackgroundColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SalesOrderReportCallback(this));
         statusText = buildScreen(reportList, 7, 6);
         String[] session = session();

@@ -23,15 +23,29 @@ public class TransactionReportActivity extends ReportScreen {
     public EditText fromDateInput, toDateInput, searchInput, transTypeInput, balanceTypeInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String U = "#1565C0", T = "#FFFFFF";
+    public String U = "", T = "";
     public final ViewStyler z = new ViewStyler();
-    public String N = "#555555", O = "#000000";
-    public int n0 = 12, o0 = 0, p0 = 14, q0 = 0;
-    public String dmrBackgroundColor = "#6A1B9A", dmrTextColor = "#FFFFFF", mainBackgroundColor = "#1565C0", mainTextColor = "#FFFFFF";
+    public String N = "", O = "";
+    public int n0, o0, p0, q0;
+    public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (settings != null) {
+            U = settings.titleBarBackgroundColor;
+            T = settings.reportBackgroundColor;
+            N = settings.labelTextColor;
+            n0 = settings.labelTextSize;
+            o0 = settings.labelTextStyle;
+            O = settings.bodyTextColor;
+            p0 = settings.bodyTextSize;
+            q0 = settings.bodyTextStyle;
+            dmrTextColor = settings.dmrBalanceTextColor;
+            dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
+            mainTextColor = settings.normalBalanceTextColor;
+            mainBackgroundColor = settings.normalBalanceBackgroundColor;
+        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TransactionReportHandler(this));
         emptyText = buildScreen(transactionList, 9, 8);
         String[] session = session();
