@@ -79,32 +79,60 @@ public class BroadbandRechargeActivity extends RechargeScreen {
 
     public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
     public String broadbandImage = "", emsBroadbandImage = "", sCloseImageUrl = "", closeIcon = "";
-    public String LandingActivity_FormLabelTextColor = "#616161", LandingActivity_FormValueTextColor = "#212121";
-    public int LandingActivity_FormLabelTextSize = 14, LandingActivity_FormLabelTextStyle = 0, LandingActivity_FormValueTextSize = 14, LandingActivity_FormValueTextStyle = 1;
-    public String LandingActivity_InputBGColor = "#1565C0", LandingActivity_InputTextHintColor = "#757575", LandingActivity_InputTextColor = "#212121";
-    public int LandingActivity_InputLayoutTextSize = 1, LandingActivity_InputTextSize = 16, LandingActivity_InputTextStyle = 0;
-    public String LandingActivity_SubmitBGColor = "#1565C0", LandingActivity_SubmitBCColor = "#FFFFFF", LandingActivity_CancelBGColor = "#757575", LandingActivity_CancelBCColor = "#FFFFFF";
-    public int LandingActivity_SubmitButtonTextSize = 14, LandingActivity_SubmitButtonTextStyle = 1, LandingActivity_FormLabelLayoutWeight = 8;
-    public int LandingActivity_CancelButtonTextSize = 14, LandingActivity_CancelButtonTextStyle = 1, LandingActivity_CancelButtonLayoutWeight = 8;
-    public String LandingActivity_HeaderTitleBGColor = "#1565C0", LandingActivity_HeaderTextColor = "#FFFFFF";
-    public int LandingActivity_HeaderTextSize = 16, LandingActivity_HeaderTextStyle = 1;
-    public String strokeColor = "#1565C0", contentColor = "#FFFFFF";
-    public String labelColor = "#616161", valueColor = "#212121";
-    public int labelSize = 14, labelPadding = 0, valueSize = 14, valuePadding = 1;
-    public String progressBarColor = "#1565C0";
-    public String inputStrokeColor = "#1565C0", inputHintColor = "#757575";
-    public int inputStrokeWidth = 1;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonTextSize = 14, submitButtonStrokeWidth = 0, submitButtonCornerRadius = 8;
-    public int cancelButtonTextSize = 14, cancelButtonStrokeWidth = 0, cancelButtonCornerRadius = 8;
-    public String typefaceBold = "#616161", textColor = "#212121";
-    public int typefaceNormal = 14, textSize = 0, dialogItemColor = 14, dialogSubItemColor = 1;
+    public String LandingActivity_FormLabelTextColor = "", LandingActivity_FormValueTextColor = "";
+    public int LandingActivity_FormLabelTextSize, LandingActivity_FormLabelTextStyle, LandingActivity_FormValueTextSize, LandingActivity_FormValueTextStyle;
+    public String LandingActivity_InputBGColor = "", LandingActivity_InputTextHintColor = "", LandingActivity_InputTextColor = "";
+    public int LandingActivity_InputLayoutTextSize, LandingActivity_InputTextSize, LandingActivity_InputTextStyle;
+    public String LandingActivity_SubmitBGColor = "", LandingActivity_SubmitBCColor = "", LandingActivity_CancelBGColor = "", LandingActivity_CancelBCColor = "";
+    public int LandingActivity_SubmitButtonTextSize, LandingActivity_SubmitButtonTextStyle, LandingActivity_FormLabelLayoutWeight;
+    public int LandingActivity_CancelButtonTextSize, LandingActivity_CancelButtonTextStyle, LandingActivity_CancelButtonLayoutWeight;
+    public String LandingActivity_HeaderTitleBGColor = "", LandingActivity_HeaderTextColor = "";
+    public int LandingActivity_HeaderTextSize, LandingActivity_HeaderTextStyle;
+    public String strokeColor = "", contentColor = "";
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelPadding, valueSize, valuePadding;
+    public String progressBarColor = "";
+    public String inputStrokeColor = "", inputHintColor = "";
+    public int inputStrokeWidth;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, submitButtonStrokeWidth, submitButtonCornerRadius;
+    public int cancelButtonTextSize, cancelButtonStrokeWidth, cancelButtonCornerRadius;
+    public String typefaceBold = "", textColor = "";
+    public int typefaceNormal, textSize, dialogItemColor, dialogSubItemColor;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
         if (theme != null) {
             sCloseImageUrl = closeIcon = theme.closeIconUrl;
+            // Positions rule where names disagree: the complaint box takes inputHintColor as its box colour and
+            // inputStrokeColor as its hint colour; the details list takes typefaceBold..dialogSubItemColor as label then value.
+            LandingActivity_FormLabelTextColor = labelColor = typefaceBold = LandingActivity_InputTextHintColor = inputStrokeColor = theme.labelTextColor;
+            LandingActivity_FormLabelTextSize = labelSize = typefaceNormal = theme.labelTextSize;
+            LandingActivity_FormLabelTextStyle = labelPadding = textSize = LandingActivity_InputLayoutTextSize = inputStrokeWidth = theme.labelTextStyle;
+            LandingActivity_FormValueTextColor = valueColor = textColor = theme.bodyTextColor;
+            LandingActivity_FormValueTextSize = valueSize = dialogItemColor = theme.bodyTextSize;
+            LandingActivity_FormValueTextStyle = valuePadding = dialogSubItemColor = theme.bodyTextStyle;
+            LandingActivity_InputBGColor = inputHintColor = theme.textBoxNormalColor;
+            LandingActivity_InputTextColor = theme.textBoxTextColor;
+            LandingActivity_InputTextSize = theme.textBoxTextSize;
+            LandingActivity_InputTextStyle = theme.textBoxTextStyle;
+            LandingActivity_SubmitBGColor = submitButtonColor = theme.submitButtonBackgroundColor;
+            LandingActivity_SubmitBCColor = submitButtonTextColor = theme.submitButtonTextColor;
+            LandingActivity_SubmitButtonTextSize = submitButtonTextSize = theme.submitButtonTextSize;
+            LandingActivity_SubmitButtonTextStyle = submitButtonStrokeWidth = theme.submitButtonTextStyle;
+            LandingActivity_FormLabelLayoutWeight = submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            LandingActivity_CancelBGColor = cancelButtonColor = theme.cancelButtonBackgroundColor;
+            LandingActivity_CancelBCColor = cancelButtonTextColor = theme.cancelButtonTextColor;
+            LandingActivity_CancelButtonTextSize = cancelButtonTextSize = theme.cancelButtonTextSize;
+            LandingActivity_CancelButtonTextStyle = cancelButtonStrokeWidth = theme.cancelButtonTextStyle;
+            LandingActivity_CancelButtonLayoutWeight = cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            LandingActivity_HeaderTitleBGColor = strokeColor = theme.titleBarBackgroundColor;
+            LandingActivity_HeaderTextColor = theme.titleBarTextColor;
+            LandingActivity_HeaderTextSize = theme.titleBarTextSize;
+            LandingActivity_HeaderTextStyle = theme.titleBarTextStyle;
+            contentColor = theme.reportBackgroundColor;
+            progressBarColor = theme.progressBarColor;
         }
         activityContext = selfRef = context;
         String domain = getResources().getString(R.string.domain_name);

@@ -68,9 +68,9 @@ public class DTHRefreshActivity extends RechargeScreen {
     }
 
     /** Shows a reply in one of the two text views (customer information or refresh result). */
-    public static void showText(TextView view, String text, boolean isError) {
+    public void showText(TextView view, String text, boolean isError) {
         view.setText(text);
-        view.setTextColor(Color.parseColor(isError ? "#C62828" : "#2E7D32"));
+        view.setTextColor(Color.parseColor(isError ? failureTextColor : successTextColor));
         view.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

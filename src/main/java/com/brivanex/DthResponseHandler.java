@@ -28,7 +28,7 @@ public final class DthResponseHandler implements Response.Listener<String>, Resp
             String statusDescription = jsonObject.getString("StatusDescription");
             jsonObject.getString("StatusType");
             activity.lastResult = statusDescription;
-            DTHRefreshActivity.showText(activity.resultText, statusDescription, !status.equals("SUCCESS"));
+            activity.showText(activity.resultText, statusDescription, !status.equals("SUCCESS"));
         } catch (Exception e) {
             Toast.makeText(activity.context, "Error Occurred EX003", Toast.LENGTH_LONG).show();
         }

@@ -59,20 +59,40 @@ public class ElectricityRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler();
     public String closeIcon = "";
-    public String cardColor = "#1565C0", cardContentColor = "#FFFFFF";
-    public String labelTextColor = "#616161", valueTextColor = "#212121";
-    public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputLayoutColor = "#1565C0", inputLayoutHintColor = "#757575";
-    public int inputLayoutStroke = 1;
-    public String submitButtonColor = "#1565C0", submitButtonTextColor = "#FFFFFF", cancelButtonColor = "#757575", cancelButtonTextColor = "#FFFFFF";
-    public int submitButtonTextSize = 14, submitButtonTextStyle = 1, submitButtonRadius = 8, cancelButtonTextSize = 14, cancelButtonTextStyle = 1, cancelButtonRadius = 8;
-    public String progressColor = "#1565C0";
+    public String cardColor = "", cardContentColor = "";
+    public String labelTextColor = "", valueTextColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String inputLayoutColor = "", inputLayoutHintColor = "";
+    public int inputLayoutStroke;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonRadius;
+    public String progressColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_electricityrecharge, "ELECTRICITY");
         if (theme != null) {
             closeIcon = theme.closeIconUrl;
+            cardColor = theme.titleBarBackgroundColor;
+            cardContentColor = theme.reportBackgroundColor;
+            labelTextColor = inputLayoutHintColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = inputLayoutStroke = theme.labelTextStyle;
+            valueTextColor = theme.bodyTextColor;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
+            inputLayoutColor = theme.textBoxNormalColor;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonRadius = theme.cancelButtonCornerRadius;
+            progressColor = theme.progressBarColor;
         }
         self = context;
         String domain = getResources().getString(R.string.domain_name);

@@ -68,8 +68,8 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public String labelTextColor = "", valueTextColor = "", labelColor = "", valueColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
     public int labelSize, labelStyle, valueSize, valueStyle;
-    public String selectBgColor = "#2E7D32", selectTextColor = "#FFFFFF", deleteBgColor = "#C62828", deleteTextColor = "#FFFFFF";
-    public int selectWidth = 14, selectHeight = 1, selectRadius = 8, deleteWidth = 14, deleteHeight = 1, deleteRadius = 8;
+    public String selectBgColor = "", selectTextColor = "", deleteBgColor = "", deleteTextColor = "";
+    public int selectWidth, selectHeight, selectRadius, deleteWidth, deleteHeight, deleteRadius;
     public String successColor = "", successTextColor = "", failureColor = "", failureTextColor = "";
     public String suspenseColor = "", suspenseTextColor = "", refundColor = "", refundTextColor = "";
     public String otherStatusColor = "", otherStatusTextColor = "";
@@ -140,16 +140,16 @@ public class MoneyTransferActivity extends AppCompatActivity {
             inputTextColor = pinColor = editTextColor = theme.textBoxTextColor;
             inputTextSize = pinSize = editTextSize = theme.textBoxTextSize;
             inputTextStyle = pinPadding = editTextStyle = theme.textBoxTextStyle;
-            submitButtonColor = buttonColor = submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = buttonTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = buttonSize = theme.submitButtonTextSize;
-            submitButtonStroke = submitButtonTextStyle = submitButtonStyle = buttonPadding = theme.submitButtonTextStyle;
-            submitButtonRadius = submitButtonCornerRadius = buttonRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = cancelColor = cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = cancelTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = cancelSize = theme.cancelButtonTextSize;
-            cancelButtonStroke = cancelButtonTextStyle = cancelButtonStyle = cancelPadding = theme.cancelButtonTextStyle;
-            cancelButtonRadius = cancelButtonCornerRadius = cancelRadius = theme.cancelButtonCornerRadius;
+            submitButtonColor = buttonColor = submitButtonBackgroundColor = selectBgColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = buttonTextColor = selectTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = buttonSize = selectWidth = theme.submitButtonTextSize;
+            submitButtonStroke = submitButtonTextStyle = submitButtonStyle = buttonPadding = selectHeight = theme.submitButtonTextStyle;
+            submitButtonRadius = submitButtonCornerRadius = buttonRadius = selectRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = cancelColor = cancelButtonBackgroundColor = deleteBgColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = cancelTextColor = deleteTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = cancelSize = deleteWidth = theme.cancelButtonTextSize;
+            cancelButtonStroke = cancelButtonTextStyle = cancelButtonStyle = cancelPadding = deleteHeight = theme.cancelButtonTextStyle;
+            cancelButtonRadius = cancelButtonCornerRadius = cancelRadius = deleteRadius = theme.cancelButtonCornerRadius;
             progressBarColor = theme.progressBarColor;
         } catch (Exception e) {
         }

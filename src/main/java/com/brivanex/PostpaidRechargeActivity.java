@@ -59,22 +59,42 @@ public class PostpaidRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler();
     public String closeIconUrl = "";
-    public String strokeColor = "#1565C0", operatorColor = "#FFFFFF", font = "#616161", valueFont = "#212121";
-    public int size = 14, style = 0, valueSize = 14, valueStyle = 1;
-    public String labelTextColor = "#616161", valueTextColor = "#212121";
-    public int labelTextSize = 14, labelTextStyle = 0, valueTextSize = 14, valueTextStyle = 1;
-    public String inputBoxColor = "#1565C0", inputHintColor = "#757575";
-    public int inputBoxSize = 1;
-    public String positiveButtonColor = "#1565C0", positiveButtonTextColor = "#FFFFFF", negativeButtonColor = "#757575", negativeButtonTextColor = "#FFFFFF";
-    public int positiveButtonTextSize = 14, positiveButtonTextStyle = 1, positiveButtonCornerRadius = 8;
-    public int negativeButtonTextSize = 14, negativeButtonTextStyle = 1, negativeButtonCornerRadius = 8;
-    public String progressColor = "#1565C0";
+    public String strokeColor = "", operatorColor = "", font = "", valueFont = "";
+    public int size, style, valueSize, valueStyle;
+    public String labelTextColor = "", valueTextColor = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String inputBoxColor = "", inputHintColor = "";
+    public int inputBoxSize;
+    public String positiveButtonColor = "", positiveButtonTextColor = "", negativeButtonColor = "", negativeButtonTextColor = "";
+    public int positiveButtonTextSize, positiveButtonTextStyle, positiveButtonCornerRadius;
+    public int negativeButtonTextSize, negativeButtonTextStyle, negativeButtonCornerRadius;
+    public String progressColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_postpaidrecharge, "POSTPAID");
         if (theme != null) {
             closeIconUrl = theme.closeIconUrl;
+            strokeColor = theme.titleBarBackgroundColor;
+            operatorColor = theme.reportBackgroundColor;
+            font = labelTextColor = inputHintColor = theme.labelTextColor;
+            size = labelTextSize = theme.labelTextSize;
+            style = labelTextStyle = inputBoxSize = theme.labelTextStyle;
+            valueFont = valueTextColor = theme.bodyTextColor;
+            valueSize = valueTextSize = theme.bodyTextSize;
+            valueStyle = valueTextStyle = theme.bodyTextStyle;
+            inputBoxColor = theme.textBoxNormalColor;
+            positiveButtonColor = theme.submitButtonBackgroundColor;
+            positiveButtonTextColor = theme.submitButtonTextColor;
+            positiveButtonTextSize = theme.submitButtonTextSize;
+            positiveButtonTextStyle = theme.submitButtonTextStyle;
+            positiveButtonCornerRadius = theme.submitButtonCornerRadius;
+            negativeButtonColor = theme.cancelButtonBackgroundColor;
+            negativeButtonTextColor = theme.cancelButtonTextColor;
+            negativeButtonTextSize = theme.cancelButtonTextSize;
+            negativeButtonTextStyle = theme.cancelButtonTextStyle;
+            negativeButtonCornerRadius = theme.cancelButtonCornerRadius;
+            progressColor = theme.progressBarColor;
         }
         String domain = getResources().getString(R.string.domain_name);
         billRequestType = rechargeUrl = requestUrl = domain + "Android/Recharge";

@@ -32,13 +32,13 @@ public final class RefreshResponseHandler implements Response.Listener<String>, 
                 activity.operatorInput.setText(operatorName, false);
                 activity.selectedOperator = operatorName;
                 activity.lastRef = jsonObject.getString("MobileNumber");
-                DTHRefreshActivity.showText(activity.customerInfoText, "Operator: " + operatorName
+                activity.showText(activity.customerInfoText, "Operator: " + operatorName
                         + "\nCustomer Name: " + jsonObject.getString("CustomerName")
                         + "\nPlan: " + jsonObject.getString("PlanName")
                         + "\nBalance: " + jsonObject.getString("Balance")
                         + "\nStatus: " + jsonObject.getString("CustomerStatus"), false);
             } else {
-                DTHRefreshActivity.showText(activity.customerInfoText, statusDescription, true);
+                activity.showText(activity.customerInfoText, statusDescription, true);
             }
         } catch (Exception e) {
             Toast.makeText(activity.context, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
