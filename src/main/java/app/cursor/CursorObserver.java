@@ -37,7 +37,7 @@ public final class CursorObserver extends ContentObserver {
   public void onChange(boolean selfChange) {
     switch (kind) {
     case 2:
-        // Changes are not forwarded to this owner.
+        // Changes reach this owner through onChange(boolean, Uri).
         return;
     case 0: {
         CursorAdapter cursorAdapter = (CursorAdapter)owner;
@@ -65,7 +65,7 @@ public final class CursorObserver extends ContentObserver {
   @Override
   public void onChange(boolean selfChange, Uri uri) {
     switch (kind) {
-    case 1:
+    case 2:
         ((Loader) owner).onContentChanged();
         return;
     default:
