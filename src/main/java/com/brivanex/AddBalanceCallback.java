@@ -55,9 +55,9 @@ public final class AddBalanceCallback implements Response.ErrorListener, Activit
             if (!activity.paymentStarted || "".equals(activity.orderId)) {
                 return;
             }
-            // Any status other than "FAILURE", including "", starts polling. The count is reset to
-            // 0, a blocking dialog is shown, and a 2-minute (120000 ms) timer runs.
-            if (!response.equals("FAILURE")) {
+            // Any status other than "FAILURE", including "" or none, starts polling. The count is
+            // reset to 0, a blocking dialog is shown, and a 2-minute (120000 ms) timer runs.
+            if (!"FAILURE".equals(response)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
                 builder.setView(LayoutInflater.from(activity.context).inflate(R.layout.checkstatusscreen, null));
                 builder.setCancelable(false);
