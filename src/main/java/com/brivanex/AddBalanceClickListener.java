@@ -54,9 +54,16 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                 }
 
                 // Both bounds are inclusive. With minAmount 100 and maxAmount 5000, both 100 and
-                // 5000 pass and 99.99 fails. Text that is not a number makes parseDouble throw
-                // NumberFormatException.
-                if (!(activity.minAmount <= Double.parseDouble(txt_AddBalanceAmount) && activity.maxAmount >= Double.parseDouble(txt_AddBalanceAmount))) {
+                // 5000 pass and 99.99 fails. Text that is not a number is flagged on the field and
+                // no dialog opens.
+                double amount;
+                try {
+                    amount = Double.parseDouble(txt_AddBalanceAmount);
+                } catch (NumberFormatException e) {
+                    activity.amountInput.setError("Invalid Amount");
+                    return;
+                }
+                if (!(activity.minAmount <= amount && activity.maxAmount >= amount)) {
 
                     activity.amountInput.setError("Check Amount Range");
 
