@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 
 import style.ViewStyler;
@@ -136,7 +135,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(this, 0, androidId, amount, username, password);
         MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 0), username, password, androidId, orderId, dmr, amount, fromBankDetails, paymentMode, toBankDetails, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     /** Starts a payment: the order for amount at the gateway. */
@@ -162,7 +161,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(this, dialog, username, password, androidId);
         MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 1), username, password, androidId, orderId, "", "", "", "", "", 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     /** The status check polled by the status timer; a paid or failed order stops it and closes dialog. */
