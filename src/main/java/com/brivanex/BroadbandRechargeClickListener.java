@@ -45,9 +45,10 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
             case 1:
                 boolean isSubmissionValid = true;
                 String operatorName = activity.operatorInput.getText().toString();
-                // "Select Operator" is the placeholder text, so seeing it means no operator was
-                // chosen. Validation continues so that every field's error is shown at once.
-                if (operatorName.equals("Select Operator")) {
+                // "Select Operator" is the placeholder text, so seeing it, or no text at all, means
+                // no operator was chosen. Validation continues so that every field's error is shown
+                // at once.
+                if (operatorName.equals("Select Operator") || operatorName.length() == 0) {
                     isSubmissionValid = false;
                     Toast.makeText(activity.context, "Operator Required", Toast.LENGTH_SHORT).show();
                 }
@@ -123,7 +124,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
             case 2:
                 boolean isSubmissionValidTwo = true;
                 String operatorNameTwo = activity.operatorInput.getText().toString();
-                if (operatorNameTwo.equals("Select Operator")) {
+                if (operatorNameTwo.equals("Select Operator") || operatorNameTwo.length() == 0) {
                     isSubmissionValidTwo = false;
                     Toast.makeText(activity.context, "Operator Required", Toast.LENGTH_SHORT).show();
                 }
