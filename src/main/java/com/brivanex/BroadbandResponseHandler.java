@@ -86,11 +86,11 @@ public final class BroadbandResponseHandler
         // hides progress.
         switch(type) {
             case 0: {
-                Toast.makeText(activity.selfRef, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.selfRef, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 break;
             } case 2: {
-                Toast.makeText(activity.selfRef, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.selfRef, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 break;
             } default: {
