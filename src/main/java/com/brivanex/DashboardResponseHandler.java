@@ -373,7 +373,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             // wraps the list.
                             activity.planDialog.show();
                             // From here on, any exception, such as parseColor rejecting a
-                            // malformed colour string, is swallowed while the dialog is already on
+                            // malformed colour string, dismisses the dialog that is already on
                             // screen.
                             activity.planDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             RelativeLayout rlMyPlan_Title = (RelativeLayout) activity.planDialog.findViewById(R.id.relativeLayout_MyPlanLayout_TitleBar);
@@ -394,6 +394,9 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             // cancelable.
                             ivMyPlan_Close.setOnClickListener(new CloseClickListener(0, this));
                         } catch (Exception Ex) {
+                            if (activity.planDialog != null) {
+                                activity.planDialog.dismiss();
+                            }
                         }
                     }
                 } else if (sRequestType.equals("COMPLIANT")) {
