@@ -78,7 +78,7 @@ public final class DayReportCallback implements Response.Listener<String>, Respo
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        String errMsg = "Error Occurred EX004" + error.getMessage().toString();
+        String errMsg = "Error Occurred EX004" + error.getMessage();
         DayReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
         activity.showProgress(false);
     }
