@@ -80,7 +80,7 @@ public final class DayReportDialogClickListener implements View.OnClickListener 
                     dialog.dismiss();
 
                 } catch (Exception e) {
-                    Toast.makeText(activity.context, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
                 }
 
                 break;
