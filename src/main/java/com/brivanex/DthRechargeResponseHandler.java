@@ -164,15 +164,15 @@ public final class DthRechargeResponseHandler implements Response.Listener<Strin
         // dialog and leaves progress as it was.
         switch (this.mode) {
             case 2:
-                Toast.makeText(activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 break;
             case 4:
-                Toast.makeText(activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 break;
             case 6:
-                Toast.makeText(activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 break;
             default:
