@@ -31,7 +31,7 @@ public final class ElectricityCallback implements Response.ErrorListener, Respon
             break;
          case 0:
             Toast.makeText(this.activity.context,
-                    volleyError.getMessage().toString(),
+                    String.valueOf(volleyError.getMessage()),
                     Toast.LENGTH_LONG).show();
             this.activity.showProgress(false);
             break;
