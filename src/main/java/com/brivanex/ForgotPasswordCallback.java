@@ -22,7 +22,7 @@ public final class ForgotPasswordCallback implements Response.Listener<String>, 
      */
     @Override
     public void onErrorResponse(@NonNull VolleyError error) {
-        Toast.makeText(this.activity.self, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity.self, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
         this.activity.showLoading(false);
     }
 
