@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public final class InputTextWatcher implements TextWatcher {
     public final int mode;
@@ -114,7 +113,7 @@ public final class InputTextWatcher implements TextWatcher {
                             username, password, androidId, mobileNumber, 3);
 
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue rq = Volley.newRequestQueue(activity);
+                    RequestQueue rq = MyCloudValues.requestQueue(activity);
                     paramsRequest.setRetryPolicy(retryPolicy);
                     rq.add(paramsRequest);
 
