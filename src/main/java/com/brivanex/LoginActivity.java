@@ -460,7 +460,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 100 is the code passed with permissionList in onCreate.
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 1) {
 
             // grantResults follows permissionList order: index 0 is READ_CONTACTS and index 1 is
             // POST_NOTIFICATIONS. Reordering the array changes which toast reports which
