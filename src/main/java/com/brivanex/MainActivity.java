@@ -701,7 +701,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Code 100 is the request made in onCreate. Indexes 0 and 1 follow the order of the
         // permissions array built there.
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 1) {
 
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
 
