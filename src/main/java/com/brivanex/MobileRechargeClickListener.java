@@ -90,7 +90,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 while (index < networkInfos.length) {
                     if (networkInfos[index].getState() == NetworkInfo.State.CONNECTED) {
                         // Look up whichever of the operator and circle codes is still missing
-                        if (this.activity.operatorCode.equals("") && this.activity.circleCode.equals("")) {
+                        if (this.activity.operatorCode.equals("")) {
                             String userName = this.activity.userName;
                             String password = this.activity.password;
                             String token = this.activity.token;
