@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -213,7 +212,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
     /** Adds a request with the 30 second policy used across the app. */
     public static void queue(Context context, Request<?> request) {
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        MyCloudValues.requestQueue(context).add(request);
     }
 
     /** The beneficiaries button: the list of the loaded sender, or the sender's mobile asked for. */
