@@ -53,15 +53,15 @@ public final class MoneyTransferCallback implements Response.Listener<String>, R
     public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 1:
-                Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 this.activity.showProgress(false);
                 break;
             case 2:
-                Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 this.activity.showProgress(false);
                 break;
             default:
-                Toast.makeText(this.activity.context, error.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 this.activity.showProgress(false);
                 break;
         }
