@@ -219,7 +219,13 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     activity.amountInput.setError("Amount Required");
                 } else {
 
-                    Double Amount2 = Double.parseDouble(Amount);
+                    Double Amount2;
+                    try {
+                        Amount2 = Double.parseDouble(Amount);
+                    } catch (NumberFormatException ex) {
+                        activity.amountInput.setError("Amount Required");
+                        break;
+                    }
                     // The sender's limit check runs before errorCondition2 is tested, so an amount
                     // above the limit is reported even when other fields have failed.
                     if (activity.limitAvailable < Amount2) {
@@ -236,7 +242,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                                 // bankId is taken from the last case-insensitive name match in
                                 // bankList. With no match, it keeps whatever value it had before.
                                 for (InstantPayBankReportItem paymentReportCommon : (List<InstantPayBankReportItem>) activity.bankList) {
-                                    if (paymentReportCommon.getName().equalsIgnoreCase(BankName2)) {
+                                    if (paymentReportCommon.getName() != null && paymentReportCommon.getName().equalsIgnoreCase(BankName2)) {
                                         activity.bankId = (paymentReportCommon.getBankId());
                                     }
                                 }
