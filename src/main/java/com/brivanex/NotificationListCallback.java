@@ -23,7 +23,7 @@ public final class NotificationListCallback implements Response.Listener<String>
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        String message = "Error Occurred EX004" + error.getMessage().toString();
+        String message = "Error Occurred EX004" + error.getMessage();
         NotificationReportActivity activity = this.activity;
         NotificationReportActivity.showAlert(activity, "ERROR", message, true);
         activity.setLoading(false);
