@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -142,7 +141,7 @@ public class PaymentActivity extends AppCompatActivity {
         ApiResponseHandler handler = new ApiResponseHandler(activity, dmr, 0);
         MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new PaymentResultListener(activity), username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        MyCloudValues.requestQueue(activity).add(request);
     }
 
     /** The recipient's details when the recipient field loses focus (dmr flag from the DMR box). */
@@ -166,7 +165,7 @@ public class PaymentActivity extends AppCompatActivity {
         double discount = amount * percentage / 100;
         activity.editTextDiscountAmount.setText(String.format(java.util.Locale.ROOT, "%.2f", discount));
         activity.editTextTotalAmount.setText(String.format(java.util.Locale.ROOT, "%.2f", amount - discount));
-        activity.textAmountInWords.setText(amount == 0 ? "" : words((long) Math.floor(amount - discount)) + " Rupees Only");
+        activity.textAmountInWords.setText(amount == 0 || amount - discount < 0 ? "" : words((long) Math.floor(amount - discount)) + " Rupees Only");
     }
 
     private static final String[] ONES = {"", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten", "Eleven", "Twelve",
