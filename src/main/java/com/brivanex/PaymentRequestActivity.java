@@ -134,7 +134,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
     }
 
     public static void sendRequest(PaymentRequestActivity activity, String userName, String password, String token, String user, String bank, String amount, String credit, String paymentMode, String bankDetails, String reference, String url) {
-        sendPaymentRequest(activity, userName, password, token, "", bank, amount, credit, paymentMode, bankDetails, reference, url);
+        sendPaymentRequest(activity, userName, password, token, user, bank, amount, credit, paymentMode, bankDetails, reference, url);
     }
 
     public static void showMessage(PaymentRequestActivity activity, String title, String message, boolean error) {
