@@ -31,15 +31,15 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                 String string7 = this.activity.creditCheckBox.isChecked() ? "true" : "false";
                 int n = 0;
                 // Placeholder texts still in a field count as nothing chosen.
-                if (user.equals("Select User")) {
+                if (user.equals("Select User") || user.length() == 0) {
                     Toast.makeText(this.activity.context, (CharSequence)"Select User", (int)0).show();
                     n = 1;
                 }
-                if (string2.equals("Select Bank")) {
+                if (string2.equals("Select Bank") || string2.length() == 0) {
                     Toast.makeText(this.activity.context, (CharSequence)"Select Bank", (int)0).show();
                     n = 1;
                 }
-                if (string3.equals("Select Modes Of Payment")) {
+                if (string3.equals("Select Modes Of Payment") || string3.length() == 0) {
                     Toast.makeText(this.activity.context, (CharSequence)"Select Modes Of Payment", (int)0).show();
                     n = 1;
                 }
