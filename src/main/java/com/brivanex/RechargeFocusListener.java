@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Starts a lookup or a payment when a field loses focus. Mode picks which activity type activity
@@ -56,7 +55,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         broadbandActivity.showProgress(true);
                         StringRequest queueRequest = new BroadbandInfoRequest(broadbandActivity, url, new BroadbandResponseHandler(broadbandActivity, 1), new BroadbandResponseHandler(broadbandActivity, 2), operatorCode, circleCode, productCode, agentNumber, operator, 0);
                         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        RequestQueue requestQueue = Volley.newRequestQueue(broadbandActivity);
+                        RequestQueue requestQueue = MyCloudValues.requestQueue(broadbandActivity);
                         // The 30000 value is attached before the request is added to the queue.
                         queueRequest.setRetryPolicy(retryPolicy);
                         requestQueue.add(queueRequest);
@@ -84,7 +83,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         // passes 1 to the same request class.
                         StringRequest queueRequest = new DthInfoRequest(dthRechargeActivity, url, new DthRechargeResponseHandler(dthRechargeActivity, 3), new DthRechargeResponseHandler(dthRechargeActivity, 4), agentId, agentPin, apiKey, subscriberId, 0);
                         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        RequestQueue requestQueue = Volley.newRequestQueue(dthRechargeActivity);
+                        RequestQueue requestQueue = MyCloudValues.requestQueue(dthRechargeActivity);
                         queueRequest.setRetryPolicy(retryPolicy);
                         requestQueue.add(queueRequest);
                     }
@@ -107,7 +106,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         refreshActivity.showProgress(true);
                         StringRequest queueRequest = new DthInfoRequest(refreshActivity, url, new RefreshResponseHandler(refreshActivity, 0), new RefreshResponseHandler(refreshActivity, 1), agentId, agentPin, apiKey, subscriber, 1);
                         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        RequestQueue requestQueue = Volley.newRequestQueue(refreshActivity);
+                        RequestQueue requestQueue = MyCloudValues.requestQueue(refreshActivity);
                         queueRequest.setRetryPolicy(retryPolicy);
                         requestQueue.add(queueRequest);
                     }
