@@ -51,7 +51,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
     public String cardColor = "", contentColor = "", labelColor = "", valueColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String dmrBalanceColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
+    public String dmrBalanceColor = "", dmrBalanceTextColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +78,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
             labelTextSize = theme.labelTextSize;
             labelTextStyle = theme.labelTextStyle;
             dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
             normalBalanceColor = theme.normalBalanceBackgroundColor;
             normalBalanceTextColor = theme.normalBalanceTextColor;
             shareIconUrl = theme.shareIconUrl;

@@ -179,7 +179,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
     boolean DMR = ((PaymentRequestReportItem) ViewUtils.findItem(viewHolder.toUserIdValue, tUserID, n, list)).isDMR();
     if (DMR) {
       viewHolder.balanceTypeValue.setBackgroundColor(Color.parseColor(((AddBalanceRequestActivity) activity).dmrBalanceColor));
-      ViewUtils.applyTag(((AddBalanceRequestActivity) activity).dmrBalanceColor, viewHolder.balanceTypeValue, " DMR ");
+      ViewUtils.applyTag(((AddBalanceRequestActivity) activity).dmrBalanceTextColor, viewHolder.balanceTypeValue, " DMR ");
     } else {
       // This report labels the non-DMR balance " NORMAL " and reads normalBalanceColor and
       // normalBalanceTextColor. The recharge and payment reports label it " MAIN " and use the
