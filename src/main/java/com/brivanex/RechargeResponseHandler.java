@@ -126,22 +126,22 @@ public final class RechargeResponseHandler implements Response.Listener<String>,
         switch (this.mode) {
             case 2:
                 MobileRechargeActivity activity = this.activity;
-                Toast.makeText(activity.context, volleyError.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
                 activity.showProgress(false);
                 return;
             case 4:
                 MobileRechargeActivity activity2 = this.activity;
-                Toast.makeText(activity2.context, volleyError.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity2.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
                 activity2.showProgress(false);
                 return;
             case 5:
                 MobileRechargeActivity activity3 = this.activity;
-                Toast.makeText(activity3.context, volleyError.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity3.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
                 activity3.showProgress(false);
                 return;
             case 6:
                 MobileRechargeActivity activity4 = this.activity;
-                Toast.makeText(activity4.context, volleyError.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity4.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
                 activity4.showProgress(false);
                 return;
             default:
