@@ -26,7 +26,7 @@ public final class RechargeResponseHandler3 implements Response.ErrorListener, R
         switch (this.mode) {
             case 0:
                 // Toast duration 1 is LENGTH_LONG.
-                Toast.makeText(this.activity.context, error.getMessage().toString(), 1).show();
+                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), 1).show();
                 this.activity.setLoading(false);
                 return;
             default:
