@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +160,7 @@ public abstract class RechargeScreen extends AppCompatActivity {
     /** Queues a request with the screens' 30 s timeout. */
     public void queue(Request<?> request) {
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     @Override
