@@ -77,7 +77,7 @@ public final class ReportDialogClickListener2 implements View.OnClickListener {
                     this.dialog.dismiss();
                 }
                 catch(Exception ex) {
-                    Toast.makeText(this.activity.context, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.activity.context, String.valueOf(ex.getMessage()), Toast.LENGTH_LONG).show();
                 }
             }
         }
