@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import java.util.Calendar;
 import java.util.List;
@@ -170,7 +169,7 @@ public abstract class ReportScreen extends AppCompatActivity {
     public void send(Request<?> request) {
         setLoading(true);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     public void setLoading(boolean loading) {
