@@ -32,7 +32,7 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             default: {
-                Toast.makeText(this.activity.activityRef, (CharSequence) volleyError.getMessage().toString(), (int) 1).show();
+                Toast.makeText(this.activity.activityRef, (CharSequence) String.valueOf(volleyError.getMessage()), (int) 1).show();
                 this.activity.setLoading((boolean) false);
                 return;
             }
