@@ -78,7 +78,7 @@ public final class SalesOrderReportCallback implements Response.Listener<String>
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        String errMsg = "Error Occurred EX004" + error.getMessage().toString();
+        String errMsg = "Error Occurred EX004" + error.getMessage();
         SalesOrderReportActivity.showMessageDialog(activity,"ERROR", errMsg,true);
         activity.showProgress(false);
     }
