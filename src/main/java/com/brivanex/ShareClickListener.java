@@ -181,10 +181,9 @@ public final class ShareClickListener implements View.OnClickListener {
             // focus. The dialog is dismissed last, once the form is filled.
             case 6:
                 ((FilterableAdapter) this.owner).activity.beneficiaryId = ((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getId();
-                // Any exception in the bank lookup is swallowed, for example a null `bankList` or
-                // a bank whose name is null. The form is still filled below, and `bankId` keeps
-                // whatever value it held before this tap, which can be left over from an earlier
-                // selection.
+                // Banks whose name is null are skipped. Any other exception in the bank lookup,
+                // for example a null `bankList`, is swallowed. The form is still filled below, and
+                // `bankId` keeps whatever value it held before this tap.
                 try {
                     // There is no break after a match, so when several banks share the name,
                     // ignoring case, the last one in `bankList` sets `bankId`. When none match,
@@ -192,7 +191,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     for (InstantPayBankReportItem ib : (List<InstantPayBankReportItem>) ((FilterableAdapter) this.owner).activity.bankList) {
                         // Banks are matched by name against the beneficiary's bank text, not by
                         // any id.
-                        if ((ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getBank())) {
+                        if (ib.getName() != null && (ib.getName()).equalsIgnoreCase(((InstantPayBeneficiaryReportItem) ((FilterableAdapter) this.owner).displayedItems.get(position)).getBank())) {
                             ((FilterableAdapter) this.owner).activity.bankId = ib.getBankId();
                         }
                     }
