@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
@@ -327,7 +326,7 @@ public class UserListActivity extends AppCompatActivity {
                 new UserListCallback(this), new UserListCallback(this), userId, userKey, androidId, 9);
         // The policy is set before the request is queued, so it applies from the first attempt.
         userListRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(userListRequest);
+        MyCloudValues.requestQueue(this).add(userListRequest);
     }
 
     public final void showProgress(boolean show) {
