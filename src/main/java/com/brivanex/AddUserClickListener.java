@@ -2,7 +2,6 @@ package com.brivanex;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.util.Patterns;
 import android.view.View;
@@ -83,7 +82,7 @@ public final class AddUserClickListener implements View.OnClickListener {
                     activity.setLoading(true);
                     StringRequest paramsRequest = new ParamsRequest2(activity, url, new AddUserCallback(activity), new AddUserCallback(activity), userId, userKey, androidId, newUserName, newName, newEmail, newUserType, 0);
                     paramsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    Volley.newRequestQueue(activity).add(paramsRequest);
+                    MyCloudValues.requestQueue(activity).add(paramsRequest);
                 }
             }
         }

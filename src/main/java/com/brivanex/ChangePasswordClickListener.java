@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,7 +88,7 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     // 2 and 3 and a final 1.
                     StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 0), new ChangePasswordCallback(input, 1), userIdTxt, userToken, deviceIdTxt, oldPasswordText, newPasswordText, 0);
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    RequestQueue requestQueue = MyCloudValues.requestQueue(input);
                     jsonObjectRequest.setRetryPolicy(retryPolicy);
                     requestQueue.add(jsonObjectRequest);
                 }
@@ -144,7 +143,7 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     input.showPinProgress(true);
                     StringRequest jsonObjectRequest = new ChangePasswordRequest(ChangePasswordUrl, new ChangePasswordCallback(input, 2), new ChangePasswordCallback(input, 3), userIdTxt, userToken, deviceIdTxt, oldPinText, newPinText, 1);
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue requestQueue = Volley.newRequestQueue(input);
+                    RequestQueue requestQueue = MyCloudValues.requestQueue(input);
                     jsonObjectRequest.setRetryPolicy(retryPolicy);
                     requestQueue.add(jsonObjectRequest);
                 }

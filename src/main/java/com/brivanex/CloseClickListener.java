@@ -4,7 +4,6 @@ import util.ViewUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * A single listener for many screens. action chooses both the behaviour and the type target is
@@ -91,7 +89,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 // The retry policy is replaced before the request is queued with add(...), so this
                 // call must stay ahead of that one.
                 form_request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                Volley.newRequestQueue(forgotPasswordActivity).add(form_request);
+                MyCloudValues.requestQueue(forgotPasswordActivity).add(form_request);
                 return;
             case 5:
                 DashboardResponseHandler dashboardResponseHandler = (DashboardResponseHandler) this.target;

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -475,7 +474,7 @@ public class DashboardActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         FormRequest request = new FormRequest(this, refreshUrl, new DashboardResponseHandler(this, password, extra, progressBar, 3), new ApiResponseHandler(this, progressBar, 4), userName, password, deviceId, 2);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     /**

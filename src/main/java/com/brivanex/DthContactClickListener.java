@@ -14,7 +14,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import util.ViewUtils;
 
@@ -118,7 +117,7 @@ public final class DthContactClickListener implements View.OnClickListener {
                             DthRechargeResponseHandler errorHandler = new DthRechargeResponseHandler(activity, 6);
                             LoginRequest request = new LoginRequest(activity, uel, responseHandler, errorHandler, UserId, Password, imei, connectionId1, operator1, 1);
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                            Volley.newRequestQueue(activity).add(request);
+                            MyCloudValues.requestQueue(activity).add(request);
                             return;
                         }
                         // Request code 1 identifies the plan picked in DTHPlanActivity.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
@@ -114,7 +113,7 @@ public class EMSPayActivity extends AppCompatActivity {
         EmsPayHandler handler = new EmsPayHandler(activity);
         MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, handler, username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        MyCloudValues.requestQueue(activity).add(request);
     }
 
     /** The payment: bill number as remarks, payment type DEBIT. */

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import util.ViewUtils;
 
@@ -70,7 +69,7 @@ public final class FormClickListener implements View.OnClickListener {
                     refreshActivity.showProgress(true);
                     StringRequest stringRequest = new LoginRequest(refreshActivity, serviceUrl, new DthResponseHandler(refreshActivity, 2), new DthResponseHandler(refreshActivity, 3), userId, userPassword, userToken, subscriberNumber, operator, 2);
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue queue = Volley.newRequestQueue(refreshActivity);
+                    RequestQueue queue = MyCloudValues.requestQueue(refreshActivity);
                     // Assigned before the request is queued so the queue sees this policy.
                     stringRequest.setRetryPolicy(retryPolicy);
                     queue.add(stringRequest);

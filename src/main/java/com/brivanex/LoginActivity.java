@@ -36,7 +36,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.Task;
@@ -362,7 +361,7 @@ public class LoginActivity extends AppCompatActivity {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(loginActivity);
+        RequestQueue requestQueue = MyCloudValues.requestQueue(loginActivity);
 
         // The policy is attached to the request before the request is queued.
         loginRequest.setRetryPolicy(retryPolicy);

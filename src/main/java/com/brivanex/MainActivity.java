@@ -38,7 +38,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -747,9 +746,7 @@ public class MainActivity extends AppCompatActivity {
         // The 3000 value is attached to the request before it is added to the queue.
         DefaultRetryPolicy timeout = new DefaultRetryPolicy(3000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley
-
-                .newRequestQueue(mainActivity.selfRef);
+        RequestQueue requestQueue = MyCloudValues.requestQueue(mainActivity.selfRef);
 
         mStringRequest.setRetryPolicy(timeout);
 

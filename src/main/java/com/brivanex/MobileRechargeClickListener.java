@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import util.ViewUtils;
 
@@ -100,7 +99,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                             // kinds 1 and 6. The circle check below uses 0 and 5.
                             StringRequest request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 1), new RechargeResponseHandler(this.activity, 6), userName, password, token, mobile, operator, circle, 1);
                             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                            RequestQueue queue = Volley.newRequestQueue(this.activity);
+                            RequestQueue queue = MyCloudValues.requestQueue(this.activity);
                             request.setRetryPolicy(retryPolicy);
                             queue.add(request);
                             return;
@@ -113,7 +112,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                             this.activity.setLoading(true);
                             StringRequest request = new UserDetailsRequest(url, new RechargeResponseHandler2(this.activity, circle, 0), new RechargeResponseHandler(this.activity, 5), userName, password, token, mobile, operator, circle, 0);
                             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                            RequestQueue queue = Volley.newRequestQueue(this.activity);
+                            RequestQueue queue = MyCloudValues.requestQueue(this.activity);
                             request.setRetryPolicy(retryPolicy);
                             queue.add(request);
                             return;

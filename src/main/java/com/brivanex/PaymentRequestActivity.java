@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +120,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(activity, 4, user, userName, password, token);
         MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new ActivityResultHandler(activity), userName, password, token, user, credit, amount, bank, paymentMode, bankDetails, reference, 2);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        MyCloudValues.requestQueue(activity).add(request);
     }
 
     /** The chosen user's banks (MoneyTransferRequest2 type 0: userid). */
@@ -130,7 +129,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(activity, 4, user, userId, password, token);
         MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new ActivityResultHandler(activity), userId, password, token, user, amount, dp, dmr, received, paymentType, remarks, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        MyCloudValues.requestQueue(activity).add(request);
     }
 
     public static void sendRequest(PaymentRequestActivity activity, String userName, String password, String token, String user, String bank, String amount, String credit, String paymentMode, String bankDetails, String reference, String url) {

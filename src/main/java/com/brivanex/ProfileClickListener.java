@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Action 0 validates the profile form and submits it. Any other action only finishes the activity.
@@ -88,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     RegistrationRequest registrationRequest = new RegistrationRequest(requestUrl, new ProfileCallback(this.activity, 2), new ProfileCallback(this.activity, 3), userId, userSecret, deviceId, name, email, businessName, aadhaar, pan, gst, selectedGstType, address, state, pinCode);
                     // The retry policy is assigned before the request is added to the queue.
                     registrationRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    Volley.newRequestQueue(this.activity).add(registrationRequest);
+                    MyCloudValues.requestQueue(this.activity).add(registrationRequest);
                 }
                 return;
             default:

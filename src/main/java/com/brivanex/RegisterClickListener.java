@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import util.ViewUtils;
 
@@ -99,7 +98,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // is the mode passed to ParamsRequest2.
                     StringRequest request = new ParamsRequest2(activity, requestURL, new RegisterResponseHandler(activity), new RegisterResponseHandler(activity), username, name, emailID, address, stateCode, pinCode, androidId, 3);
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                    RequestQueue requestQueue = MyCloudValues.requestQueue(activity);
                     request.setRetryPolicy(retryPolicy);
                     requestQueue.add(request);
                 }

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -321,7 +320,7 @@ public class SalesOrderActivity extends AppCompatActivity {
                 new SalesOrderCallback(SalesOrderActivity.this, 3),
                 userName, userToken, deviceId, 8);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(SalesOrderActivity.this).add(myRequest);
+        MyCloudValues.requestQueue(SalesOrderActivity.this).add(myRequest);
         submitButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 0));
         cancelButton.setOnClickListener(new SalesOrderClickListener(SalesOrderActivity.this, 1));
         categorySelector.setOnItemClickListener(new SalesOrderItemClickListener(this, 0));
@@ -364,7 +363,7 @@ public class SalesOrderActivity extends AppCompatActivity {
                 new SalesOrderCallback(activity, 1),
                 mobileNumber, amount, pinNumber, operatorType, operatorCode, categoryCode, optionCode, longitude, latitude, deviceId, userName, userToken, 3);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(myRequest);
+        MyCloudValues.requestQueue(activity).add(myRequest);
     }
 
     /**

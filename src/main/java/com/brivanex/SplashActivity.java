@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 /**
  * The launcher. Posts the settings request (VersionRequest); SplashSettingsHandler keeps each value
@@ -156,7 +155,7 @@ public class SplashActivity extends AppCompatActivity {
         SplashSettingsHandler handler = new SplashSettingsHandler(this);
         VersionRequest request = new VersionRequest(this, getString(R.string.domain_name) + "Android/AppSetting", handler, handler);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     static ThemeViewModel getAppHolder(SplashActivity a) { return a.appHolder; }

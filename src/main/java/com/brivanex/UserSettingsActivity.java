@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -165,7 +164,7 @@ public class UserSettingsActivity extends AppCompatActivity {
                 new UserSettingsCallback(this), new UserSettingsCallback(this), userId, userKey, androidId, 10);
         // The policy is attached before queueing, so it covers the first attempt.
         userSettingsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(userSettingsRequest);
+        MyCloudValues.requestQueue(this).add(userSettingsRequest);
     }
 
     public final void showProgress(boolean show) {
