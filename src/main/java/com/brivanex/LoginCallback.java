@@ -17,7 +17,7 @@ public final class LoginCallback implements OnCompleteListener<String>, Response
     public final void onErrorResponse(VolleyError error) {
         LoginActivity activity1 = activity;
         // Only request errors hide progress. A failed token fetch leaves progress unchanged.
-        Toast.makeText(activity1.self, error.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity1.self, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
         activity1.setLoading(false);
     }
 

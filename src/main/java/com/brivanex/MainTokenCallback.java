@@ -25,7 +25,7 @@ public final class MainTokenCallback
     @Override
     public final void onErrorResponse(VolleyError error) {
 
-        Toast.makeText(activity.selfRef, error.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.selfRef, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
         activity.showProgress(false);
     }
 

@@ -24,7 +24,7 @@ public final class RegisterResponseHandler implements Response.Listener<String>,
     @Override
     public final void onErrorResponse(VolleyError requestError) {
         RegisterActivity registerActivity = this.activity;
-        Toast.makeText(registerActivity.self, requestError.getMessage(), 1).show();
+        Toast.makeText(registerActivity.self, String.valueOf(requestError.getMessage()), 1).show();
         registerActivity.setLoading(false);
     }
 

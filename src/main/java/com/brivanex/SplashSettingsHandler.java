@@ -26,7 +26,7 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
     public final void onErrorResponse(VolleyError volleyError) {
         // Duration 1 is Toast.LENGTH_LONG. On a network error the screen only shows the toast; it
         // neither navigates nor retries.
-        Toast.makeText(this.activity.selfRef, volleyError.getMessage(), 1).show();
+        Toast.makeText(this.activity.selfRef, String.valueOf(volleyError.getMessage()), 1).show();
     }
 
     @Override
