@@ -44,9 +44,8 @@ public final class ElectricityClickListener implements View.OnClickListener {
                 // together. The request goes out only if none failed.
                 boolean isValid1 = true;
                 String operatorCode1 = activity.operatorInput.getText().toString();
-                // Only the placeholder text "Select Operator" counts as missing. Any other text,
-                // including empty, passes.
-                if (operatorCode1.equals("Select Operator")) {
+                // The placeholder text "Select Operator", or no text at all, counts as missing.
+                if (operatorCode1.equals("Select Operator") || operatorCode1.length() == 0) {
                     Toast.makeText(activity.self, "Operator Required", Toast.LENGTH_SHORT).show();
                     isValid1 = false;
                 }
@@ -96,7 +95,7 @@ public final class ElectricityClickListener implements View.OnClickListener {
             case 2:
                 boolean isValid2 = true;
                 String operatorCode2 = activity.operatorInput.getText().toString();
-                if (operatorCode2.equals("Select Operator")) {
+                if (operatorCode2.equals("Select Operator") || operatorCode2.length() == 0) {
                     Toast.makeText(activity.self, "Operator Required", Toast.LENGTH_SHORT).show();
                     isValid2 = false;
                 }

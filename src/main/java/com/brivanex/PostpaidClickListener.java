@@ -55,7 +55,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 String obj = postpaidRechargeActivity3.operatorText.getText().toString();
                 // Errors are collected in z instead of returning at once, so every invalid field
                 // shows its error on the same tap.
-                if (obj.equals("Select Operator")) {
+                if (obj.equals("Select Operator") || obj.length() == 0) {
                     Toast.makeText(postpaidRechargeActivity3.context, "Operator Required", 0).show();
                     z = true;
                 }
@@ -110,7 +110,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
             case 3:
                 PostpaidRechargeActivity postpaidRechargeActivity4 = this.activity;
                 String obj2 = postpaidRechargeActivity4.operatorText.getText().toString();
-                if (obj2.equals("Select Operator")) {
+                if (obj2.equals("Select Operator") || obj2.length() == 0) {
                     Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", 0).show();
                     z = true;
                 }
