@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.RechargeEndpoints;
 import server.State;
@@ -55,6 +56,8 @@ public class BillPaymentTest {
         screen.resetButton.performClick();
         assertEquals("", screen.accountNumberInput.getText().toString());
         assertEquals(View.GONE, screen.firstParamLayout.getVisibility());
+        screen.fetchButton.performClick();
+        assertEquals("Operator Required", ShadowToast.getTextOfLatestToast());
         waitFor(() -> screen.rvBroadbandRecharge_RechargeList.getAdapter().getItemCount() == 1 ? true : null);
         View row = row(screen.rvBroadbandRecharge_RechargeList, 0);
         row.findViewById(R.id.imageView_RechargeReportLayout_Share).performClick();

@@ -55,6 +55,9 @@ public class WalletTest {
         screen.amountInput.setText("50");
         screen.findViewById(R.id.materialButton_AddBalance_Submit).performClick();
         assertEquals("Check Amount Range", screen.amountInput.getError().toString());
+        screen.amountInput.setText(".");
+        screen.findViewById(R.id.materialButton_AddBalance_Submit).performClick();
+        assertEquals("Invalid Amount", screen.amountInput.getError().toString());
     }
 
     @Test
@@ -111,6 +114,10 @@ public class WalletTest {
         pay.editTextAmount.setText("1000");
         assertEquals("1000.00", pay.editTextTotalAmount.getText().toString());
         assertEquals("One Thousand Rupees Only", pay.textAmountInWords.getText().toString());
+        pay.editTextDiscountPercentage.setText("150");
+        assertEquals("-500.00", pay.editTextTotalAmount.getText().toString());
+        assertEquals("", pay.textAmountInWords.getText().toString());
+        pay.editTextDiscountPercentage.setText("");
         ShadowDialog.reset();
         pay.findViewById(R.id.materialButton_Payment_Submit).performClick();
         pay.buttonSubmit.performClick();
@@ -162,6 +169,13 @@ public class WalletTest {
     @Test
     public void paymentRequestWithNothingPickedIsRefused() {
         PaymentRequestActivity screen = open(PaymentRequestActivity.class);
+        screen.findViewById(R.id.materialButton_PaymentRequest_Submit).performClick();
+        assertTrue(ShadowToast.showedToast("Select User") && ShadowToast.showedToast("Select Bank") && ShadowToast.showedToast("Select Modes Of Payment"));
+        screen.findViewById(R.id.materialButton_PaymentRequest_Reset).performClick();
+        ShadowToast.reset();
+        screen.amountInput.setText("2000");
+        screen.bankDetailsInput.setText("SBI 1234");
+        screen.referenceInput.setText("UTR778899");
         screen.findViewById(R.id.materialButton_PaymentRequest_Submit).performClick();
         assertTrue(ShadowToast.showedToast("Select User") && ShadowToast.showedToast("Select Bank") && ShadowToast.showedToast("Select Modes Of Payment"));
     }
