@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 
 import style.ViewStyler;
@@ -52,7 +51,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
     public String cardColor = "", contentColor = "", labelColor = "", valueColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String dmrBalanceColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
+    public String dmrBalanceColor = "", dmrBalanceTextColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +78,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
             labelTextSize = theme.labelTextSize;
             labelTextStyle = theme.labelTextStyle;
             dmrBalanceColor = theme.dmrBalanceBackgroundColor;
+            dmrBalanceTextColor = theme.dmrBalanceTextColor;
             normalBalanceColor = theme.normalBalanceBackgroundColor;
             normalBalanceTextColor = theme.normalBalanceTextColor;
             shareIconUrl = theme.shareIconUrl;
@@ -136,7 +136,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(this, 0, androidId, amount, username, password);
         MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 0), username, password, androidId, orderId, dmr, amount, fromBankDetails, paymentMode, toBankDetails, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     /** Starts a payment: the order for amount at the gateway. */
@@ -162,7 +162,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         MoneyTransferParams handler = new MoneyTransferParams(this, dialog, username, password, androidId);
         MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 1), username, password, androidId, orderId, "", "", "", "", "", 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        MyCloudValues.requestQueue(this).add(request);
     }
 
     /** The status check polled by the status timer; a paid or failed order stops it and closes dialog. */
