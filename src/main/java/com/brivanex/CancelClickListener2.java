@@ -95,7 +95,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                     // A pin shorter than four characters is rejected before the stored record is
                     // read.
                     if (((MainActivity) o).pinInput.getText().length() < 4) {
-                        ((MainActivity) o).pinInput.setError((CharSequence) "Invalid Pin");
+                        ((MainActivity) o).pinInput.setError("Invalid Pin");
                         return;
                     }
                     // Any exception while reading the stored record or logging in opens
@@ -110,7 +110,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                         MainActivity.startLogin((MainActivity) o, (String) userName, (String) password, (String) d, ((MainActivity) o).loginUrl);
                         return;
                     }
-                    Toast.makeText((Context) ((MainActivity) o).selfRef, (CharSequence) "Invalid Pin", (int) 0).show();
+                    Toast.makeText(((MainActivity) o).selfRef, "Invalid Pin", Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception e3) {
                     ((Activity) o).startActivity(new Intent((Context) ((MainActivity) o).selfRef, (Class) LoginActivity.class));
@@ -220,7 +220,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
             // MyPlanViewHolder. The plan amount is copied into the amount field, which takes focus
             // before the plan dialog closes.
             case 4: {
-                ((BroadbandRechargeActivity) ((ReportListAdapter) o).activity).amountInput.setText((CharSequence) ((MyPlanViewHolder) d).amountView.getText().toString());
+                ((BroadbandRechargeActivity) ((ReportListAdapter) o).activity).amountInput.setText(((MyPlanViewHolder) d).amountView.getText().toString());
                 ((BroadbandRechargeActivity) ((ReportListAdapter) o).activity).amountInput.setFocusable((boolean) true);
                 ((BroadbandRechargeActivity) ((ReportListAdapter) o).activity).amountInput.setFocusableInTouchMode((boolean) true);
                 ((BroadbandRechargeActivity) ((ReportListAdapter) o).activity).amountInput.requestFocus();
@@ -241,10 +241,10 @@ public final class CancelClickListener2 implements View.OnClickListener {
             // Kind 1 resets the balance form to empty, checks both radios, clears the amount
             // error, then closes the dialog.
             case 1: {
-                ((AddBalanceRequestActivity) o).amountInput.setText((CharSequence) "");
+                ((AddBalanceRequestActivity) o).amountInput.setText("");
                 ((AddBalanceRequestActivity) o).modeRadio.setChecked((boolean) true);
                 ((AddBalanceRequestActivity) o).typeRadio.setChecked((boolean) true);
-                ((AddBalanceRequestActivity) o).amountInput.setError((CharSequence) null);
+                ((AddBalanceRequestActivity) o).amountInput.setError(null);
                 ((AlertDialog) d).dismiss();
                 return;
             }

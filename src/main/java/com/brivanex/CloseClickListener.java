@@ -57,8 +57,7 @@ public final class CloseClickListener implements View.OnClickListener {
                     contactActivity.startActivity(intent2);
                     return;
                 } catch (Exception e) {
-                    // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(((ContactActivity) this.target).self, "Whatsapp not installed on your device", 0).show();
+                    Toast.makeText(((ContactActivity) this.target).self, "Whatsapp not installed on your device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:

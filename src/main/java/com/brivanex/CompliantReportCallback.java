@@ -29,7 +29,7 @@ public final class CompliantReportCallback implements Response.Listener<String>,
         // Only a value of -1 fills the field from the "result" extra. Any other value leaves the
         // input untouched.
         if (result.getResultCode() == -1) {
-            this.activity.resultInput.setText((CharSequence) result.getData().getStringExtra("result"));
+            this.activity.resultInput.setText(result.getData().getStringExtra("result"));
             this.activity.resultInput.setFocusable((boolean) true);
             this.activity.resultInput.setFocusableInTouchMode((boolean) true);
             this.activity.resultInput.requestFocus();

@@ -22,13 +22,13 @@ public final class DashboardNotificationListener implements OnCompleteListener {
         switch (this.kind) {
             case 0: {
                 if (!task.isSuccessful()) {
-                    Toast.makeText(this.activity.context, (CharSequence)"Notification Not Subscribed", (int)0).show();
+                    Toast.makeText(this.activity.context, "Notification Not Subscribed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
                 if (!task.isSuccessful()) {
-                    Toast.makeText(this.activity.context, (CharSequence)"Notification Not Subscribed", (int)0).show();
+                    Toast.makeText(this.activity.context, "Notification Not Subscribed", Toast.LENGTH_SHORT).show();
                 }
             }
         }

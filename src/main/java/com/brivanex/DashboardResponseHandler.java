@@ -1252,14 +1252,12 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                     ((DashboardActivity) activity).updateDashboard();
                 }
             } else {
-                // The last argument 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((DashboardActivity) activity).context, "Login Failed", 0).show();
+                Toast.makeText(((DashboardActivity) activity).context, "Login Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             // This catches every failure above: bad JSON, a missing key, a non-numeric balance or
-            // a wrong activity type. The last argument 1 is Toast.LENGTH_LONG. Work done before
-            // the failure is not undone.
-            Toast.makeText(((DashboardActivity) activity).context, "Login Error", 1).show();
+            // a wrong activity type. Work done before the failure is not undone.
+            Toast.makeText(((DashboardActivity) activity).context, "Login Error", Toast.LENGTH_LONG).show();
         }
         ((ProgressBar) payload).setVisibility(8);
     }

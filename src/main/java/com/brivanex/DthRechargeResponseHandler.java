@@ -92,7 +92,7 @@ public final class DthRechargeResponseHandler implements Response.Listener<Strin
                     }
                 } catch (Exception e3) {
                     // showing exception
-                    Toast.makeText(activity.context, "Error: " + e3.getMessage().toString(), 1).show();
+                    Toast.makeText(activity.context, "Error: " + e3.getMessage().toString(), Toast.LENGTH_LONG).show();
 
                 }
                 // Placed after the try/catch so progress is turned off on success and on parse
@@ -131,7 +131,7 @@ public final class DthRechargeResponseHandler implements Response.Listener<Strin
                     }
                 } catch (Exception e3) {
                     // showing exception
-                    Toast.makeText(activity.context, "Error: " + e3.getMessage().toString(), 1).show();
+                    Toast.makeText(activity.context, "Error: " + e3.getMessage().toString(), Toast.LENGTH_LONG).show();
 
                 }
                 activity.showProgress(false);
@@ -146,7 +146,7 @@ public final class DthRechargeResponseHandler implements Response.Listener<Strin
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 1);
                 } catch (Exception e) {
-                    Toast.makeText(activity.context, "Error: " + e.getMessage().toString(), 1).show();
+                    Toast.makeText(activity.context, "Error: " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
                 }
                 activity.showProgress(false);
                 break;

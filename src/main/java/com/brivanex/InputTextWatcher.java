@@ -36,7 +36,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions
@@ -52,7 +52,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) activity.pinEditText.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinEditText.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions
@@ -68,7 +68,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions
@@ -84,7 +84,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions
@@ -133,7 +133,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) handler.activity.pinEditText.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(handler.activity.pinEditText.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(handler.activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(handler.activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions
@@ -173,7 +173,7 @@ public final class InputTextWatcher implements TextWatcher {
                         ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
-                        Toast.makeText(activity.context, "Invalid Pin", 0).show();
+                        Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Ignore exceptions

@@ -45,21 +45,21 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 // The number must be exactly 10 characters. The isEmpty test is already covered by
                 // the length test.
                 if (mobile.isEmpty() || mobile.length() != 10) {
-                    this.activity.mobileInput.setError((CharSequence)"Mobile Number Required");
+                    this.activity.mobileInput.setError("Mobile Number Required");
                     invalid = 1;
                 }
                 if (amount.isEmpty()) {
-                    this.activity.amountInput.setError((CharSequence)"Amount Required");
+                    this.activity.amountInput.setError("Amount Required");
                     invalid = 1;
                 }
                 if (operator.isEmpty()) {
-                    Toast.makeText((Context)this.activity.context, (CharSequence)"Select Operator", (int)1).show();
+                    Toast.makeText(this.activity.context, "Select Operator", Toast.LENGTH_LONG).show();
                     invalid = 1;
                 }
                 // A missing circle blocks submission without setting invalid, through this
                 // else-if. Empty fields checked above only show their own errors.
                 if (circle.isEmpty()) {
-                    Toast.makeText((Context)this.activity.context, (CharSequence)"Select Circle", (int)1).show();
+                    Toast.makeText(this.activity.context, "Select Circle", Toast.LENGTH_LONG).show();
                 } else if (invalid == 0) {
                     // The looked-up codes and details are cleared before the CONFIRM request, so
                     // the next plan lookup starts fresh.
@@ -78,8 +78,8 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 Context context = this.activity.context;
                 // A wrong length stops here, before any network check.
                 if (mobile.length() != 10) {
-                    this.activity.mobileInput.setError((CharSequence)"Mobile Number Required");
-                    Toast.makeText(context, (CharSequence)"Mobile Number Required", (int)0).show();
+                    this.activity.mobileInput.setError("Mobile Number Required");
+                    Toast.makeText(context, "Mobile Number Required", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The first connected network starts the lookup. If no network is connected, the
@@ -124,14 +124,14 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                     }
                     ++index;
                 }
-                Toast.makeText(context, (CharSequence)"Please check your internet connection", (int)0).show();
+                Toast.makeText(context, "Please check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: {
                 // Without READ_CONTACTS permission, it asks with request code 100 and returns. The
                 // user has to tap again after granting.
                 if (ContextCompat.checkSelfPermission(this.activity.context, "android.permission.READ_CONTACTS") != 0) {
-                    ActivityCompat.requestPermissions(this.activity, (String[])new String[]{"android.permission.READ_CONTACTS"}, (int)100);
+                    ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_CONTACTS"}, 100);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -145,15 +145,15 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 this.activity.circleCode = "";
                 this.activity.operatorDetail = "";
                 this.activity.circleDetail = "";
-                this.activity.mobileInput.setText((CharSequence)"");
-                this.activity.operatorInput.setText((CharSequence)"");
-                this.activity.circleInput.setText((CharSequence)"");
+                this.activity.mobileInput.setText("");
+                this.activity.operatorInput.setText("");
+                this.activity.circleInput.setText("");
                 // 8 is View.GONE, which hides the recharge type choice until it is shown again.
                 this.activity.rechargeTypeLayout.setVisibility(8);
                 this.activity.rechargeRadio.setChecked(true);
-                this.activity.amountInput.setText((CharSequence)"");
-                this.activity.mobileInput.setError((CharSequence)null);
-                this.activity.amountInput.setError((CharSequence)null);
+                this.activity.amountInput.setText("");
+                this.activity.mobileInput.setError(null);
+                this.activity.amountInput.setError(null);
                 // After clearing the form, a refresh request is sent with all recharge fields
                 // empty.
                 MobileRechargeActivity.sendRechargeRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, "", "", "", "", "", "", "", "", "", this.activity.refreshUrl, null);

@@ -67,13 +67,13 @@ public final class MoneyTransferResponseListener implements Response.Listener<St
                     }
                 } else if (statusCode.equals("TXN") && statusMessage.contains("Beneficiary removed successfully")) {
                     activity2.beneficiaryList.remove(this.beneficiaryIndex);
-                    Toast.makeText(activity2.context, statusMessage, 1).show();
+                    Toast.makeText(activity2.context, statusMessage, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(activity2.context, "Error: " + statusDescription, 1).show();
+                    Toast.makeText(activity2.context, "Error: " + statusDescription, Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
-            Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), 1).show();
+            Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
         String requestTag = MoneyTransferActivity.requestTag;
         activity2.setLoading(false);

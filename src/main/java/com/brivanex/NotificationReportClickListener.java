@@ -44,7 +44,7 @@ public final class NotificationReportClickListener implements View.OnClickListen
                     dialogInterface.dismiss();
                 }
                 catch (Exception var2_4) {
-                    Toast.makeText(activity.context, (CharSequence)var2_4.getMessage().toString(), (int)1).show();
+                    Toast.makeText(activity.context, var2_4.getMessage().toString(), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -53,8 +53,8 @@ public final class NotificationReportClickListener implements View.OnClickListen
                 activity.isLastPage = Boolean.FALSE;
                 activity.fromDate = "";
                 activity.toDate = "";
-                activity.fromDateInput.setText((CharSequence)"");
-                activity.toDateInput.setText((CharSequence)"");
+                activity.fromDateInput.setText("");
+                activity.toDateInput.setText("");
                 dialogInterface.dismiss();
                 return;
             }
@@ -62,8 +62,8 @@ public final class NotificationReportClickListener implements View.OnClickListen
                 activity.isLastPage = Boolean.FALSE;
                 activity.fromDate = "";
                 activity.toDate = "";
-                activity.fromDateInput.setText((CharSequence)"");
-                activity.toDateInput.setText((CharSequence)"");
+                activity.fromDateInput.setText("");
+                activity.toDateInput.setText("");
                 dialogInterface.dismiss();
             }
         }

@@ -32,44 +32,44 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                 int n = 0;
                 // Placeholder texts still in a field count as nothing chosen.
                 if (user.equals("Select User") || user.length() == 0) {
-                    Toast.makeText(this.activity.context, (CharSequence)"Select User", (int)0).show();
+                    Toast.makeText(this.activity.context, "Select User", Toast.LENGTH_SHORT).show();
                     n = 1;
                 }
                 if (string2.equals("Select Bank") || string2.length() == 0) {
-                    Toast.makeText(this.activity.context, (CharSequence)"Select Bank", (int)0).show();
+                    Toast.makeText(this.activity.context, "Select Bank", Toast.LENGTH_SHORT).show();
                     n = 1;
                 }
                 if (string3.equals("Select Modes Of Payment") || string3.length() == 0) {
-                    Toast.makeText(this.activity.context, (CharSequence)"Select Modes Of Payment", (int)0).show();
+                    Toast.makeText(this.activity.context, "Select Modes Of Payment", Toast.LENGTH_SHORT).show();
                     n = 1;
                 }
                 if (string6.length() == 0) {
-                    this.activity.bankDetailsInput.setError((CharSequence)"Bank Details Required");
+                    this.activity.bankDetailsInput.setError("Bank Details Required");
                     n = 1;
                 }
                 if (string5.length() == 0) {
-                    this.activity.referenceInput.setError((CharSequence)"Reference Number Required");
+                    this.activity.referenceInput.setError("Reference Number Required");
                     n = 1;
                 }
                 // An empty amount blocks sending through this else-if. The other checks block it
                 // through n.
                 if (string4.length() == 0) {
-                    this.activity.amountInput.setError((CharSequence)"Amount Required");
+                    this.activity.amountInput.setError("Amount Required");
                 } else if (n == 0) {
                     PaymentRequestActivity.sendPaymentRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, stringArray[0], string2, string4, string7, string3, string6, string5, this.activity.requestUrl);
                 }
                 return;
             }
             default: {
-                this.activity.userInput.setText((CharSequence)"");
-                this.activity.bankInput.setText((CharSequence)"");
-                this.activity.paymentModeInput.setText((CharSequence)"");
-                this.activity.amountInput.setText((CharSequence)"");
-                this.activity.bankDetailsInput.setText((CharSequence)"");
-                this.activity.referenceInput.setText((CharSequence)"");
-                this.activity.amountInput.setError((CharSequence)null);
-                this.activity.bankDetailsInput.setError((CharSequence)null);
-                this.activity.referenceInput.setError((CharSequence)null);
+                this.activity.userInput.setText("");
+                this.activity.bankInput.setText("");
+                this.activity.paymentModeInput.setText("");
+                this.activity.amountInput.setText("");
+                this.activity.bankDetailsInput.setText("");
+                this.activity.referenceInput.setText("");
+                this.activity.amountInput.setError(null);
+                this.activity.bankDetailsInput.setError(null);
+                this.activity.referenceInput.setError(null);
                 // After the reset, a refresh request is sent with every payment field empty.
                 PaymentRequestActivity.sendPaymentRequest(this.activity, this.activity.userName, this.activity.password, this.activity.token, "", "", "", "", "", "", "", this.activity.refreshUrl);
             }

@@ -56,7 +56,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 // Errors are collected in z instead of returning at once, so every invalid field
                 // shows its error on the same tap.
                 if (obj.equals("Select Operator") || obj.length() == 0) {
-                    Toast.makeText(postpaidRechargeActivity3.context, "Operator Required", 0).show();
+                    Toast.makeText(postpaidRechargeActivity3.context, "Operator Required", Toast.LENGTH_SHORT).show();
                     z = true;
                 }
                 String str = "";
@@ -111,7 +111,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 PostpaidRechargeActivity postpaidRechargeActivity4 = this.activity;
                 String obj2 = postpaidRechargeActivity4.operatorText.getText().toString();
                 if (obj2.equals("Select Operator") || obj2.length() == 0) {
-                    Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", 0).show();
+                    Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", Toast.LENGTH_SHORT).show();
                     z = true;
                 }
                 String str6 = "";

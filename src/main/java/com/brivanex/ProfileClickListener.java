@@ -69,8 +69,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     errorCount = 1;
                 }
                 if (state.isEmpty()) {
-                    // The duration argument 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this.activity.context, "Select State", 1).show();
+                    Toast.makeText(this.activity.context, "Select State", Toast.LENGTH_LONG).show();
                     errorCount = 1;
                 }
                 // The placeholder text is sent as an empty GST type. Business name, Aadhaar, PAN

@@ -25,8 +25,7 @@ public final class RechargeResponseHandler3 implements Response.ErrorListener, R
     public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
-                // Toast duration 1 is LENGTH_LONG.
-                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), 1).show();
+                Toast.makeText(this.activity.context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 this.activity.setLoading(false);
                 return;
             default:
@@ -53,7 +52,7 @@ public final class RechargeResponseHandler3 implements Response.ErrorListener, R
                 this.activity.notificationText.setSelected(true);
             }
         } catch (Exception e) {
-            Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), 1).show();
+            Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
         String tag = PostpaidRechargeActivity.TAG;
         // This runs after the try/catch, so loading is cleared whether parsing succeeds or fails.

@@ -24,7 +24,7 @@ public final class RegisterResponseHandler implements Response.Listener<String>,
     @Override
     public final void onErrorResponse(VolleyError requestError) {
         RegisterActivity registerActivity = this.activity;
-        Toast.makeText(registerActivity.self, String.valueOf(requestError.getMessage()), 1).show();
+        Toast.makeText(registerActivity.self, String.valueOf(requestError.getMessage()), Toast.LENGTH_LONG).show();
         registerActivity.setLoading(false);
     }
 
@@ -55,7 +55,7 @@ public final class RegisterResponseHandler implements Response.Listener<String>,
             }
         } catch (Exception e) {
             // Any parse failure, including a missing key, shows only this generic long toast.
-            Toast.makeText(registerActivity.self, "Register Error", 1).show();
+            Toast.makeText(registerActivity.self, "Register Error", Toast.LENGTH_LONG).show();
         }
         registerActivity.setLoading(false);
     }

@@ -32,7 +32,7 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             default: {
-                Toast.makeText(this.activity.activityRef, (CharSequence) String.valueOf(volleyError.getMessage()), (int) 1).show();
+                Toast.makeText(this.activity.activityRef, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
                 this.activity.setLoading((boolean) false);
                 return;
             }
@@ -67,20 +67,20 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
             default: {
                 try {
                     JSONObject jSONObject = new JSONObject(string);
-                    String string2 = jSONObject.getString((String) "Status");
+                    String string2 = jSONObject.getString("Status");
                     // The values are discarded, but each lookup still throws if its key is absent,
                     // which turns the response into an error toast.
-                    jSONObject.getString((String) "StatusDescription");
-                    jSONObject.getString((String) "StatusType");
+                    jSONObject.getString("StatusDescription");
+                    jSONObject.getString("StatusType");
                     // Any status other than SUCCESS leaves the notification text unchanged and
                     // shows nothing.
                     if (string2.equals((Object) "SUCCESS")) {
-                        this.activity.notificationText.setText((CharSequence) jSONObject.getString((String) "Notification"));
+                        this.activity.notificationText.setText(jSONObject.getString("Notification"));
                         this.activity.notificationText.setSelected(true);
                     }
                 }
                 catch (Exception e2) {
-                    Toast.makeText(this.activity.activityRef, (CharSequence) ("Error: " + e2.getMessage().toString()), (int) 1).show();
+                    Toast.makeText(this.activity.activityRef, "Error: " + e2.getMessage().toString(), Toast.LENGTH_LONG).show();
                 }
                 this.activity.setLoading((boolean) false);
                 return;
@@ -88,9 +88,9 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
             case 0: {
                 try {
                     JSONObject jSONObject = new JSONObject(string);
-                    String string3 = jSONObject.getString((String) "Status");
-                    String string4 = jSONObject.getString((String) "StatusDescription");
-                    String string5 = jSONObject.getString((String) "StatusType");
+                    String string3 = jSONObject.getString("Status");
+                    String string4 = jSONObject.getString("StatusDescription");
+                    String string5 = jSONObject.getString("StatusType");
                     if (string3.equals((Object) "SUCCESS")) {
                         // A SUCCESS with a StatusType other than SALESORDER or SALESORDERLIST
                         // shows no dialog and changes no list.
@@ -98,7 +98,7 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
                             SalesOrderActivity.showResponseDialog(this.activity, "SALES ORDER RESPONSE", (String) string4, (boolean) false);
                             // The order list is refreshed as well; failures here are ignored
                             try {
-                                JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
+                                JSONArray jSONArray = jSONObject.getJSONArray("SalesOrdersList");
                                 Gson gson = new Gson();
                                 // The same token type as the SALESORDERLIST branch, so both
                                 // responses are read as SalesOrderReportItem rows.
@@ -115,7 +115,7 @@ public final class SalesOrderCallback implements Response.Listener<String>, Resp
                             }
                         } else if (string5.equals("SALESORDERLIST")) {
                             try {
-                                JSONArray jSONArray = jSONObject.getJSONArray((String) "SalesOrdersList");
+                                JSONArray jSONArray = jSONObject.getJSONArray("SalesOrdersList");
                                 Gson gson = new Gson();
                                 List list = (List) gson.fromJson(jSONArray.toString(), new SalesOrderReportTypeToken().getType());
                                 SalesOrderActivity context = this.activity;

@@ -70,17 +70,16 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                     activity.pinCodeInput.setError("PinCode Required");
                     invalid = 1;
                 }
-                // The product and category selectors report a missing value with a long toast
-                // (duration 1 is LENGTH_LONG), not setError. So the reset branch has no error of
-                // theirs to clear.
+                // The product and category selectors report a missing value with a long toast, not
+                // setError. So the reset branch has no error of theirs to clear.
                 if (productOrStore.equals("")) {
-                    Toast.makeText(activity.activityRef, "Product Required", 1).show();
+                    Toast.makeText(activity.activityRef, "Product Required", Toast.LENGTH_LONG).show();
                     invalid = 1;
                 }
                 // A missing category returns at once, unlike the other checks. Errors already set
                 // above stay visible, and no dialog is built.
                 if (category.equals("")) {
-                    Toast.makeText(activity.activityRef, "Category Required", 1).show();
+                    Toast.makeText(activity.activityRef, "Category Required", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (invalid == 0) {

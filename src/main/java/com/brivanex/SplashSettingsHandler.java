@@ -24,9 +24,8 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Duration 1 is Toast.LENGTH_LONG. On a network error the screen only shows the toast; it
-        // neither navigates nor retries.
-        Toast.makeText(this.activity.selfRef, String.valueOf(volleyError.getMessage()), 1).show();
+        // On a network error the screen only shows the toast; it neither navigates nor retries.
+        Toast.makeText(this.activity.selfRef, String.valueOf(volleyError.getMessage()), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -265,13 +264,13 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
             } else {
                 // Any other Status shows StatusDescription as a long toast and stays on the splash
                 // screen without navigating.
-                Toast.makeText(splashActivity.selfRef, string2, 1).show();
+                Toast.makeText(splashActivity.selfRef, string2, Toast.LENGTH_LONG).show();
             }
         } catch (Exception unused3) {
             // This is reached only for errors outside the settings block: unparsable JSON, or a
             // missing Status, StatusDescription or AppLink. Errors inside the SUCCESS block, and
             // in building the update dialog, do not end up here.
-            Toast.makeText(splashActivity.selfRef, "App Load Settings Error", 1).show();
+            Toast.makeText(splashActivity.selfRef, "App Load Settings Error", Toast.LENGTH_LONG).show();
         }
     }
 }
