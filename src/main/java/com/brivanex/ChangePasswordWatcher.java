@@ -1,5 +1,6 @@
 package com.brivanex;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
@@ -42,7 +43,7 @@ public final class ChangePasswordWatcher implements TextWatcher {
             default:
                 if (sequence.length() == 4) {
                     try {
-                        ((InputMethodManager) this.activity.confirmPinEdit.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.confirmPinEdit.getWindowToken(), 0);
+                        ((InputMethodManager) this.activity.confirmPinEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.confirmPinEdit.getWindowToken(), 0);
                         return;
                     } catch (Exception e) {
                         return;

@@ -1259,7 +1259,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
             // a wrong activity type. Work done before the failure is not undone.
             Toast.makeText(((DashboardActivity) activity).context, "Login Error", Toast.LENGTH_LONG).show();
         }
-        ((ProgressBar) payload).setVisibility(8);
+        ((ProgressBar) payload).setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.brivanex;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
@@ -33,7 +34,7 @@ public final class InputTextWatcher implements TextWatcher {
                     BroadbandRechargeActivity activity = (BroadbandRechargeActivity) ((DashboardResponseHandler) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
                         // Hiding keyboard on success
-                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
@@ -49,7 +50,7 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     DTHRechargeActivity activity = (DTHRechargeActivity) ((MoneyTransferParams) target).activity;
                     if (activity.pinEditText.getText().toString().equals(activity.pinStore.get().mpin)) {
-                        ((InputMethodManager) activity.pinEditText.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) activity.pinEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(activity.pinEditText.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
@@ -65,7 +66,7 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     ElectricityRechargeActivity activity = (ElectricityRechargeActivity) ((DashboardResponseHandler) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
-                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
@@ -81,7 +82,7 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     MobileRechargeActivity activity = (MobileRechargeActivity) ((MoneyTransferParams) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
-                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
@@ -130,7 +131,7 @@ public final class InputTextWatcher implements TextWatcher {
                     MoneyTransferResponseHandler handler = (MoneyTransferResponseHandler) target;
                     String pin = handler.activity.pinStore.get().mpin;
                     if (handler.activity.pinEditText.getText().toString().equals(pin)) {
-                        ((InputMethodManager) handler.activity.pinEditText.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) handler.activity.pinEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(handler.activity.pinEditText.getWindowToken(), 0);
                     } else {
                         Toast.makeText(handler.activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();
@@ -170,7 +171,7 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     PostpaidRechargeActivity activity = (PostpaidRechargeActivity) ((DashboardResponseHandler) target).activity;
                     if (activity.pinInput.getText().toString().equals(activity.pinStore.get().mpin)) {
-                        ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
+                        ((InputMethodManager) activity.pinInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
                     } else {
                         Toast.makeText(activity.context, "Invalid Pin", Toast.LENGTH_SHORT).show();

@@ -84,7 +84,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 }
                 // The first connected network starts the lookup. If no network is connected, the
                 // loop ends and the toast below is shown.
-                NetworkInfo[] networkInfos = ((ConnectivityManager)context.getSystemService("connectivity")).getAllNetworkInfo();
+                NetworkInfo[] networkInfos = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
                 int index = 0;
                 while (index < networkInfos.length) {
                     if (networkInfos[index].getState() == NetworkInfo.State.CONNECTED) {
@@ -148,8 +148,8 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 this.activity.mobileInput.setText("");
                 this.activity.operatorInput.setText("");
                 this.activity.circleInput.setText("");
-                // 8 is View.GONE, which hides the recharge type choice until it is shown again.
-                this.activity.rechargeTypeLayout.setVisibility(8);
+                // The recharge type choice stays hidden until it is shown again.
+                this.activity.rechargeTypeLayout.setVisibility(View.GONE);
                 this.activity.rechargeRadio.setChecked(true);
                 this.activity.amountInput.setText("");
                 this.activity.mobileInput.setError(null);

@@ -169,9 +169,8 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 return;
             default:
                 // The reset branch clears every input, error, stored bill field and required flag
-                // before sending the reset request. Visibility 8 is View.GONE. With every flag
-                // false, later fetch and pay taps check no field except the operator until the
-                // flags are set again.
+                // before sending the reset request. With every flag false, later fetch and pay taps
+                // check no field except the operator until the flags are set again.
                 PostpaidRechargeActivity postpaidRechargeActivity5 = this.activity;
                 postpaidRechargeActivity5.operatorText.setText("");
                 postpaidRechargeActivity5.customerIdInput.setText("");
@@ -182,17 +181,17 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 postpaidRechargeActivity5.customerMobileInput.setError(null);
                 postpaidRechargeActivity5.customerNameInput.setError(null);
                 postpaidRechargeActivity5.amountInput.setError(null);
-                postpaidRechargeActivity5.customerIdLayout.setVisibility(8);
-                postpaidRechargeActivity5.customerMobileLayout.setVisibility(8);
-                postpaidRechargeActivity5.customerNameLayout.setVisibility(8);
-                postpaidRechargeActivity5.amountLayout.setVisibility(8);
-                postpaidRechargeActivity5.billInfoLayout.setVisibility(8);
-                postpaidRechargeActivity5.billDetailsLayout.setVisibility(8);
-                postpaidRechargeActivity5.fetchBillButton.setVisibility(8);
-                postpaidRechargeActivity5.payBillButton.setVisibility(8);
+                postpaidRechargeActivity5.customerIdLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.customerMobileLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.customerNameLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.amountLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.billInfoLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.billDetailsLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.fetchBillButton.setVisibility(View.GONE);
+                postpaidRechargeActivity5.payBillButton.setVisibility(View.GONE);
                 postpaidRechargeActivity5.statusMessage.setText("");
                 postpaidRechargeActivity5.statusMessage.setBackground(null);
-                postpaidRechargeActivity5.statusMessage.setVisibility(8);
+                postpaidRechargeActivity5.statusMessage.setVisibility(View.GONE);
                 postpaidRechargeActivity5.customerName = "";
                 postpaidRechargeActivity5.billReference = "";
                 postpaidRechargeActivity5.billNumber = "";
