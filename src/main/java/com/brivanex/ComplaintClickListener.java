@@ -18,8 +18,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog alertDialog;
     public final View.OnClickListener clickListener;
-    public final MaterialButton clickListener2;
-    public final MaterialButton clickListener3;
+    public final MaterialButton submitButton;
+    public final MaterialButton cancelButton;
     public final TextInputEditText compliantIDET;
     public final TextInputEditText compliantMsg;
     public final ProgressBar progressBar;
@@ -29,8 +29,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
         this.clickListener = onClickListener;
         this.compliantIDET = textInputEditText;
         this.compliantMsg = textInputEditText2;
-        this.clickListener2 = materialButton;
-        this.clickListener3 = materialButton2;
+        this.submitButton = materialButton;
+        this.cancelButton = materialButton2;
         this.progressBar = progressBar2;
         this.alertDialog = alertDialog;
     }
@@ -55,10 +55,10 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     this.compliantMsg.setError("Compliant Message Required");
                 } else if (!z) {
                     // Both buttons are hidden and the progress bar is shown before sending, so a
-                    // second tap cannot submit again. Here 8 is GONE and 0 is VISIBLE.
-                    this.clickListener2.setVisibility(8);
-                    this.clickListener3.setVisibility(8);
-                    this.progressBar.setVisibility(0);
+                    // second tap cannot submit again.
+                    this.submitButton.setVisibility(View.GONE);
+                    this.cancelButton.setVisibility(View.GONE);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) ((DthLogoListener) this.clickListener).host.context;
                     // Every other request field is left blank. Only the recharge id and the
                     // complaint message are filled in.
@@ -78,9 +78,9 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 if (readText4.length() == 0) {
                     this.compliantMsg.setError("Compliant Message Required");
                 } else if (!z2) {
-                    this.clickListener2.setVisibility(8);
-                    this.clickListener3.setVisibility(8);
-                    this.progressBar.setVisibility(0);
+                    this.submitButton.setVisibility(View.GONE);
+                    this.cancelButton.setVisibility(View.GONE);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((MobileLogoListener) this.clickListener).owner.context;
                     MobileRechargeActivity.sendRechargeRequest(mobileRechargeActivity, mobileRechargeActivity.userName, mobileRechargeActivity.password, mobileRechargeActivity.token, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
                     return;
@@ -100,9 +100,9 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 if (readText6.length() == 0) {
                     this.compliantMsg.setError("Compliant Message Required");
                 } else if (!z) {
-                    this.clickListener2.setVisibility(8);
-                    this.clickListener3.setVisibility(8);
-                    this.progressBar.setVisibility(0);
+                    this.submitButton.setVisibility(View.GONE);
+                    this.cancelButton.setVisibility(View.GONE);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) ((RechargeDialogClickListener) this.clickListener).holder.context;
                     // The service URL here is read from the class, while the other cases read it
                     // from the instance.
@@ -122,9 +122,9 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 if (readText8.length() == 0) {
                     this.compliantMsg.setError("Compliant Message Required");
                 } else if (!z2) {
-                    this.clickListener2.setVisibility(8);
-                    this.clickListener3.setVisibility(8);
-                    this.progressBar.setVisibility(0);
+                    this.submitButton.setVisibility(View.GONE);
+                    this.cancelButton.setVisibility(View.GONE);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     RechargeReportActivity rechargeReportActivity = (RechargeReportActivity) ((ReportClickListener) this.clickListener).adapter.context;
                     rechargeReportActivity.sendRequest(rechargeReportActivity.username, rechargeReportActivity.password, rechargeReportActivity.androidId, "", "", "", "", "", "", "", readText7, readText8, rechargeReportActivity.serviceUrl, this.alertDialog);
                     return;
