@@ -39,7 +39,7 @@ public class ContactActivity extends AppCompatActivity {
      * block below fails.
      */
     public String logoUrl = "", backgroundUrl = "", backgroundColor = "", actionBarColor = "", titleColor = "";
-    public String footerTextColor = "", footerBackgroundColor = "", statusBarColor = "", progressColor = "";
+    public String footerBackgroundColor = "", footerTextColor = "", statusBarColor = "", progressColor = "";
     public String bodyTextColor = "";
     public String whatsappText = "", whatsappUrl = "", toolbarLogoUrl = "",
             customerCareText = "", customerCareLogoUrl = "",
@@ -69,8 +69,8 @@ public class ContactActivity extends AppCompatActivity {
             backgroundColor = appConfig.otherPageBackgroundColor;
             actionBarColor = appConfig.titleBarBackgroundColor;
             titleColor = appConfig.titleBarTextColor;
-            footerTextColor = appConfig.footerBackgroundColor;
-            footerBackgroundColor = appConfig.footerTextColor;
+            footerBackgroundColor = appConfig.footerBackgroundColor;
+            footerTextColor = appConfig.footerTextColor;
             footerTextSize = appConfig.footerTextSize;
             footerTextStyle = appConfig.footerTextStyle;
             statusBarColor = appConfig.statusBarBackgroundColor;
@@ -140,8 +140,8 @@ public class ContactActivity extends AppCompatActivity {
         String footerString = getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version);
         footerText.setText(footerString);
         ViewStyler.applyTextStyle(footerText,
-                footerTextColor,
                 footerBackgroundColor,
+                footerTextColor,
                 footerTextSize,
                 footerTextStyle);
         customerCareBody = findViewById(R.id.textView_ContactLayout_CustomerCareBody);

@@ -58,8 +58,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public String backgroundColor = "";
     public String actionBarColor = "";
     public String titleColor = "";
-    public String footerTextColor = "";
     public String footerBackgroundColor = "";
+    public String footerTextColor = "";
     public String statusBarColor = "";
     public String buttonColor = "";
     public String buttonTextColor = "";
@@ -102,8 +102,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             backgroundColor = appThemeSettings.get(0).backgroundColor;
             actionBarColor = appThemeSettings.get(0).titleBarBackgroundColor;
             titleColor = appThemeSettings.get(0).titleBarTextColor;
-            footerTextColor = appThemeSettings.get(0).footerBackgroundColor;
-            footerBackgroundColor = appThemeSettings.get(0).footerTextColor;
+            footerBackgroundColor = appThemeSettings.get(0).footerBackgroundColor;
+            footerTextColor = appThemeSettings.get(0).footerTextColor;
             footerTextSize = appThemeSettings.get(0).footerTextSize;
             footerTextStyle = appThemeSettings.get(0).footerTextStyle;
             statusBarColor = appThemeSettings.get(0).statusBarBackgroundColor;
@@ -192,7 +192,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // The footer reads "<footer_name> v<app_version>".
         footerTextView.setText(getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version));
 
-        styler.applyTextStyle(footerTextView, footerTextColor, footerBackgroundColor, footerTextSize, footerTextStyle);
+        styler.applyTextStyle(footerTextView, footerBackgroundColor, footerTextColor, footerTextSize, footerTextStyle);
 
         TextInputLayout usernameInputLayout = findViewById(R.id.textInputLayout_ForgotPassword_Username);
 

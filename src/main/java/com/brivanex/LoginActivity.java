@@ -76,8 +76,8 @@ public class LoginActivity extends AppCompatActivity {
     public String backgroundColor = "";
     public String actionBarColor = "";
     public String titleColor = "";
-    public String footerTextColor = "";
     public String footerBackgroundColor = "";
+    public String footerTextColor = "";
     public String statusBarColor = "";
     public String buttonColor = "";
     public String buttonTextColor = "";
@@ -164,8 +164,8 @@ public class LoginActivity extends AppCompatActivity {
             titleColor = appThemeSettings.get(0).titleBarTextColor;
             titleSize = appThemeSettings.get(0).titleBarTextSize;
             spareSize = appThemeSettings.get(0).titleBarTextStyle;
-            footerTextColor = appThemeSettings.get(0).footerBackgroundColor;
-            footerBackgroundColor = appThemeSettings.get(0).footerTextColor;
+            footerBackgroundColor = appThemeSettings.get(0).footerBackgroundColor;
+            footerTextColor = appThemeSettings.get(0).footerTextColor;
             footerTextSize = appThemeSettings.get(0).footerTextSize;
             footerTextStyle = appThemeSettings.get(0).footerTextStyle;
             statusBarColor = appThemeSettings.get(0).statusBarBackgroundColor;
@@ -256,7 +256,7 @@ public class LoginActivity extends AppCompatActivity {
         // The footer reads "<footer_name> v<app_version>".
         footerTextView.setText(getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version));
 
-        styler.applyTextStyle(footerTextView, footerTextColor, footerBackgroundColor, footerTextSize, footerTextStyle);
+        styler.applyTextStyle(footerTextView, footerBackgroundColor, footerTextColor, footerTextSize, footerTextStyle);
 
         TextInputLayout usernameLayout = findViewById(R.id.textInputLayout_Login_Username);
 

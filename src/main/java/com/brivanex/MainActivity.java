@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity {
 
     public String titleColor = "";
 
-    public String footerColor = "";
+    public String footerBackgroundColor = "";
 
-    public String footerBackground = "";
+    public String footerTextColor = "";
 
     public String statusBarColor = "";
 
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity {
 
             titleColor = theme.titleBarTextColor;
 
-            footerColor = theme.footerBackgroundColor;
+            footerBackgroundColor = theme.footerBackgroundColor;
 
-            footerBackground = theme.footerTextColor;
+            footerTextColor = theme.footerTextColor;
 
             footerTextSize = theme.footerTextSize;
 
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
         footerText.setText(getResources().getString(R.string.footer_name) + " v"
         + getResources().getString(R.string.app_version));
 
-        styler.applyTextStyle(footerText, footerColor, footerBackground,
+        styler.applyTextStyle(footerText, footerBackgroundColor, footerTextColor,
             footerTextSize, footerTextStyle);
 
         TextInputLayout pinInputLayout = findViewById(R.id.textInputLayout_Main_PinNumber);

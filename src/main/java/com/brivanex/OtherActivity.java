@@ -30,10 +30,10 @@ public class OtherActivity extends AppCompatActivity {
     public String headerImage = "";
     public String toolbarColor = "";
     public String titleColor = "";
-    public String fontName = "";
-    public String fontStyle = "";
-    public int fontSize = 0;
-    public int fontColor = 0;
+    public String footerBackgroundColor = "";
+    public String footerTextColor = "";
+    public int footerTextSize = 0;
+    public int footerTextStyle = 0;
     public String statusBarColor = "";
     public String imageUrl = "";
     public final OtherActivity activity = this;
@@ -62,10 +62,10 @@ public class OtherActivity extends AppCompatActivity {
             headerImage = themeSettings.otherPageBackgroundColor;
             toolbarColor = themeSettings.titleBarBackgroundColor;
             titleColor = themeSettings.titleBarTextColor;
-            fontName = themeSettings.footerBackgroundColor;
-            fontStyle = themeSettings.footerTextColor;
-            fontSize = themeSettings.footerTextSize;
-            fontColor = themeSettings.footerTextStyle;
+            footerBackgroundColor = themeSettings.footerBackgroundColor;
+            footerTextColor = themeSettings.footerTextColor;
+            footerTextSize = themeSettings.footerTextSize;
+            footerTextStyle = themeSettings.footerTextStyle;
             statusBarColor = themeSettings.statusBarBackgroundColor;
             imageUrl = themeSettings.homeIconUrl;
         }catch(Exception ex)
@@ -111,7 +111,7 @@ public class OtherActivity extends AppCompatActivity {
         footerText.setText(footer);
 
         //Bottom footer
-        ViewStyler.applyTextStyle(footerText, fontName, fontStyle, fontSize, fontColor);
+        ViewStyler.applyTextStyle(footerText, footerBackgroundColor, footerTextColor, footerTextSize, footerTextStyle);
     }
     //endregion
 
