@@ -25,10 +25,10 @@ public class PaymentReportActivity extends ReportScreen {
     public EditText filterInput1, filterInput2, filterInput3, filterInput4, filterInput5, searchInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String Y = "", X = "";
-    public final ViewStyler z = new ViewStyler();
-    public String N = "", O = "";
-    public int r0, s0, t0, u0;
+    public String titleBarColor = "", reportBackgroundColor = "";
+    public final ViewStyler styler = new ViewStyler();
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String creditBackgroundColor = "", creditTextColor = "", debitBackgroundColor = "", debitTextColor = "";
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
@@ -36,14 +36,14 @@ public class PaymentReportActivity extends ReportScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (settings != null) {
-            Y = settings.titleBarBackgroundColor;
-            X = settings.reportBackgroundColor;
-            N = settings.labelTextColor;
-            r0 = settings.labelTextSize;
-            s0 = settings.labelTextStyle;
-            O = settings.bodyTextColor;
-            t0 = settings.bodyTextSize;
-            u0 = settings.bodyTextStyle;
+            titleBarColor = settings.titleBarBackgroundColor;
+            reportBackgroundColor = settings.reportBackgroundColor;
+            labelColor = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueStyle = settings.bodyTextStyle;
             creditBackgroundColor = settings.creditBackgroundColor;
             creditTextColor = settings.creditTextColor;
             debitBackgroundColor = settings.debitBackgroundColor;

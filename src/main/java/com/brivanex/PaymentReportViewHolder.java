@@ -57,20 +57,20 @@ public final class PaymentReportViewHolder extends RecyclerView.ViewHolder {
         // ClassCastException. Y must be a color string that Color.parseColor accepts, such as
         // "#RRGGBB". Otherwise construction throws IllegalArgumentException.
         cardView = view.findViewById(R.id.cardview_PaymentReportLayout_id);
-        cardView.setStrokeColor(Color.parseColor(((PaymentReportActivity)aActivity.activity).Y));
+        cardView.setStrokeColor(Color.parseColor(((PaymentReportActivity)aActivity.activity).titleBarColor));
         mainRelativeLayout = view.findViewById(R.id.relativeLayout_PaymentReportLayout_Main);
         PaymentReportActivity parentActivity = (PaymentReportActivity)aActivity.activity;
         // The content layout is found first because the share icon is searched for inside it.
         // Reordering these two calls would pass an unassigned parent. Y goes with the content
         // layout and X with the icon.
         contentRelativeLayout = (RelativeLayout) ViewUtils.findViewWithSpinner(
-                parentActivity.Y,
+                parentActivity.titleBarColor,
                 mainRelativeLayout,
                 view,
                 R.id.relativeLayout_PaymentReportLayout_Content
         );
         shareImage = (ImageView) ViewUtils.findViewWithSpinner(
-                parentActivity.X,
+                parentActivity.reportBackgroundColor,
                 contentRelativeLayout,
                 view,
                 R.id.imageView_PaymentReportLayout_Share
@@ -79,61 +79,61 @@ public final class PaymentReportViewHolder extends RecyclerView.ViewHolder {
         // All thirteen labels share one style from N, r0 and s0. A new label left out of this list
         // keeps its layout defaults.
         dateLabel = view.findViewById(R.id.textView_PaymentReportLayout_Date);
-        parentActivity.z.applyTextStyle(dateLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(dateLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         balanceTypeLabel = view.findViewById(R.id.textView_PaymentReportLayout_BalanceType);
-        parentActivity.z.applyTextStyle(balanceTypeLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(balanceTypeLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         fromUserIdLabel = view.findViewById(R.id.textView_PaymentReportLayout_FUserID);
-        parentActivity.z.applyTextStyle(fromUserIdLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(fromUserIdLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         toUserIdLabel = view.findViewById(R.id.textView_PaymentReportLayout_TUserID);
-        parentActivity.z.applyTextStyle(toUserIdLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(toUserIdLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         detailsLabel = view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetails);
-        parentActivity.z.applyTextStyle(detailsLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(detailsLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         amountLabel = view.findViewById(R.id.textView_PaymentReportLayout_Amount);
-        parentActivity.z.applyTextStyle(amountLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(amountLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         discountPercentageLabel = view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentage);
-        parentActivity.z.applyTextStyle(discountPercentageLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(discountPercentageLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         discountAmountLabel = view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmount);
-        parentActivity.z.applyTextStyle(discountAmountLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(discountAmountLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         totalAmountLabel = view.findViewById(R.id.textView_PaymentReportLayout_TotalAmount);
-        parentActivity.z.applyTextStyle(totalAmountLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(totalAmountLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         statusLabel = view.findViewById(R.id.textView_PaymentReportLayout_Status);
-        parentActivity.z.applyTextStyle(statusLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(statusLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         paymentTypeLabel = view.findViewById(R.id.textView_PaymentReportLayout_PaymentType);
-        parentActivity.z.applyTextStyle(paymentTypeLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(paymentTypeLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         reasonLabel = view.findViewById(R.id.textView_PaymentReportLayout_Reason);
-        parentActivity.z.applyTextStyle(reasonLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(reasonLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         remarksLabel = view.findViewById(R.id.textView_PaymentReportLayout_Remarks);
-        parentActivity.z.applyTextStyle(remarksLabel, "", parentActivity.N, parentActivity.r0, parentActivity.s0);
+        parentActivity.styler.applyTextStyle(remarksLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
     
         // Values use their own style set (O, t0, u0), apart from the labels. Each one starts with
         // empty text until the adapter binds an item. Every value view the adapter writes to must
         // be found here, or it stays null.
         dateValue = view.findViewById(R.id.textView_PaymentReportLayout_DateV);
-        parentActivity.z.applyTextStyle(dateValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(dateValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         balanceTypeValue = view.findViewById(R.id.textView_PaymentReportLayout_BalanceTypeV);
-        parentActivity.z.applyTextStyle(balanceTypeValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(balanceTypeValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         fromUserIdValue = view.findViewById(R.id.textView_PaymentReportLayout_FUserIDV);
-        parentActivity.z.applyTextStyle(fromUserIdValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(fromUserIdValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         toUserIdValue = view.findViewById(R.id.textView_PaymentReportLayout_TUserIDV);
-        parentActivity.z.applyTextStyle(toUserIdValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(toUserIdValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         detailsValue = view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetailsV);
-        parentActivity.z.applyTextStyle(detailsValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(detailsValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         amountValue = view.findViewById(R.id.textView_PaymentReportLayout_AmountV);
-        parentActivity.z.applyTextStyle(amountValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(amountValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         discountPercentageValue = view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentageV);
-        parentActivity.z.applyTextStyle(discountPercentageValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(discountPercentageValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         discountAmountValue = view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmountV);
-        parentActivity.z.applyTextStyle(discountAmountValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(discountAmountValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         totalAmountValue = view.findViewById(R.id.textView_PaymentReportLayout_TotalAmountV);
-        parentActivity.z.applyTextStyle(totalAmountValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(totalAmountValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         statusValue = view.findViewById(R.id.textView_PaymentReportLayout_StatusV);
-        parentActivity.z.applyTextStyle(statusValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(statusValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         paymentTypeValue = view.findViewById(R.id.textView_PaymentReportLayout_PaymentTypeV);
-        parentActivity.z.applyTextStyle(paymentTypeValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(paymentTypeValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         reasonValue = view.findViewById(R.id.textView_PaymentReportLayout_ReasonV);
-        parentActivity.z.applyTextStyle(reasonValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(reasonValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         remarksValue = view.findViewById(R.id.textView_PaymentReportLayout_RemarksV);
-        parentActivity.z.applyTextStyle(remarksValue, "", parentActivity.O, parentActivity.t0, parentActivity.u0);
+        parentActivity.styler.applyTextStyle(remarksValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
     }
 
     

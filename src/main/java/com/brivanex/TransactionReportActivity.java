@@ -23,24 +23,24 @@ public class TransactionReportActivity extends ReportScreen {
     public EditText fromDateInput, toDateInput, searchInput, transTypeInput, balanceTypeInput;
     public ActivityResultLauncher toUserLauncher;
 
-    public String U = "", T = "";
-    public final ViewStyler z = new ViewStyler();
-    public String N = "", O = "";
-    public int n0, o0, p0, q0;
+    public String titleBarColor = "", reportBackgroundColor = "";
+    public final ViewStyler styler = new ViewStyler();
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (settings != null) {
-            U = settings.titleBarBackgroundColor;
-            T = settings.reportBackgroundColor;
-            N = settings.labelTextColor;
-            n0 = settings.labelTextSize;
-            o0 = settings.labelTextStyle;
-            O = settings.bodyTextColor;
-            p0 = settings.bodyTextSize;
-            q0 = settings.bodyTextStyle;
+            titleBarColor = settings.titleBarBackgroundColor;
+            reportBackgroundColor = settings.reportBackgroundColor;
+            labelColor = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueStyle = settings.bodyTextStyle;
             dmrTextColor = settings.dmrBalanceTextColor;
             dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
             mainTextColor = settings.normalBalanceTextColor;

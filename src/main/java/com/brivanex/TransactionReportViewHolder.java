@@ -49,20 +49,20 @@ public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
         // ClassCastException. U must be a color string that Color.parseColor accepts, such as
         // "#RRGGBB". Otherwise it throws IllegalArgumentException and the row cannot be created.
         MaterialCardView cardView = view.findViewById(R.id.cardview_TransactionReportLayout_ID);
-        cardView.setStrokeColor(Color.parseColor(((TransactionReportActivity)aActivity.activity).U));
+        cardView.setStrokeColor(Color.parseColor(((TransactionReportActivity)aActivity.activity).titleBarColor));
         mainRelativeLayout = view.findViewById(R.id.relativeLayout_TransactionReportLayout_Main);
         TransactionReportActivity parentActivity = (TransactionReportActivity) aActivity.activity;
         // The content layout has to be found before shareImage, because the share icon is searched
         // for inside it. U is passed here, as it is for the card stroke, and T is passed for the
         // icon.
         contentRelativeLayout = (RelativeLayout) ViewUtils.findViewWithSpinner(
-                parentActivity.U,
+                parentActivity.titleBarColor,
                 mainRelativeLayout,
                 view,
                 R.id.relativeLayout_TransactionReportLayout_Content
         );
         shareImage = (ImageView) ViewUtils.findViewWithSpinner(
-                parentActivity.T,
+                parentActivity.reportBackgroundColor,
                 contentRelativeLayout,
                 view,
                 R.id.imageView_TransactionReportLayout_Share
@@ -71,44 +71,44 @@ public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
         // Every label gets the same style from N, n0 and o0. A new label has to be found and
         // styled the same way, or it keeps its layout defaults.
         dateLabel = view.findViewById(R.id.textView_TransactionReportLayout_Date);
-        parentActivity.z.applyTextStyle(dateLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(dateLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         balanceTypeLabel = view.findViewById(R.id.textView_TransactionReportLayout_BalanceType);
-        parentActivity.z.applyTextStyle(balanceTypeLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(balanceTypeLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         userIdLabel = view.findViewById(R.id.textView_TransactionReportLayout_UserID);
-        parentActivity.z.applyTextStyle(userIdLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(userIdLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         referenceIdLabel = view.findViewById(R.id.textView_TransactionReportLayout_ReferenceID);
-        parentActivity.z.applyTextStyle(referenceIdLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(referenceIdLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         openingBalanceLabel = view.findViewById(R.id.textView_TransactionReportLayout_OBalance);
-        parentActivity.z.applyTextStyle(openingBalanceLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(openingBalanceLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         debitLabel = view.findViewById(R.id.textView_TransactionReportLayout_Debit);
-        parentActivity.z.applyTextStyle(debitLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(debitLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         creditLabel = view.findViewById(R.id.textView_TransactionReportLayout_Credit);
-        parentActivity.z.applyTextStyle(creditLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(creditLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         closingBalanceLabel = view.findViewById(R.id.textView_TransactionReportLayout_CBalance);
-        parentActivity.z.applyTextStyle(closingBalanceLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(closingBalanceLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
         detailsLabel = view.findViewById(R.id.textView_TransactionReportLayout_TransactionDetails);
-        parentActivity.z.applyTextStyle(detailsLabel, "", parentActivity.N, parentActivity.n0, parentActivity.o0);
+        parentActivity.styler.applyTextStyle(detailsLabel, "", parentActivity.labelColor, parentActivity.labelSize, parentActivity.labelStyle);
     
         // Values use a separate style set (O, p0, q0), so labels and values can differ. Each value
         // starts with empty text, and the adapter must set it when binding.
         dateValue = view.findViewById(R.id.textView_TransactionReportLayout_DateV);
-        parentActivity.z.applyTextStyle(dateValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(dateValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         balanceTypeValue = view.findViewById(R.id.textView_TransactionReportLayout_BalanceTypeV);
-        parentActivity.z.applyTextStyle(balanceTypeValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(balanceTypeValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         userIdValue = view.findViewById(R.id.textView_TransactionReportLayout_UserIDV);
-        parentActivity.z.applyTextStyle(userIdValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(userIdValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         referenceIdValue = view.findViewById(R.id.textView_TransactionReportLayout_ReferenceIDV);
-        parentActivity.z.applyTextStyle(referenceIdValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(referenceIdValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         openingBalanceValue = view.findViewById(R.id.textView_TransactionReportLayout_OBalanceV);
-        parentActivity.z.applyTextStyle(openingBalanceValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(openingBalanceValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         debitValue = view.findViewById(R.id.textView_TransactionReportLayout_DebitV);
-        parentActivity.z.applyTextStyle(debitValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(debitValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         creditValue = view.findViewById(R.id.textView_TransactionReportLayout_CreditV);
-        parentActivity.z.applyTextStyle(creditValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(creditValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         closingBalanceValue = view.findViewById(R.id.textView_TransactionReportLayout_CBalanceV);
-        parentActivity.z.applyTextStyle(closingBalanceValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(closingBalanceValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
         detailsValue = view.findViewById(R.id.textView_TransactionReportLayout_TransactionDetailsV);
-        parentActivity.z.applyTextStyle(detailsValue, "", parentActivity.O, parentActivity.p0, parentActivity.q0);
+        parentActivity.styler.applyTextStyle(detailsValue, "", parentActivity.valueColor, parentActivity.valueSize, parentActivity.valueStyle);
     }
     
 }
