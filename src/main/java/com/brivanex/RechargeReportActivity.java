@@ -36,36 +36,33 @@ public class RechargeReportActivity extends ReportScreen {
 
     public String strokeColor = "", operatorColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public final ViewStyler z = styler;
-    public String fontName = "", valueColor = "";
-    public int textSize, textPadding, valueSize, valuePadding;
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String successTextColor = "", successBackgroundColor = "", failureTextColor = "", failureBackgroundColor = "";
     public String suspenseTextColor = "", suspenseBackgroundColor = "", refundTextColor = "", refundBackgroundColor = "";
     public String defaultTextColor = "", defaultBackgroundColor = "";
     public String dmrTextColor = "", dmrBackgroundColor = "", mainTextColor = "", mainBackgroundColor = "";
-    // Complaint and details dialogs: title bar and text (C, D, o0, p0), close icon (m0), input
-    // boxes (K, J, y0), input text (M, w0, x0), submit (F, G, q0, r0, s0), cancel (H, I, t0, u0,
-    // v0), progress (L), detail rows (N, z0, A0 labels; O, B0, C0 values).
-    public String C = "", D = "", m0 = "", K = "", J = "", M = "";
-    public String F = "", G = "", H = "", I = "", L = "", N = "", O = "";
-    public int o0, p0, y0, w0, x0, q0, r0, s0, t0, u0, v0;
-    public int z0, A0, B0, C0;
+    // Complaint and details dialogs: title bar, close icon, input boxes and text, submit and
+    // cancel buttons and progress. Their input labels and detail rows use the label and value
+    // styles above.
+    public String titleBarColor = "", closeIconUrl = "", inputBoxColor = "", inputTextColor = "";
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "", progressColor = "";
+    public int titleTextSize, titleTextStyle, inputTextSize, inputTextStyle, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (settings != null) {
-            strokeColor = C = settings.titleBarBackgroundColor;
-            D = settings.titleBarTextColor;
-            o0 = settings.titleBarTextSize;
-            p0 = settings.titleBarTextStyle;
+            strokeColor = titleBarColor = settings.titleBarBackgroundColor;
+            titleTextSize = settings.titleBarTextSize;
+            titleTextStyle = settings.titleBarTextStyle;
             operatorColor = settings.reportBackgroundColor;
-            fontName = N = J = settings.labelTextColor;
-            textSize = z0 = settings.labelTextSize;
-            textPadding = A0 = y0 = settings.labelTextStyle;
-            valueColor = O = settings.bodyTextColor;
-            valueSize = B0 = settings.bodyTextSize;
-            valuePadding = C0 = settings.bodyTextStyle;
+            labelColor = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueStyle = settings.bodyTextStyle;
             successTextColor = settings.successTextColor;
             successBackgroundColor = settings.successBackgroundColor;
             failureTextColor = settings.failureTextColor;
@@ -80,22 +77,22 @@ public class RechargeReportActivity extends ReportScreen {
             dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
             mainTextColor = settings.normalBalanceTextColor;
             mainBackgroundColor = settings.normalBalanceBackgroundColor;
-            m0 = settings.closeIconUrl;
-            K = settings.textBoxNormalColor;
-            M = settings.textBoxTextColor;
-            w0 = settings.textBoxTextSize;
-            x0 = settings.textBoxTextStyle;
-            F = settings.submitButtonBackgroundColor;
-            G = settings.submitButtonTextColor;
-            q0 = settings.submitButtonTextSize;
-            r0 = settings.submitButtonTextStyle;
-            s0 = settings.submitButtonCornerRadius;
-            H = settings.cancelButtonBackgroundColor;
-            I = settings.cancelButtonTextColor;
-            t0 = settings.cancelButtonTextSize;
-            u0 = settings.cancelButtonTextStyle;
-            v0 = settings.cancelButtonCornerRadius;
-            L = settings.progressBarColor;
+            closeIconUrl = settings.closeIconUrl;
+            inputBoxColor = settings.textBoxNormalColor;
+            inputTextColor = settings.textBoxTextColor;
+            inputTextSize = settings.textBoxTextSize;
+            inputTextStyle = settings.textBoxTextStyle;
+            submitButtonColor = settings.submitButtonBackgroundColor;
+            submitButtonTextColor = settings.submitButtonTextColor;
+            submitButtonTextSize = settings.submitButtonTextSize;
+            submitButtonTextStyle = settings.submitButtonTextStyle;
+            submitButtonCornerRadius = settings.submitButtonCornerRadius;
+            cancelButtonColor = settings.cancelButtonBackgroundColor;
+            cancelButtonTextColor = settings.cancelButtonTextColor;
+            cancelButtonTextSize = settings.cancelButtonTextSize;
+            cancelButtonTextStyle = settings.cancelButtonTextStyle;
+            cancelButtonCornerRadius = settings.cancelButtonCornerRadius;
+            progressColor = settings.progressBarColor;
         }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
         messageView = buildScreen(reportItems, 6, 5);

@@ -54,57 +54,57 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         // Date
         TextView dateLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Date);
         ViewStyler styler11 = ((RechargeReportActivity) host.activity).styler;
-        String fontName11 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize11 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding11 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName11 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize11 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding11 = ((RechargeReportActivity) host.activity).labelStyle;
         styler11.applyTextStyle(dateLabel, "", fontName11, textSize11, textPadding11);
 
         // Balance Type
         TextView balanceTypeLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
         ViewStyler styler10 = ((RechargeReportActivity) host.activity).styler;
-        String fontName10 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize10 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding10 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName10 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize10 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding10 = ((RechargeReportActivity) host.activity).labelStyle;
         styler10.applyTextStyle(balanceTypeLabel, "", fontName10, textSize10, textPadding10);
 
         // Mobile Number
         TextView mobileNumberLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
         ViewStyler styler9 = ((RechargeReportActivity) host.activity).styler;
-        String fontName9 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize9 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding9 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName9 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize9 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding9 = ((RechargeReportActivity) host.activity).labelStyle;
         styler9.applyTextStyle(mobileNumberLabel, "", fontName9, textSize9, textPadding9);
 
         // Transaction ID
         TextView transactionIdLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
         ViewStyler styler8 = ((RechargeReportActivity) host.activity).styler;
-        String fontName8 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize8 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding8 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName8 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize8 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding8 = ((RechargeReportActivity) host.activity).labelStyle;
         styler8.applyTextStyle(transactionIdLabel, "", fontName8, textSize8, textPadding8);
 
         // Status
         TextView statusLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Status);
         ViewStyler styler7 = ((RechargeReportActivity) host.activity).styler;
-        String fontName7 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize7 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding7 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName7 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize7 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding7 = ((RechargeReportActivity) host.activity).labelStyle;
         styler7.applyTextStyle(statusLabel, "", fontName7, textSize7, textPadding7);
 
         // Amount
         TextView amountLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Amount);
         ViewStyler styler6 = ((RechargeReportActivity) host.activity).styler;
-        String fontName6 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize6 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding6 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName6 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize6 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding6 = ((RechargeReportActivity) host.activity).labelStyle;
         styler6.applyTextStyle(amountLabel, "", fontName6, textSize6, textPadding6);
 
         // User Balance
         TextView userBalanceLabel = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
         ViewStyler styler5 = ((RechargeReportActivity) host.activity).styler;
-        String fontName5 = ((RechargeReportActivity) host.activity).fontName;
-        int textSize5 = ((RechargeReportActivity) host.activity).textSize;
-        int textPadding5 = ((RechargeReportActivity) host.activity).textPadding;
+        String fontName5 = ((RechargeReportActivity) host.activity).labelColor;
+        int textSize5 = ((RechargeReportActivity) host.activity).labelSize;
+        int textPadding5 = ((RechargeReportActivity) host.activity).labelStyle;
         styler5.applyTextStyle(userBalanceLabel, "", fontName5, textSize5, textPadding5);
 
         // Date Value
@@ -112,7 +112,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler4 = ((RechargeReportActivity) host.activity).styler;
         String valueColor4 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize4 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding4 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding4 = ((RechargeReportActivity) host.activity).valueStyle;
         styler4.applyTextStyle(dateValue, "", valueColor4, valueSize4, valuePadding4);
 
         // S Time Value
@@ -120,7 +120,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler3 = ((RechargeReportActivity) host.activity).styler;
         String valueColor3 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize3 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding3 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding3 = ((RechargeReportActivity) host.activity).valueStyle;
         styler3.applyTextStyle(sTimeValue, "", valueColor3, valueSize3, valuePadding3);
 
         // R Time Value
@@ -128,7 +128,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler2 = ((RechargeReportActivity) host.activity).styler;
         String valueColor2 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize2 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding2 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding2 = ((RechargeReportActivity) host.activity).valueStyle;
         styler2.applyTextStyle(rTimeValue, "", valueColor2, valueSize2, valuePadding2);
 
         // Balance Type Value
@@ -136,7 +136,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1.applyTextStyle(balanceTypeValue, "", valueColor1, valueSize1, valuePadding1);
 
         // Mobile Number Value
@@ -144,7 +144,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_2 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_2 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_2 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_2 = ((RechargeReportActivity) host.activity).valueStyle;
         styler.applyTextStyle(mobileNumberValue, "", valueColor1_2, valueSize1_2, valuePadding1_2);
 
         // Transaction ID Value
@@ -152,7 +152,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1_3 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_3 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_3 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_3 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_3 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1_3.applyTextStyle(transactionIdValue, "", valueColor1_3, valueSize1_3, valuePadding1_3);
 
         // Status Value
@@ -160,7 +160,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1_4 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_4 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_4 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_4 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_4 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1_4.applyTextStyle(statusValue, "", valueColor1_4, valueSize1_4, valuePadding1_4);
 
         // Amount Value
@@ -168,7 +168,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1_5 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_5 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_5 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_5 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_5 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1_5.applyTextStyle(amountValue, "", valueColor1_5, valueSize1_5, valuePadding1_5);
 
         // User Balance Value
@@ -176,7 +176,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1_6 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_6 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_6 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_6 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_6 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1_6.applyTextStyle(userBalanceValue, "", valueColor1_6, valueSize1_6, valuePadding1_6);
 
         // Field3 Value
@@ -184,7 +184,7 @@ public final class RechargeReportViewHolder4 extends RecyclerView.ViewHolder {
         ViewStyler styler1_7 = ((RechargeReportActivity) host.activity).styler;
         String valueColor1_7 = ((RechargeReportActivity) host.activity).valueColor;
         int valueSize1_7 = ((RechargeReportActivity) host.activity).valueSize;
-        int valuePadding1_7 = ((RechargeReportActivity) host.activity).valuePadding;
+        int valuePadding1_7 = ((RechargeReportActivity) host.activity).valueStyle;
         styler1_7.applyTextStyle(field3Value, "", valueColor1_7, valueSize1_7, valuePadding1_7);
     }
 }

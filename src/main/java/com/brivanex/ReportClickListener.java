@@ -57,69 +57,69 @@ public final class ReportClickListener implements View.OnClickListener {
                     // Inflated with a null parent because the dialog supplies the window the view
                     // is attached to.
                     View dialogView = LayoutInflater.from(context).inflate(R.layout.compliant, null);
-                    ((RelativeLayout) dialogView.findViewById(R.id.relativeLayout_Compliant_TitleBar)).setBackgroundColor(Color.parseColor(((RechargeReportActivity) host).C));
+                    ((RelativeLayout) dialogView.findViewById(R.id.relativeLayout_Compliant_TitleBar)).setBackgroundColor(Color.parseColor(((RechargeReportActivity) host).titleBarColor));
                     TextView titleView = (TextView)dialogView.findViewById(R.id.textView_Compliant_Title);
-                    ViewStyler titleStyler = ((RechargeReportActivity) host).z;
-                    String titleColor = ((RechargeReportActivity) host).D;
-                    int titleSize = ((RechargeReportActivity) host).o0;
-                    int titleStyle = ((RechargeReportActivity) host).p0;
+                    ViewStyler titleStyler = ((RechargeReportActivity) host).styler;
+                    String titleColor = ((RechargeReportActivity) host).titleColor;
+                    int titleSize = ((RechargeReportActivity) host).titleTextSize;
+                    int titleStyle = ((RechargeReportActivity) host).titleTextStyle;
                     // getClass() only forces a NullPointerException when the shared styler is
                     // null, since the styling method itself is static. The same pattern repeats
                     // for each view below.
                     titleStyler.getClass();
                     ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
                     ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    Glide.with(context).load(((RechargeReportActivity) host).m0).into(closeView);
+                    Glide.with(context).load(((RechargeReportActivity) host).closeIconUrl).into(closeView);
                     TextInputLayout idLayout = (TextInputLayout)dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    ViewStyler idLayoutStyler = ((RechargeReportActivity) host).z;
-                    String idLayoutColor = ((RechargeReportActivity) host).K;
-                    String idLayoutAccent = ((RechargeReportActivity) host).J;
-                    int idLayoutSize = ((RechargeReportActivity) host).y0;
+                    ViewStyler idLayoutStyler = ((RechargeReportActivity) host).styler;
+                    String idLayoutColor = ((RechargeReportActivity) host).inputBoxColor;
+                    String idLayoutAccent = ((RechargeReportActivity) host).labelColor;
+                    int idLayoutSize = ((RechargeReportActivity) host).labelStyle;
                     idLayoutStyler.getClass();
                     ViewStyler.applyInputStyle(idLayout, idLayoutColor, idLayoutAccent, idLayoutSize);
                     TextInputLayout messageLayout = (TextInputLayout)dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    ViewStyler messageLayoutStyler = ((RechargeReportActivity) host).z;
-                    String messageLayoutColor = ((RechargeReportActivity) host).K;
-                    String messageLayoutAccent = ((RechargeReportActivity) host).J;
-                    int messageLayoutSize = ((RechargeReportActivity) host).y0;
+                    ViewStyler messageLayoutStyler = ((RechargeReportActivity) host).styler;
+                    String messageLayoutColor = ((RechargeReportActivity) host).inputBoxColor;
+                    String messageLayoutAccent = ((RechargeReportActivity) host).labelColor;
+                    int messageLayoutSize = ((RechargeReportActivity) host).labelStyle;
                     messageLayoutStyler.getClass();
                     ViewStyler.applyInputStyle(messageLayout, messageLayoutColor, messageLayoutAccent, messageLayoutSize);
                     TextInputEditText idText = (TextInputEditText)dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                    ViewStyler idTextStyler = ((RechargeReportActivity) host).z;
-                    String idTextColor = ((RechargeReportActivity) host).M;
-                    int idTextSize = ((RechargeReportActivity) host).w0;
-                    int idTextStyle = ((RechargeReportActivity) host).x0;
+                    ViewStyler idTextStyler = ((RechargeReportActivity) host).styler;
+                    String idTextColor = ((RechargeReportActivity) host).inputTextColor;
+                    int idTextSize = ((RechargeReportActivity) host).inputTextSize;
+                    int idTextStyle = ((RechargeReportActivity) host).inputTextStyle;
                     idTextStyler.getClass();
                     ViewStyler.applyPinStyle(idText, idTextColor, idTextSize, idTextStyle);
                     TextInputEditText messageText = (TextInputEditText)dialogView.findViewById(R.id.textInputEditText_Compliant_Message);
-                    ViewStyler messageTextStyler = ((RechargeReportActivity) host).z;
-                    String messageTextColor = ((RechargeReportActivity) host).M;
-                    int messageTextSize = ((RechargeReportActivity) host).w0;
-                    int messageTextStyle = ((RechargeReportActivity) host).x0;
+                    ViewStyler messageTextStyler = ((RechargeReportActivity) host).styler;
+                    String messageTextColor = ((RechargeReportActivity) host).inputTextColor;
+                    int messageTextSize = ((RechargeReportActivity) host).inputTextSize;
+                    int messageTextStyle = ((RechargeReportActivity) host).inputTextStyle;
                     messageTextStyler.getClass();
                     ViewStyler.applyPinStyle(messageText, messageTextColor, messageTextSize, messageTextStyle);
                     MaterialButton submitButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Compliant_Submit);
-                    ViewStyler submitStyler = ((RechargeReportActivity) host).z;
-                    String submitColor = ((RechargeReportActivity) host).F;
-                    String submitBackground = ((RechargeReportActivity) host).G;
-                    int submitSize = ((RechargeReportActivity) host).q0;
-                    int submitStyle = ((RechargeReportActivity) host).r0;
-                    int submitCorner = ((RechargeReportActivity) host).s0;
+                    ViewStyler submitStyler = ((RechargeReportActivity) host).styler;
+                    String submitColor = ((RechargeReportActivity) host).submitButtonColor;
+                    String submitBackground = ((RechargeReportActivity) host).submitButtonTextColor;
+                    int submitSize = ((RechargeReportActivity) host).submitButtonTextSize;
+                    int submitStyle = ((RechargeReportActivity) host).submitButtonTextStyle;
+                    int submitCorner = ((RechargeReportActivity) host).submitButtonCornerRadius;
                     submitStyler.getClass();
                     ViewStyler.applyButtonStyle(submitButton, submitColor, submitBackground, submitSize, submitStyle, submitCorner);
                     MaterialButton cancelButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    ViewStyler cancelStyler = ((RechargeReportActivity) host).z;
-                    String cancelColor = ((RechargeReportActivity) host).H;
-                    String cancelBackground = ((RechargeReportActivity) host).I;
-                    int cancelSize = ((RechargeReportActivity) host).t0;
-                    int cancelStyle = ((RechargeReportActivity) host).u0;
-                    int cancelCorner = ((RechargeReportActivity) host).v0;
+                    ViewStyler cancelStyler = ((RechargeReportActivity) host).styler;
+                    String cancelColor = ((RechargeReportActivity) host).cancelButtonColor;
+                    String cancelBackground = ((RechargeReportActivity) host).cancelButtonTextColor;
+                    int cancelSize = ((RechargeReportActivity) host).cancelButtonTextSize;
+                    int cancelStyle = ((RechargeReportActivity) host).cancelButtonTextStyle;
+                    int cancelCorner = ((RechargeReportActivity) host).cancelButtonCornerRadius;
                     cancelStyler.getClass();
                     ViewStyler.applyButtonStyle(cancelButton, cancelColor, cancelBackground, cancelSize, cancelStyle, cancelCorner);
                     ProgressBar progressBar = (ProgressBar)dialogView.findViewById(R.id.progressBar_Compliant);
                     // SRC_IN recolours the spinner drawable to the host's colour while keeping its
                     // shape.
-                    progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(((RechargeReportActivity) host).L), PorterDuff.Mode.SRC_IN);
+                    progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(((RechargeReportActivity) host).progressColor), PorterDuff.Mode.SRC_IN);
                     // The ID field starts with the row's ID. A null position fails on unboxing
                     // here and falls into the catch.
                     idText.setText(String.valueOf(((RechargeReportItem) adapter.displayedItems.get(position)).getID()));
@@ -146,15 +146,15 @@ public final class ReportClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 Context context = adapter.context;
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.reportdialoglistviewlayout, null);
-                TextView titleView = (TextView)ViewUtils.findViewWithSpinner(((RechargeReportActivity) adapter.activity).C, (RelativeLayout)dialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), dialogView, R.id.textView_RechargeDetails_Title);
-                ViewStyler titleStyler = ((RechargeReportActivity) adapter.activity).z;
-                String titleColor = ((RechargeReportActivity) adapter.activity).D;
-                int titleSize = ((RechargeReportActivity) adapter.activity).o0;
-                int titleStyle = ((RechargeReportActivity) adapter.activity).p0;
+                TextView titleView = (TextView)ViewUtils.findViewWithSpinner(((RechargeReportActivity) adapter.activity).titleBarColor, (RelativeLayout)dialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), dialogView, R.id.textView_RechargeDetails_Title);
+                ViewStyler titleStyler = ((RechargeReportActivity) adapter.activity).styler;
+                String titleColor = ((RechargeReportActivity) adapter.activity).titleColor;
+                int titleSize = ((RechargeReportActivity) adapter.activity).titleTextSize;
+                int titleStyle = ((RechargeReportActivity) adapter.activity).titleTextStyle;
                 titleStyler.getClass();
                 ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
                 ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                Glide.with(context).load(((RechargeReportActivity) adapter.activity).m0).into(closeView);
+                Glide.with(context).load(((RechargeReportActivity) adapter.activity).closeIconUrl).into(closeView);
                 // labels and values are parallel lists, where entry i of one pairs with entry i of
                 // the other, 28 rows in all. Add or remove in pairs, or every later row shifts.
                 ArrayList labels = new ArrayList();
@@ -216,7 +216,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 values.add(String.valueOf(((RechargeReportItem) adapter.displayedItems.get(position)).getRequestFrom()));
                 labels.add("IP");
                 values.add(String.valueOf(((RechargeReportItem) adapter.displayedItems.get(position)).getIP()));
-                ((ListView)dialogView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsAdapter(adapter.context, labels, values, ((RechargeReportActivity) adapter.activity).N, ((RechargeReportActivity) adapter.activity).z0, ((RechargeReportActivity) adapter.activity).A0, ((RechargeReportActivity) adapter.activity).O, ((RechargeReportActivity) adapter.activity).B0, ((RechargeReportActivity) adapter.activity).C0));
+                ((ListView)dialogView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsAdapter(adapter.context, labels, values, ((RechargeReportActivity) adapter.activity).labelColor, ((RechargeReportActivity) adapter.activity).labelSize, ((RechargeReportActivity) adapter.activity).labelStyle, ((RechargeReportActivity) adapter.activity).valueColor, ((RechargeReportActivity) adapter.activity).valueSize, ((RechargeReportActivity) adapter.activity).valueStyle));
                 builder.setView(dialogView);
                 // setCancelable(false) is not called here, so back presses and outside touches
                 // also dismiss this dialog.
