@@ -27,33 +27,13 @@ public final class BankViewHolder extends RecyclerView.ViewHolder {
         // The two label views are styled but not kept. Only the value views, logo and card are
         // stored for binding.
         TextView textView = (TextView) view.findViewById(R.id.textView_BankList_BankName);
-        ViewStyler viewStyler = transferListAdapter.activity.viewStyler;
-        String str = transferListAdapter.activity.labelTextColor;
-        int i = transferListAdapter.activity.labelTextSize;
-        int i2 = transferListAdapter.activity.labelTextStyle;
-        viewStyler.getClass();
-        ViewStyler.applyTextStyle(textView, "", str, i, i2);
+        ViewStyler.applyTextStyle(textView, "", transferListAdapter.activity.labelTextColor, transferListAdapter.activity.labelTextSize, transferListAdapter.activity.labelTextStyle);
         TextView textView2 = (TextView) view.findViewById(R.id.textView_BankList_IFSC);
-        ViewStyler viewStyler2 = transferListAdapter.activity.viewStyler;
-        String str2 = transferListAdapter.activity.labelTextColor;
-        int i3 = transferListAdapter.activity.labelTextSize;
-        int i4 = transferListAdapter.activity.labelTextStyle;
-        viewStyler2.getClass();
-        ViewStyler.applyTextStyle(textView2, "", str2, i3, i4);
+        ViewStyler.applyTextStyle(textView2, "", transferListAdapter.activity.labelTextColor, transferListAdapter.activity.labelTextSize, transferListAdapter.activity.labelTextStyle);
         this.bankNameView = (TextView) view.findViewById(R.id.textView_BankList_BankNameV);
-        ViewStyler viewStyler3 = transferListAdapter.activity.viewStyler;
-        String str3 = transferListAdapter.activity.valueTextColor;
-        int i5 = transferListAdapter.activity.valueTextSize;
-        int i6 = transferListAdapter.activity.valueTextStyle;
-        viewStyler3.getClass();
-        ViewStyler.applyTextStyle(this.bankNameView, "", str3, i5, i6);
+        ViewStyler.applyTextStyle(this.bankNameView, "", transferListAdapter.activity.valueTextColor, transferListAdapter.activity.valueTextSize, transferListAdapter.activity.valueTextStyle);
         this.ifscView = (TextView) view.findViewById(R.id.textView_BankList_IFSCV);
-        ViewStyler viewStyler4 = transferListAdapter.activity.viewStyler;
-        String str4 = transferListAdapter.activity.valueTextColor;
-        int i7 = transferListAdapter.activity.valueTextSize;
-        int i8 = transferListAdapter.activity.valueTextStyle;
-        viewStyler4.getClass();
-        ViewStyler.applyTextStyle(this.ifscView, "", str4, i7, i8);
+        ViewStyler.applyTextStyle(this.ifscView, "", transferListAdapter.activity.valueTextColor, transferListAdapter.activity.valueTextSize, transferListAdapter.activity.valueTextStyle);
         this.cardView = (MaterialCardView) view.findViewById(R.id.cardView_BankList_ID);
     }
 }

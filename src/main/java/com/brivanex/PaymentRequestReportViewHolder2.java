@@ -49,172 +49,60 @@ public final class PaymentRequestReportViewHolder2 extends RecyclerView.ViewHold
         // contentColor with the share image.
         this.shareImage = (ImageView) ViewUtils.findViewWithSpinner(addBalanceRequestActivity.contentColor, (RelativeLayout) ViewUtils.findViewWithSpinner(addBalanceRequestActivity.cardColor, (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Main), view, R.id.relativeLayout_PaymentRequestReportLayout_Content), view, R.id.imageView_PaymentRequestReportLayout_Share);
         TextView textView = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_Date);
-        ViewStyler viewStyler = addBalanceRequestActivity.viewStyler;
-        String labelColor = addBalanceRequestActivity.labelColor;
-        int labelSize = addBalanceRequestActivity.labelTextSize;
-        int labelStyle = addBalanceRequestActivity.labelTextStyle;
-        // getClass() only makes a null viewStyler throw NullPointerException. The static
-        // applyTextStyle does not use the instance.
-        viewStyler.getClass();
         // All eleven label views share labelColor, labelTextSize and labelTextStyle, and none of
         // them is kept as a field.
-        ViewStyler.applyTextStyle(textView, "", labelColor, labelSize, labelStyle);
+        ViewStyler.applyTextStyle(textView, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView2 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_BalanceType);
-        ViewStyler viewStyler2 = addBalanceRequestActivity.viewStyler;
-        String labelColor2 = addBalanceRequestActivity.labelColor;
-        int labelSize2 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle2 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler2.getClass();
-        ViewStyler.applyTextStyle(textView2, "", labelColor2, labelSize2, labelStyle2);
+        ViewStyler.applyTextStyle(textView2, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         // FUserID and TUserID are separate label views, each styled by its own block. The blocks
         // are independent, so their order does not matter.
         TextView textView3 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FUserID);
-        ViewStyler viewStyler3 = addBalanceRequestActivity.viewStyler;
-        String labelColor3 = addBalanceRequestActivity.labelColor;
-        int labelSize3 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle3 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler3.getClass();
-        ViewStyler.applyTextStyle(textView3, "", labelColor3, labelSize3, labelStyle3);
+        ViewStyler.applyTextStyle(textView3, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView4 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TUserID);
-        ViewStyler viewStyler4 = addBalanceRequestActivity.viewStyler;
-        String labelColor4 = addBalanceRequestActivity.labelColor;
-        int labelSize4 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle4 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler4.getClass();
-        ViewStyler.applyTextStyle(textView4, "", labelColor4, labelSize4, labelStyle4);
+        ViewStyler.applyTextStyle(textView4, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView5 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_Amount);
-        ViewStyler viewStyler5 = addBalanceRequestActivity.viewStyler;
-        String labelColor5 = addBalanceRequestActivity.labelColor;
-        int labelSize5 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle5 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler5.getClass();
-        ViewStyler.applyTextStyle(textView5, "", labelColor5, labelSize5, labelStyle5);
+        ViewStyler.applyTextStyle(textView5, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView6 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FBankDetails);
-        ViewStyler viewStyler6 = addBalanceRequestActivity.viewStyler;
-        String labelColor6 = addBalanceRequestActivity.labelColor;
-        int labelSize6 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle6 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler6.getClass();
-        ViewStyler.applyTextStyle(textView6, "", labelColor6, labelSize6, labelStyle6);
+        ViewStyler.applyTextStyle(textView6, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView7 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TBankDetails);
-        ViewStyler viewStyler7 = addBalanceRequestActivity.viewStyler;
-        String labelColor7 = addBalanceRequestActivity.labelColor;
-        int labelSize7 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle7 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler7.getClass();
-        ViewStyler.applyTextStyle(textView7, "", labelColor7, labelSize7, labelStyle7);
+        ViewStyler.applyTextStyle(textView7, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView8 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ModesOfPayment);
-        ViewStyler viewStyler8 = addBalanceRequestActivity.viewStyler;
-        String labelColor8 = addBalanceRequestActivity.labelColor;
-        int labelSize8 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle8 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler8.getClass();
-        ViewStyler.applyTextStyle(textView8, "", labelColor8, labelSize8, labelStyle8);
+        ViewStyler.applyTextStyle(textView8, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView9 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ReferenceNumber);
-        ViewStyler viewStyler9 = addBalanceRequestActivity.viewStyler;
-        String labelColor9 = addBalanceRequestActivity.labelColor;
-        int labelSize9 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle9 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler9.getClass();
-        ViewStyler.applyTextStyle(textView9, "", labelColor9, labelSize9, labelStyle9);
+        ViewStyler.applyTextStyle(textView9, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView10 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_Status);
-        ViewStyler viewStyler10 = addBalanceRequestActivity.viewStyler;
-        String labelColor10 = addBalanceRequestActivity.labelColor;
-        int labelSize10 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle10 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler10.getClass();
-        ViewStyler.applyTextStyle(textView10, "", labelColor10, labelSize10, labelStyle10);
+        ViewStyler.applyTextStyle(textView10, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         TextView textView11 = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_Remarks);
-        ViewStyler viewStyler11 = addBalanceRequestActivity.viewStyler;
-        String labelColor11 = addBalanceRequestActivity.labelColor;
-        int labelSize11 = addBalanceRequestActivity.labelTextSize;
-        int labelStyle11 = addBalanceRequestActivity.labelTextStyle;
-        viewStyler11.getClass();
-        ViewStyler.applyTextStyle(textView11, "", labelColor11, labelSize11, labelStyle11);
+        ViewStyler.applyTextStyle(textView11, "", addBalanceRequestActivity.labelColor, addBalanceRequestActivity.labelTextSize, addBalanceRequestActivity.labelTextStyle);
         // Value views switch to valueColor, valueTextSize and valueTextStyle. They are stored so
         // that binding can fill in the text.
         this.dateValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_DateV);
-        ViewStyler viewStyler12 = addBalanceRequestActivity.viewStyler;
-        String valueColor = addBalanceRequestActivity.valueColor;
-        int valueSize = addBalanceRequestActivity.valueTextSize;
-        int valueStyle = addBalanceRequestActivity.valueTextStyle;
-        // Same null guard as for the labels. Value styling happens only here, so any per-item
-        // colour change must be applied at bind time.
-        viewStyler12.getClass();
-        ViewStyler.applyTextStyle(this.dateValue, "", valueColor, valueSize, valueStyle);
+        // Value styling happens only here, so any per-item colour change must be applied at bind
+        // time.
+        ViewStyler.applyTextStyle(this.dateValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.balanceTypeValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_BalanceTypeV);
-        ViewStyler viewStyler13 = addBalanceRequestActivity.viewStyler;
-        String valueColor2 = addBalanceRequestActivity.valueColor;
-        int valueSize2 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle2 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler13.getClass();
-        ViewStyler.applyTextStyle(this.balanceTypeValue, "", valueColor2, valueSize2, valueStyle2);
+        ViewStyler.applyTextStyle(this.balanceTypeValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.fromUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FUserIDV);
-        ViewStyler viewStyler14 = addBalanceRequestActivity.viewStyler;
-        String valueColor3 = addBalanceRequestActivity.valueColor;
-        int valueSize3 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle3 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler14.getClass();
-        ViewStyler.applyTextStyle(this.fromUserIdValue, "", valueColor3, valueSize3, valueStyle3);
+        ViewStyler.applyTextStyle(this.fromUserIdValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.toUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TUserIDV);
-        ViewStyler viewStyler15 = addBalanceRequestActivity.viewStyler;
-        String valueColor4 = addBalanceRequestActivity.valueColor;
-        int valueSize4 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle4 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler15.getClass();
-        ViewStyler.applyTextStyle(this.toUserIdValue, "", valueColor4, valueSize4, valueStyle4);
+        ViewStyler.applyTextStyle(this.toUserIdValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.amountValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_AmountV);
-        ViewStyler viewStyler16 = addBalanceRequestActivity.viewStyler;
-        String valueColor5 = addBalanceRequestActivity.valueColor;
-        int valueSize5 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle5 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler16.getClass();
-        ViewStyler.applyTextStyle(this.amountValue, "", valueColor5, valueSize5, valueStyle5);
+        ViewStyler.applyTextStyle(this.amountValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.fromBankDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FBankDetailsV);
-        ViewStyler viewStyler17 = addBalanceRequestActivity.viewStyler;
-        String valueColor6 = addBalanceRequestActivity.valueColor;
-        int valueSize6 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle6 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler17.getClass();
-        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", valueColor6, valueSize6, valueStyle6);
+        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.toBankDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TBankDetailsV);
-        ViewStyler viewStyler18 = addBalanceRequestActivity.viewStyler;
-        String valueColor7 = addBalanceRequestActivity.valueColor;
-        int valueSize7 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle7 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler18.getClass();
-        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", valueColor7, valueSize7, valueStyle7);
+        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.modesOfPaymentValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ModesOfPaymentV);
-        ViewStyler viewStyler19 = addBalanceRequestActivity.viewStyler;
-        String valueColor8 = addBalanceRequestActivity.valueColor;
-        int valueSize8 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle8 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler19.getClass();
-        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", valueColor8, valueSize8, valueStyle8);
+        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         this.referenceNumberValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ReferenceNumberV);
-        ViewStyler viewStyler20 = addBalanceRequestActivity.viewStyler;
-        String valueColor9 = addBalanceRequestActivity.valueColor;
-        int valueSize9 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle9 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler20.getClass();
-        ViewStyler.applyTextStyle(this.referenceNumberValue, "", valueColor9, valueSize9, valueStyle9);
+        ViewStyler.applyTextStyle(this.referenceNumberValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         // statusValue gets the shared value style like every other field. Any status-dependent
         // colouring must overwrite it when binding.
         this.statusValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_StatusV);
-        ViewStyler viewStyler21 = addBalanceRequestActivity.viewStyler;
-        String valueColor10 = addBalanceRequestActivity.valueColor;
-        int valueSize10 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle10 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler21.getClass();
-        ViewStyler.applyTextStyle(this.statusValue, "", valueColor10, valueSize10, valueStyle10);
+        ViewStyler.applyTextStyle(this.statusValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
         // remarksValue is the last of the eleven final value fields, and each is assigned exactly
         // once.
         this.remarksValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_RemarksV);
-        ViewStyler viewStyler22 = addBalanceRequestActivity.viewStyler;
-        String valueColor11 = addBalanceRequestActivity.valueColor;
-        int valueSize11 = addBalanceRequestActivity.valueTextSize;
-        int valueStyle11 = addBalanceRequestActivity.valueTextStyle;
-        viewStyler22.getClass();
-        ViewStyler.applyTextStyle(this.remarksValue, "", valueColor11, valueSize11, valueStyle11);
+        ViewStyler.applyTextStyle(this.remarksValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
     }
 }

@@ -59,63 +59,21 @@ public final class ReportClickListener implements View.OnClickListener {
                     View dialogView = LayoutInflater.from(context).inflate(R.layout.compliant, null);
                     ((RelativeLayout) dialogView.findViewById(R.id.relativeLayout_Compliant_TitleBar)).setBackgroundColor(Color.parseColor(((RechargeReportActivity) host).titleBarColor));
                     TextView titleView = (TextView)dialogView.findViewById(R.id.textView_Compliant_Title);
-                    ViewStyler titleStyler = ((RechargeReportActivity) host).styler;
-                    String titleColor = ((RechargeReportActivity) host).titleColor;
-                    int titleSize = ((RechargeReportActivity) host).titleTextSize;
-                    int titleStyle = ((RechargeReportActivity) host).titleTextStyle;
-                    // getClass() only forces a NullPointerException when the shared styler is
-                    // null, since the styling method itself is static. The same pattern repeats
-                    // for each view below.
-                    titleStyler.getClass();
-                    ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
+                    ViewStyler.applyTextStyle(titleView, "", ((RechargeReportActivity) host).titleColor, ((RechargeReportActivity) host).titleTextSize, ((RechargeReportActivity) host).titleTextStyle);
                     ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_Compliant_Close);
                     Glide.with(context).load(((RechargeReportActivity) host).closeIconUrl).into(closeView);
                     TextInputLayout idLayout = (TextInputLayout)dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    ViewStyler idLayoutStyler = ((RechargeReportActivity) host).styler;
-                    String idLayoutColor = ((RechargeReportActivity) host).inputBoxColor;
-                    String idLayoutAccent = ((RechargeReportActivity) host).labelColor;
-                    int idLayoutSize = ((RechargeReportActivity) host).labelStyle;
-                    idLayoutStyler.getClass();
-                    ViewStyler.applyInputStyle(idLayout, idLayoutColor, idLayoutAccent, idLayoutSize);
+                    ViewStyler.applyInputStyle(idLayout, ((RechargeReportActivity) host).inputBoxColor, ((RechargeReportActivity) host).labelColor, ((RechargeReportActivity) host).labelStyle);
                     TextInputLayout messageLayout = (TextInputLayout)dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    ViewStyler messageLayoutStyler = ((RechargeReportActivity) host).styler;
-                    String messageLayoutColor = ((RechargeReportActivity) host).inputBoxColor;
-                    String messageLayoutAccent = ((RechargeReportActivity) host).labelColor;
-                    int messageLayoutSize = ((RechargeReportActivity) host).labelStyle;
-                    messageLayoutStyler.getClass();
-                    ViewStyler.applyInputStyle(messageLayout, messageLayoutColor, messageLayoutAccent, messageLayoutSize);
+                    ViewStyler.applyInputStyle(messageLayout, ((RechargeReportActivity) host).inputBoxColor, ((RechargeReportActivity) host).labelColor, ((RechargeReportActivity) host).labelStyle);
                     TextInputEditText idText = (TextInputEditText)dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                    ViewStyler idTextStyler = ((RechargeReportActivity) host).styler;
-                    String idTextColor = ((RechargeReportActivity) host).inputTextColor;
-                    int idTextSize = ((RechargeReportActivity) host).inputTextSize;
-                    int idTextStyle = ((RechargeReportActivity) host).inputTextStyle;
-                    idTextStyler.getClass();
-                    ViewStyler.applyPinStyle(idText, idTextColor, idTextSize, idTextStyle);
+                    ViewStyler.applyPinStyle(idText, ((RechargeReportActivity) host).inputTextColor, ((RechargeReportActivity) host).inputTextSize, ((RechargeReportActivity) host).inputTextStyle);
                     TextInputEditText messageText = (TextInputEditText)dialogView.findViewById(R.id.textInputEditText_Compliant_Message);
-                    ViewStyler messageTextStyler = ((RechargeReportActivity) host).styler;
-                    String messageTextColor = ((RechargeReportActivity) host).inputTextColor;
-                    int messageTextSize = ((RechargeReportActivity) host).inputTextSize;
-                    int messageTextStyle = ((RechargeReportActivity) host).inputTextStyle;
-                    messageTextStyler.getClass();
-                    ViewStyler.applyPinStyle(messageText, messageTextColor, messageTextSize, messageTextStyle);
+                    ViewStyler.applyPinStyle(messageText, ((RechargeReportActivity) host).inputTextColor, ((RechargeReportActivity) host).inputTextSize, ((RechargeReportActivity) host).inputTextStyle);
                     MaterialButton submitButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Compliant_Submit);
-                    ViewStyler submitStyler = ((RechargeReportActivity) host).styler;
-                    String submitColor = ((RechargeReportActivity) host).submitButtonColor;
-                    String submitBackground = ((RechargeReportActivity) host).submitButtonTextColor;
-                    int submitSize = ((RechargeReportActivity) host).submitButtonTextSize;
-                    int submitStyle = ((RechargeReportActivity) host).submitButtonTextStyle;
-                    int submitCorner = ((RechargeReportActivity) host).submitButtonCornerRadius;
-                    submitStyler.getClass();
-                    ViewStyler.applyButtonStyle(submitButton, submitColor, submitBackground, submitSize, submitStyle, submitCorner);
+                    ViewStyler.applyButtonStyle(submitButton, ((RechargeReportActivity) host).submitButtonColor, ((RechargeReportActivity) host).submitButtonTextColor, ((RechargeReportActivity) host).submitButtonTextSize, ((RechargeReportActivity) host).submitButtonTextStyle, ((RechargeReportActivity) host).submitButtonCornerRadius);
                     MaterialButton cancelButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    ViewStyler cancelStyler = ((RechargeReportActivity) host).styler;
-                    String cancelColor = ((RechargeReportActivity) host).cancelButtonColor;
-                    String cancelBackground = ((RechargeReportActivity) host).cancelButtonTextColor;
-                    int cancelSize = ((RechargeReportActivity) host).cancelButtonTextSize;
-                    int cancelStyle = ((RechargeReportActivity) host).cancelButtonTextStyle;
-                    int cancelCorner = ((RechargeReportActivity) host).cancelButtonCornerRadius;
-                    cancelStyler.getClass();
-                    ViewStyler.applyButtonStyle(cancelButton, cancelColor, cancelBackground, cancelSize, cancelStyle, cancelCorner);
+                    ViewStyler.applyButtonStyle(cancelButton, ((RechargeReportActivity) host).cancelButtonColor, ((RechargeReportActivity) host).cancelButtonTextColor, ((RechargeReportActivity) host).cancelButtonTextSize, ((RechargeReportActivity) host).cancelButtonTextStyle, ((RechargeReportActivity) host).cancelButtonCornerRadius);
                     ProgressBar progressBar = (ProgressBar)dialogView.findViewById(R.id.progressBar_Compliant);
                     // SRC_IN recolours the spinner drawable to the host's colour while keeping its
                     // shape.
@@ -147,12 +105,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.reportdialoglistviewlayout, null);
                 TextView titleView = (TextView)ViewUtils.findViewWithSpinner(((RechargeReportActivity) adapter.activity).titleBarColor, (RelativeLayout)dialogView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), dialogView, R.id.textView_RechargeDetails_Title);
-                ViewStyler titleStyler = ((RechargeReportActivity) adapter.activity).styler;
-                String titleColor = ((RechargeReportActivity) adapter.activity).titleColor;
-                int titleSize = ((RechargeReportActivity) adapter.activity).titleTextSize;
-                int titleStyle = ((RechargeReportActivity) adapter.activity).titleTextStyle;
-                titleStyler.getClass();
-                ViewStyler.applyTextStyle(titleView, "", titleColor, titleSize, titleStyle);
+                ViewStyler.applyTextStyle(titleView, "", ((RechargeReportActivity) adapter.activity).titleColor, ((RechargeReportActivity) adapter.activity).titleTextSize, ((RechargeReportActivity) adapter.activity).titleTextStyle);
                 ImageView closeView = (ImageView) dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
                 Glide.with(context).load(((RechargeReportActivity) adapter.activity).closeIconUrl).into(closeView);
                 // labels and values are parallel lists, where entry i of one pairs with entry i of
