@@ -30,16 +30,16 @@ import style.ViewStyler;
 public class AddBalanceRequestActivity extends AppCompatActivity {
     public Context context, thisActivity;
     public String username, userName, userId, password, androidId, mpin, requestId = "", amount = "";
-    public String requestUrl, statusUrl, updateUrl, requestMode, requestParam = "", reportView, F0;
-    public String r0, s0, t0, u0 = "";
+    public String requestUrl, statusUrl, updateUrl, requestMode, requestParam = "", reportView, addBalanceUrl;
+    public String newOrderId = "";
     public String orderId = "", lastRecordId = "";
     public boolean paymentStarted, isLoadingMore;
     public int recordCount, tickCount;
     public double minAmount, maxAmount;
     public CountDownTimer qrTimer, statusTimer;
     public ActivityResultLauncher<android.content.Intent> paymentLauncher;
-    public TextInputEditText amountInput, y0;
-    public CompoundButton dmrWalletOption, mainWalletOption, defaultFilterOption, deepLinkCheckBox, C0, modeRadio, typeRadio;
+    public TextInputEditText amountInput;
+    public CompoundButton dmrWalletOption, mainWalletOption, defaultFilterOption, deepLinkCheckBox, modeRadio, typeRadio;
     public TextView balanceTextView, dmrBalanceTextView, amountRangeTextView;
     public RecyclerView requestsRecyclerView;
     public ProgressBar progressBar;
@@ -89,7 +89,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         context = thisActivity = this;
         String domain = getResources().getString(R.string.domain_name);
         requestUrl = domain + "Android/GetUserBalanceRequest";
-        F0 = domain + "Android/AddBalanceRequest";
+        addBalanceUrl = domain + "Android/AddBalanceRequest";
         statusUrl = domain + "Android/CheckBalanceRequest";
         requestMode = reportView = updateUrl = domain + "Android/AddBalanceRequestList";
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -101,9 +101,6 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         } catch (Exception e) {
             username = userName = userId = password = mpin = "";
         }
-        r0 = username;
-        s0 = password;
-        t0 = androidId;
         if (getIntent().getStringExtra("title") != null) {
             setTitle(getIntent().getStringExtra("title"));
         }
@@ -113,10 +110,10 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         balanceTextView = findViewById(R.id.textView_AddBalance_BalanceV);
         dmrBalanceTextView = findViewById(R.id.textView_AddBalance_DMRBalanceV);
         amountRangeTextView = findViewById(R.id.textView_AddBalance_AmountRange);
-        amountInput = y0 = findViewById(R.id.textInputEditText_AddBalance_Amount);
+        amountInput = findViewById(R.id.textInputEditText_AddBalance_Amount);
         mainWalletOption = modeRadio = typeRadio = defaultFilterOption = findViewById(R.id.radioButton_AddBalance_MainWallet);
         dmrWalletOption = findViewById(R.id.radioButton_AddBalance_DMRWallet);
-        deepLinkCheckBox = C0 = (CheckBox) findViewById(R.id.checkBox_AddBalance_UPIApp);
+        deepLinkCheckBox = (CheckBox) findViewById(R.id.checkBox_AddBalance_UPIApp);
         requestsRecyclerView = findViewById(R.id.recyclerView_AddBalance);
         requestsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.materialButton_AddBalance_Submit).setOnClickListener(new AddBalanceClickListener(this, 0));
@@ -137,11 +134,6 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         MoneyTransferRequest request = new MoneyTransferRequest(url, handler, new AddBalanceCallback(this, 0), username, password, androidId, orderId, dmr, amount, fromBankDetails, paymentMode, toBankDetails, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyCloudValues.requestQueue(this).add(request);
-    }
-
-    /** Starts a payment: the order for amount at the gateway. */
-    public void s(String username, String password, String androidId, String orderId, String fromBankDetails, String amount, String dmr, String paymentMode, String toBankDetails, String url) {
-        sendRequest(username, password, androidId, orderId, fromBankDetails, amount, dmr, paymentMode, toBankDetails, url);
     }
 
     public void updateRequestStatus(String username, String password, String androidId, String param, String a, String b, String c, String d, String e, String url) {

@@ -40,42 +40,42 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AddBalanceClickListener listener = (AddBalanceClickListener) arg0;
-                String r0;
-                String s0;
-                String t0;
-                String u0;
-                String type;
-                String txnid;
+                String username;
+                String password;
+                String androidId;
+                String orderId;
+                String amount;
+                String dmr;
                 String subtype;
-                String type_log;
-                // Both branches pass the same values except subtype. The C0 checkbox only chooses
-                // between "UPI" and "UPI QRCODE". arg1 and arg2 must be Strings.
-                if (listener.activity.C0.isChecked()) {
-                    r0 = listener.activity.r0;
-                    s0 = listener.activity.s0;
-                    t0 = listener.activity.t0;
-                    u0 = listener.activity.u0;
-                    type = (String) arg1;
-                    txnid = (String) arg2;
+                String url;
+                // Both branches pass the same values except subtype. The UPI app checkbox only
+                // chooses between "UPI" and "UPI QRCODE". arg1 and arg2 must be Strings.
+                if (listener.activity.deepLinkCheckBox.isChecked()) {
+                    username = listener.activity.username;
+                    password = listener.activity.password;
+                    androidId = listener.activity.androidId;
+                    orderId = listener.activity.newOrderId;
+                    amount = (String) arg1;
+                    dmr = (String) arg2;
                     subtype = "UPI";
                 }
                 else {
-                    r0 = listener.activity.r0;
-                    s0 = listener.activity.s0;
-                    t0 = listener.activity.t0;
-                    u0 = listener.activity.u0;
-                    type = (String) arg1;
-                    txnid = (String) arg2;
+                    username = listener.activity.username;
+                    password = listener.activity.password;
+                    androidId = listener.activity.androidId;
+                    orderId = listener.activity.newOrderId;
+                    amount = (String) arg1;
+                    dmr = (String) arg2;
                     subtype = "UPI QRCODE";
                 }
-                // type_log is read after the branch, so it is the same for either subtype.
+                // url is read after the branch, so it is the same for either subtype.
                 // "PAYMENT GATEWAY" and "PGUPI" are fixed for this path.
-                type_log = listener.activity.F0;
-                listener.activity.s(r0, s0, t0, u0, "PAYMENT GATEWAY", type, txnid, "PGUPI", subtype, type_log);
-                // The amount field y0 and its error are cleared after the request call, so the
+                url = listener.activity.addBalanceUrl;
+                listener.activity.sendRequest(username, password, androidId, orderId, "PAYMENT GATEWAY", amount, dmr, "PGUPI", subtype, url);
+                // The amount field and its error are cleared after the request call, so the
                 // next entry starts empty.
-                listener.activity.y0.setText("");
-                listener.activity.y0.setError(null);
+                listener.activity.amountInput.setText("");
+                listener.activity.amountInput.setError(null);
                 ((AlertDialog) dialog).dismiss();
                 break;
             }

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 public final class PaymentTextWatcher implements TextWatcher {
     public final PaymentActivity activity;
-    public final int i;
+    public final int kind;
 
     public PaymentTextWatcher(PaymentActivity paymentActivity, int i2) {
-        this.i = i2;
+        this.kind = i2;
         this.activity = paymentActivity;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 PaymentActivity.onInputChanged(this.activity);
                 return;
