@@ -120,22 +120,21 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 else {
                     MoneyTransferParams params = (MoneyTransferParams) arg0;
                     MoneyTransferActivity parent = (MoneyTransferActivity) params.activity;
-                    String balance_type = params.amount;
-                    String s0 = params.number;
-                    String u0 = params.reference;
-                    String v0 = parent.p1;
+                    String username = params.amount;
+                    String password = params.number;
+                    String androidId = params.reference;
                     // params.dialog is read as the mobile number, so it must hold a String here.
                     String mobileNumber = (String) params.dialog;
                     String otp = otpText.getText().toString();
                     String otpTrackingId = (String) arg1;
-                    String url = MoneyTransferActivity.x1;
+                    String url = MoneyTransferActivity.serviceUrl;
                     // Three empty strings go in the positions between the mobile number and the
                     // OTP.
-                    MoneyTransferActivity.s(
+                    MoneyTransferActivity.sendTransfer(
                             parent,
-                            balance_type,
-                            s0,
-                            u0,
+                            username,
+                            password,
+                            androidId,
                             mobileNumber,
                             "",
                             "",
@@ -150,8 +149,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 break;
             }
-            // This case follows the same empty-OTP rule as case 5. arg0 must be
-            // MoneyTransferDetails, and z1 is the URL passed on.
+            // This case follows the same empty-OTP rule as case 5. arg0 must be the
+            // MoneyTransferResponseListener, and the service URL is passed on.
             case 6: {
                 TextInputEditText otpText = (TextInputEditText) arg2;
                 if (otpText.getText().toString().length() == 0) {
@@ -160,16 +159,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 else {
                     MoneyTransferResponseListener params = (MoneyTransferResponseListener) arg0;
                     MoneyTransferActivity parent = params.activity;
-                    MoneyTransferActivity.v(parent, 
-                            params.remitterMobile,
-                            params.beneficiaryName,
-                            params.beneficiaryMobile,
+                    MoneyTransferActivity.sendRequest(parent, 
+                            params.userName,
+                            params.password,
+                            params.token,
                             params.beneficiaryIndex,
-                            params.ifsc,
-                            params.accountNumber,
+                            params.senderMobile,
+                            params.beneficiaryId,
                             otpText.getText().toString(),
                             (String) arg1,
-                            MoneyTransferActivity.z1
+                            MoneyTransferActivity.serviceUrl
                     );
                     dialog.dismiss();
                 }

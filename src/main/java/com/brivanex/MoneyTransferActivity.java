@@ -34,10 +34,10 @@ import style.ViewStyler;
  */
 public class MoneyTransferActivity extends AppCompatActivity {
     public static final String TAG = "MoneyTransferActivity";
-    public static String requestTag, requestUrl, serviceUrl, transferRequestType, refreshRequestType, transferUrl, x1, z1, formUrl;
+    public static String requestTag, requestUrl, serviceUrl, transferRequestType, refreshRequestType, transferUrl, formUrl;
 
     public MoneyTransferActivity context;
-    public String userId, password, token, userName, username, androidId, imei, p1;
+    public String userId, password, token, userName, username, androidId, imei;
     public List bankList;
     public List beneficiaryList;
     public String bankId = "", selectedBankId = "", beneficiaryId = "", selectedBeneficiary = "", senderMobile = "", apiBid = "", transferOption = "IMPS";
@@ -156,16 +156,16 @@ public class MoneyTransferActivity extends AppCompatActivity {
         setContentView(R.layout.activity_moneytransfer);
         context = this;
         String domain = getResources().getString(R.string.domain_name);
-        requestTag = requestUrl = serviceUrl = transferRequestType = refreshRequestType = transferUrl = x1 = z1 = domain + "Android/MoneyTransfer";
+        requestTag = requestUrl = serviceUrl = transferRequestType = refreshRequestType = transferUrl = domain + "Android/MoneyTransfer";
         formUrl = domain + "Android/FormSettings";
         androidId = imei = token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
             userId = userName = username = session.userId;
-            password = p1 = session.password;
+            password = session.password;
         } catch (Exception e) {
-            userId = userName = username = password = p1 = "";
+            userId = userName = username = password = "";
         }
         if (getIntent().getStringExtra("title") != null) {
             setTitle(getIntent().getStringExtra("title"));
@@ -247,10 +247,6 @@ public class MoneyTransferActivity extends AppCompatActivity {
         queue(activity, new ParamsRequest2(activity, url, listener, new ApiResponseHandler(activity, null, 9), userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 1));
     }
 
-    public static void v(MoneyTransferActivity activity, String userName, String password, String token, int index, String senderMobile, String beneficiaryId, String otp, String otpReference, String url) {
-        sendRequest(activity, userName, password, token, (Integer) index, senderMobile, beneficiaryId, otp, otpReference, url);
-    }
-
     /** Sender lookup, sender OTP check and add sender: one form, the fields a step has filled. */
     public static void sendTransfer(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {
         activity.showProgress(true);
@@ -272,10 +268,6 @@ public class MoneyTransferActivity extends AppCompatActivity {
             }
         };
         queue(activity, request);
-    }
-
-    public static void s(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {
-        sendTransfer(activity, username, password, androidId, mobileNumber, firstName, lastName, pinCode, otp, otpReference, url);
     }
 
     public static void submitRequest(MoneyTransferActivity activity, String username, String password, String androidId, String mobileNumber, String firstName, String lastName, String pinCode, String otp, String otpReference, String url) {

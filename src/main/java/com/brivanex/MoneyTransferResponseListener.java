@@ -12,21 +12,21 @@ import org.json.JSONObject;
 
 public final class MoneyTransferResponseListener implements Response.Listener<String> {
     public final MoneyTransferActivity activity;
-    public final String remitterMobile;
-    public final String beneficiaryName;
-    public final String beneficiaryMobile;
+    public final String userName;
+    public final String password;
+    public final String token;
     public final int beneficiaryIndex;
-    public final String ifsc;
-    public final String accountNumber;
+    public final String senderMobile;
+    public final String beneficiaryId;
 
-    public MoneyTransferResponseListener(MoneyTransferActivity activity, String remitterMobile, String beneficiaryName, String beneficiaryMobile, int beneficiaryIndex, String ifsc, String accountNumber) {
+    public MoneyTransferResponseListener(MoneyTransferActivity activity, String userName, String password, String token, int beneficiaryIndex, String senderMobile, String beneficiaryId) {
         this.activity = activity;
-        this.remitterMobile = remitterMobile;
-        this.beneficiaryName = beneficiaryName;
-        this.beneficiaryMobile = beneficiaryMobile;
+        this.userName = userName;
+        this.password = password;
+        this.token = token;
         this.beneficiaryIndex = beneficiaryIndex;
-        this.ifsc = ifsc;
-        this.accountNumber = accountNumber;
+        this.senderMobile = senderMobile;
+        this.beneficiaryId = beneficiaryId;
     }
 
     @Override
