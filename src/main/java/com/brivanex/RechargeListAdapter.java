@@ -882,7 +882,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView
         // iconUrl.
         Glide.with(this.context).load(((SalesOrderReportItem) list.get(position)).getProductImageURL()).into(holder_.operatorIcon);
         Context salesContext2 = this.context;
-        Glide.with(salesContext2).load(((SalesOrderActivity) this.activity).iconUrl).into(holder_.shareIcon);
+        Glide.with(salesContext2).load(((SalesOrderActivity) this.activity).shareIconUrl).into(holder_.shareIcon);
         // Passes the position rather than the holder, unlike the plan row's ActionClickListener.
         holder_.shareIcon.setOnClickListener(new DialogActionListener(this, 1, position));
         break;

@@ -73,16 +73,16 @@ public class SalesOrderActivity extends AppCompatActivity {
 
     public ViewStyler styleHelper;
 
-    public String backgroundColor = ""; public String fontName = ""; public String primaryColor = ""; public String titleColor = ""; public String statusBarColor = "";
+    public String backgroundColor = ""; public String backgroundImageUrl = ""; public String primaryColor = ""; public String titleColor = ""; public String statusBarColor = "";
     public String buttonColor = ""; public String buttonTextColor = ""; public String cancelColor = ""; public String cancelTextColor = ""; public String notificationColor = ""; public String notificationTextColor = "";
-    public String labelColor = ""; public String inputColor = ""; public String progressColor = ""; public String hintColor = ""; public String hintTextColor = ""; public String errorColor = ""; public String errorTextColor = "";
+    public String labelColor = ""; public String inputColor = ""; public String progressColor = ""; public String inputTextColor = ""; public String rowLabelColor = ""; public String rowValueColor = ""; public String errorTextColor = "";
     public String dropdownTextColor = ""; public String dropdownBorderColor = ""; public String dropdownHintColor = ""; public String dropdownAccentColor = ""; public String dropdownIconColor = "";
-    public String chipColor = ""; public String chipTextColor = ""; public String chipBorderColor = ""; public String chipAccentColor = ""; public String logoUrl = ""; public String iconUrl = "";
-    public int titleSize = 0; public int titleStyle = 0; public int buttonSize = 0; public int buttonPadding = 0; public int buttonRadius = 0; public int cancelSize = 0; public int cancelPadding = 0; public int cancelRadius = 0;
-    public int notificationSize = 0; public int notificationStyle = 0; public int inputSize = 0; public int inputPadding = 0; public int inputStyle = 0; public int hintSize = 0;
-    public int hintPadding = 0;
-    public int errorSize = 0;
-    public int errorPadding = 0;
+    public String otherButtonColor = ""; public String otherButtonTextColor = ""; public String reportBackgroundColor = ""; public String reportActionColor = ""; public String logoUrl = ""; public String shareIconUrl = "";
+    public int titleSize = 0; public int titleStyle = 0; public int buttonSize = 0; public int buttonStyle = 0; public int buttonRadius = 0; public int cancelSize = 0; public int cancelStyle = 0; public int cancelRadius = 0;
+    public int notificationSize = 0; public int notificationStyle = 0; public int inputTextSize = 0; public int inputTextStyle = 0; public int labelStyle = 0; public int rowLabelSize = 0;
+    public int rowLabelStyle = 0;
+    public int rowValueSize = 0;
+    public int rowValueStyle = 0;
     public String deliveredTextColor = "", deliveredColor = "", cancelledTextColor = "", cancelledColor = "";
     public String shippedTextColor = "", shippedColor = "", otherStatusTextColor = "", otherStatusColor = "";
 
@@ -124,7 +124,7 @@ public class SalesOrderActivity extends AppCompatActivity {
             setTheme(getResources().getIdentifier("@style/Theme." + settings.themesName, null, getPackageName()));
 
             backgroundColor = settings.otherPageBackgroundColor;
-            fontName = settings.otherPageBackgroundImageUrl;
+            backgroundImageUrl = settings.otherPageBackgroundImageUrl;
             primaryColor = settings.titleBarBackgroundColor;
             titleColor = settings.titleBarTextColor;
             titleSize = settings.titleBarTextSize;
@@ -134,13 +134,13 @@ public class SalesOrderActivity extends AppCompatActivity {
             buttonColor = settings.submitButtonBackgroundColor;
             buttonTextColor = settings.submitButtonTextColor;
             buttonSize = settings.submitButtonTextSize;
-            buttonPadding = settings.submitButtonTextStyle;
+            buttonStyle = settings.submitButtonTextStyle;
             buttonRadius = settings.submitButtonCornerRadius;
 
             cancelColor = settings.cancelButtonBackgroundColor;
             cancelTextColor = settings.cancelButtonTextColor;
             cancelSize = settings.cancelButtonTextSize;
-            cancelPadding = settings.cancelButtonTextStyle;
+            cancelStyle = settings.cancelButtonTextStyle;
             cancelRadius = settings.cancelButtonCornerRadius;
 
             notificationColor = settings.notificationBackgroundColor;
@@ -151,18 +151,18 @@ public class SalesOrderActivity extends AppCompatActivity {
             labelColor = settings.labelTextColor;
             inputColor = settings.textBoxNormalColor;
             progressColor = settings.progressBarColor;
-            hintColor = settings.textBoxTextColor;
-            inputSize = settings.textBoxTextSize;
-            inputPadding = settings.textBoxTextStyle;
-            inputStyle = settings.labelTextStyle;
-            hintTextColor = settings.labelTextColor;
+            inputTextColor = settings.textBoxTextColor;
+            inputTextSize = settings.textBoxTextSize;
+            inputTextStyle = settings.textBoxTextStyle;
+            labelStyle = settings.labelTextStyle;
+            rowLabelColor = settings.labelTextColor;
 
-            hintSize = settings.labelTextSize;
-            hintPadding = settings.labelTextStyle;
+            rowLabelSize = settings.labelTextSize;
+            rowLabelStyle = settings.labelTextStyle;
 
-            errorColor = settings.bodyTextColor;
-            errorSize = settings.bodyTextSize;
-            errorPadding = settings.bodyTextStyle;
+            rowValueColor = settings.bodyTextColor;
+            rowValueSize = settings.bodyTextSize;
+            rowValueStyle = settings.bodyTextStyle;
             errorTextColor = settings.failureTextColor;
 
             dropdownTextColor = settings.textBoxTextColor;
@@ -171,12 +171,12 @@ public class SalesOrderActivity extends AppCompatActivity {
             dropdownAccentColor = settings.textBoxActiveColor;
             dropdownIconColor = settings.checkBoxActiveColor;
 
-            chipColor = settings.otherButtonBackgroundColor;
-            chipTextColor = settings.otherButtonTextColor;
-            chipBorderColor = settings.reportBackgroundColor;
-            chipAccentColor = settings.reportActionBackgroundColor;
+            otherButtonColor = settings.otherButtonBackgroundColor;
+            otherButtonTextColor = settings.otherButtonTextColor;
+            reportBackgroundColor = settings.reportBackgroundColor;
+            reportActionColor = settings.reportActionBackgroundColor;
             logoUrl = settings.logoUrl;
-            iconUrl = settings.shareIconUrl;
+            shareIconUrl = settings.shareIconUrl;
             deliveredTextColor = settings.successTextColor;
             deliveredColor = settings.successBackgroundColor;
             cancelledTextColor = settings.failureTextColor;
@@ -217,7 +217,7 @@ public class SalesOrderActivity extends AppCompatActivity {
         styleHelper = new ViewStyler();
 
         RelativeLayout RELATIVELAYOUT = findViewById(R.id.SalesOrderScreen);
-        styleHelper.applyScreenStyle(RELATIVELAYOUT, fontName, backgroundColor, activityRef);
+        styleHelper.applyScreenStyle(RELATIVELAYOUT, backgroundImageUrl, backgroundColor, activityRef);
         // The paths are appended directly, so the domain_name string must end with a slash.
         salesOrderUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrder";
         salesOrderListUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
@@ -234,9 +234,9 @@ public class SalesOrderActivity extends AppCompatActivity {
         } catch (Exception ignored) { }
 
         TextInputLayout categoryLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Category);
-        styleHelper.applyInputStyle(categoryLabelLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(categoryLabelLayout, inputColor, labelColor, labelStyle);
         categorySelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Category);
-        styleHelper.applyDropdownStyle(categorySelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyDropdownStyle(categorySelector, inputTextColor, inputTextSize, inputTextStyle);
         // Distinct category names for the category dropdown
         try {
             AdapterHolder repository = catalogViewModel.repository;
@@ -253,53 +253,53 @@ public class SalesOrderActivity extends AppCompatActivity {
                     categoryItems.add(categoryName);
                 }
             }
-            categorySelector.setAdapter(new OperatorDropdownAdapter(this, R.layout.dropdownimagerow, categoryItems, hintColor, inputSize, inputPadding));
+            categorySelector.setAdapter(new OperatorDropdownAdapter(this, R.layout.dropdownimagerow, categoryItems, inputTextColor, inputTextSize, inputTextStyle));
         } catch (Exception ignored) { }
 
         TextInputLayout productLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Product);
-        styleHelper.applyInputStyle(productLabelLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(productLabelLayout, inputColor, labelColor, labelStyle);
         productSelector = findViewById(R.id.autoCompleteTextView_SalesOrder_Product);
-        styleHelper.applyDropdownStyle(productSelector, hintColor, inputSize, inputPadding);
+        styleHelper.applyDropdownStyle(productSelector, inputTextColor, inputTextSize, inputTextStyle);
 
         TextInputLayout quantityLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Qty);
-        styleHelper.applyInputStyle(quantityLabelLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(quantityLabelLayout, inputColor, labelColor, labelStyle);
         TextInputLayout amountLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_Amount);
-        styleHelper.applyInputStyle(amountLabelLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(amountLabelLayout, inputColor, labelColor, labelStyle);
         TextInputLayout totalLabelLayout = findViewById(R.id.textInputLayout_SalesOrder_TotalAmount);
-        styleHelper.applyInputStyle(totalLabelLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(totalLabelLayout, inputColor, labelColor, labelStyle);
 
         TextInputLayout mobileInputLayout = findViewById(R.id.textInputLayout_SalesOrder_MobileNumber);
-        styleHelper.applyInputStyle(mobileInputLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(mobileInputLayout, inputColor, labelColor, labelStyle);
         TextInputLayout nameInputLayout = findViewById(R.id.textInputLayout_SalesOrder_Name);
-        styleHelper.applyInputStyle(nameInputLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(nameInputLayout, inputColor, labelColor, labelStyle);
         TextInputLayout addressInputLayout = findViewById(R.id.textInputLayout_SalesOrder_Address);
-        styleHelper.applyInputStyle(addressInputLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(addressInputLayout, inputColor, labelColor, labelStyle);
         TextInputLayout pinCodeInputLayout = findViewById(R.id.textInputLayout_SalesOrder_PinCode);
-        styleHelper.applyInputStyle(pinCodeInputLayout, inputColor, labelColor, inputStyle);
+        styleHelper.applyInputStyle(pinCodeInputLayout, inputColor, labelColor, labelStyle);
 
         quantityInput = findViewById(R.id.textInputEditText_SalesOrder_Qty);
-        styleHelper.applyPinStyle(quantityInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(quantityInput, inputTextColor, inputTextSize, inputTextStyle);
         amountInput = findViewById(R.id.textInputEditText_SalesOrder_Amount);
-        styleHelper.applyPinStyle(amountInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(amountInput, inputTextColor, inputTextSize, inputTextStyle);
         totalInput = findViewById(R.id.textInputEditText_SalesOrder_TotalAmount);
-        styleHelper.applyPinStyle(totalInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(totalInput, inputTextColor, inputTextSize, inputTextStyle);
 
         mobileInput = findViewById(R.id.textInputEditText_SalesOrder_MobileNumber);
-        styleHelper.applyPinStyle(mobileInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(mobileInput, inputTextColor, inputTextSize, inputTextStyle);
         nameInput = findViewById(R.id.textInputEditText_SalesOrder_Name);
-        styleHelper.applyPinStyle(nameInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(nameInput, inputTextColor, inputTextSize, inputTextStyle);
         addressInput = findViewById(R.id.textInputEditText_SalesOrder_Address);
-        styleHelper.applyPinStyle(addressInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(addressInput, inputTextColor, inputTextSize, inputTextStyle);
         pinCodeInput = findViewById(R.id.textInputEditText_SalesOrder_PinCode);
-        styleHelper.applyPinStyle(pinCodeInput, hintColor, inputSize, inputPadding);
+        styleHelper.applyPinStyle(pinCodeInput, inputTextColor, inputTextSize, inputTextStyle);
         progressBar = findViewById(R.id.progressBar_SalesOrder);
         // SRC_IN tints the spinner with progressColor while keeping the drawable's own shape and
         // alpha.
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(progressColor), PorterDuff.Mode.SRC_IN);
         submitButton = findViewById(R.id.materialButton_SalesOrder_Submit);
-        styleHelper.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonSize, buttonPadding, buttonRadius);
+        styleHelper.applyButtonStyle(submitButton, buttonColor, buttonTextColor, buttonSize, buttonStyle, buttonRadius);
         cancelButton = findViewById(R.id.materialButton_SalesOrder_Cancel);
-        styleHelper.applyButtonStyle(cancelButton, cancelColor, cancelTextColor, cancelSize, cancelPadding, cancelRadius);
+        styleHelper.applyButtonStyle(cancelButton, cancelColor, cancelTextColor, cancelSize, cancelStyle, cancelRadius);
         reportList = findViewById(R.id.recyclerView_SalesOrderReport);
 
         notificationText = findViewById(R.id.textView_SalesOrder_NotificationText);
@@ -345,8 +345,8 @@ public class SalesOrderActivity extends AppCompatActivity {
         super.onResume();
         // Both adapters are rebuilt from the current list contents on every resume. Because
         // onResume always follows onCreate, this also replaces the category adapter set there.
-        productSelector.setAdapter(new OperatorAdapter(activityRef, productItems, productImages, hintColor, inputSize, inputPadding));
-        categorySelector.setAdapter(new OperatorDropdownAdapter(activityRef, R.layout.dropdownimagerow, categoryItems, hintColor, inputSize, inputPadding));
+        productSelector.setAdapter(new OperatorAdapter(activityRef, productItems, productImages, inputTextColor, inputTextSize, inputTextStyle));
+        categorySelector.setAdapter(new OperatorDropdownAdapter(activityRef, R.layout.dropdownimagerow, categoryItems, inputTextColor, inputTextSize, inputTextStyle));
     }
     /**
      * Hides the buttons and queues the order. Callback codes 0 and 1 handle this request's
@@ -404,11 +404,11 @@ public class SalesOrderActivity extends AppCompatActivity {
         responseTitle.setText(message);
 
         TextView responseMessage = responseDialogView.findViewById(R.id.textView_Response_Message);
-        activity.styleHelper.applyTextStyle(responseMessage, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+        activity.styleHelper.applyTextStyle(responseMessage, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
         responseMessage.setText(response);
 
         MaterialButton OKButton = responseDialogView.findViewById(R.id.materialButton_Response_Ok);
-        activity.styleHelper.applyButtonStyle(OKButton, activity.buttonColor, activity.buttonTextColor, activity.buttonSize, activity.buttonPadding, activity.buttonRadius);
+        activity.styleHelper.applyButtonStyle(OKButton, activity.buttonColor, activity.buttonTextColor, activity.buttonSize, activity.buttonStyle, activity.buttonRadius);
 
         AlertDialog responseDialog = ViewUtils.createDialog(responseDialogBuilder, responseDialogView, false);
         OKButton.setOnClickListener(new DialogButtonListener2(activity, dialogType, responseDialog, 12));

@@ -92,47 +92,47 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                         TextView categoryLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Category);
                         // Labels get the hint style and values get the error style. Each pair
                         // below follows the same order.
-                        activity.styleHelper.applyTextStyle(categoryLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(categoryLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         // The value views are stored on the activity, so each new confirmation
                         // dialog replaces the references left by the previous one.
                         activity.categoryValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_CategoryV);
-                        activity.styleHelper.applyTextStyle(activity.categoryValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.categoryValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView productLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Product);
-                        activity.styleHelper.applyTextStyle(productLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(productLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.productValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_ProductV);
-                        activity.styleHelper.applyTextStyle(activity.productValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.productValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView quantityLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Qty);
-                        activity.styleHelper.applyTextStyle(quantityLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(quantityLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.quantityValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_QtyV);
-                        activity.styleHelper.applyTextStyle(activity.quantityValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.quantityValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView amountLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Amount);
-                        activity.styleHelper.applyTextStyle(amountLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(amountLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.amountValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_AmountV);
-                        activity.styleHelper.applyTextStyle(activity.amountValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.amountValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView totalAmountLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_TotalAmount);
-                        activity.styleHelper.applyTextStyle(totalAmountLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(totalAmountLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.totalAmountValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_TotalAmountV);
-                        activity.styleHelper.applyTextStyle(activity.totalAmountValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.totalAmountValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView mobileNumberLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_MobileNumber);
-                        activity.styleHelper.applyTextStyle(mobileNumberLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(mobileNumberLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.mobileNumberValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_MobileNumberV);
-                        activity.styleHelper.applyTextStyle(activity.mobileNumberValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.mobileNumberValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView nameLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Name);
-                        activity.styleHelper.applyTextStyle(nameLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(nameLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.nameValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_NameV);
-                        activity.styleHelper.applyTextStyle(activity.nameValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.nameValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView addressLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_Address);
-                        activity.styleHelper.applyTextStyle(addressLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(addressLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.addressValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_AddressV);
-                        activity.styleHelper.applyTextStyle(activity.addressValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.addressValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         TextView pinCodeLabel = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_PinCode);
-                        activity.styleHelper.applyTextStyle(pinCodeLabel, "", activity.hintTextColor, activity.hintSize, activity.hintPadding);
+                        activity.styleHelper.applyTextStyle(pinCodeLabel, "", activity.rowLabelColor, activity.rowLabelSize, activity.rowLabelStyle);
                         activity.pinCodeValue = (TextView) dialogConfirmSales.findViewById(R.id.textView_ConfirmSalesOrder_PinCodeV);
-                        activity.styleHelper.applyTextStyle(activity.pinCodeValue, "", activity.errorColor, activity.errorSize, activity.errorPadding);
+                        activity.styleHelper.applyTextStyle(activity.pinCodeValue, "", activity.rowValueColor, activity.rowValueSize, activity.rowValueStyle);
                         activity.spareButton = (MaterialButton) dialogConfirmSales.findViewById(R.id.materialButton_ConfirmSalesOrder_Submit);
-                        activity.styleHelper.applyButtonStyle(activity.spareButton, activity.buttonColor, activity.buttonTextColor, activity.buttonSize, activity.buttonPadding, activity.buttonRadius);
+                        activity.styleHelper.applyButtonStyle(activity.spareButton, activity.buttonColor, activity.buttonTextColor, activity.buttonSize, activity.buttonStyle, activity.buttonRadius);
                         activity.reloadButton = (MaterialButton) dialogConfirmSales.findViewById(R.id.materialButton_ConfirmSalesOrder_Cancel);
-                        activity.styleHelper.applyButtonStyle(activity.reloadButton, activity.cancelColor, activity.cancelTextColor, activity.cancelSize, activity.cancelPadding, activity.cancelRadius);
+                        activity.styleHelper.applyButtonStyle(activity.reloadButton, activity.cancelColor, activity.cancelTextColor, activity.cancelSize, activity.cancelStyle, activity.cancelRadius);
                         // The dialog shows the strings read at the top of this method, not live
                         // form contents.
                         activity.categoryValue.setText(category);

@@ -45,7 +45,7 @@ public final class SalesOrderItemClickListener implements AdapterView.OnItemClic
                                 activity.productItems.add(productList.get(i).name);
                                 activity.productImages.add(productList.get(i).imageUrl);
                             }
-                            activity.productSelector.setAdapter(new OperatorAdapter(activity.activityRef, activity.productItems, activity.productImages, activity.hintColor, activity.inputSize, activity.inputPadding));
+                            activity.productSelector.setAdapter(new OperatorAdapter(activity.activityRef, activity.productItems, activity.productImages, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle));
                         } catch (Exception e) {
                         }
                     }
