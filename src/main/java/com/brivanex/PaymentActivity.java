@@ -41,11 +41,11 @@ public class PaymentActivity extends AppCompatActivity {
     public RecyclerView paymentsRecyclerView;
     public ProgressBar progressBar;
 
-    public String titleFont = "";
-    public int titleTextSize, titleTextColor, labelTextSize, labelTextColor, valueTextSize, valueTextColor;
-    public String submitButtonFont = "", submitButtonBackground = "", cancelButtonFont = "", cancelButtonBackground = "";
-    public int submitButtonTextSize, submitButtonTextColor, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextColor, cancelButtonCornerRadius;
-    public String themeColor = "", accentColor = "", labelFont = "", valueFont = "";
+    public String titleColor = "";
+    public int titleTextSize, titleTextStyle;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
+    public String themeColor = "", accentColor = "", labelColor = "", valueColor = "";
     public int labelSize, labelStyle, valueSize, valueStyle;
     public String creditColor = "", debitColor = "", dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
 
@@ -55,26 +55,26 @@ public class PaymentActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            titleFont = theme.headerTextColor;
+            titleColor = theme.headerTextColor;
             titleTextSize = theme.headerTextSize;
-            titleTextColor = theme.headerTextStyle;
+            titleTextStyle = theme.headerTextStyle;
             themeColor = theme.titleBarBackgroundColor;
             accentColor = theme.reportBackgroundColor;
-            labelFont = theme.labelTextColor;
-            labelTextSize = labelSize = theme.labelTextSize;
-            labelTextColor = labelStyle = theme.labelTextStyle;
-            valueFont = theme.bodyTextColor;
-            valueTextSize = valueSize = theme.bodyTextSize;
-            valueTextColor = valueStyle = theme.bodyTextStyle;
-            submitButtonFont = theme.submitButtonBackgroundColor;
-            submitButtonBackground = theme.submitButtonTextColor;
+            labelColor = theme.labelTextColor;
+            labelSize = theme.labelTextSize;
+            labelStyle = theme.labelTextStyle;
+            valueColor = theme.bodyTextColor;
+            valueSize = theme.bodyTextSize;
+            valueStyle = theme.bodyTextStyle;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
             submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonTextColor = theme.submitButtonTextStyle;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
             submitButtonCornerRadius = theme.submitButtonCornerRadius;
-            cancelButtonFont = theme.cancelButtonBackgroundColor;
-            cancelButtonBackground = theme.cancelButtonTextColor;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
             cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonTextColor = theme.cancelButtonTextStyle;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
             cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             creditColor = theme.creditBackgroundColor;
             debitColor = theme.debitBackgroundColor;
