@@ -24,16 +24,16 @@ public class DayReportActivity extends ReportScreen {
     public ActivityResultLauncher toUserLauncher;
 
     public final ViewStyler styler = new ViewStyler();
-    public String fontName = "";
-    public int textColor, textSize;
+    public String labelColor = "";
+    public int labelSize, labelStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (settings != null) {
-            fontName = settings.labelTextColor;
-            textColor = settings.labelTextSize;
-            textSize = settings.labelTextStyle;
+            labelColor = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
         }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DayReportCallback(this));
         statusText = buildScreen(reportList, 2, 1);

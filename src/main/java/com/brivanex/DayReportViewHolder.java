@@ -45,137 +45,137 @@ public final class DayReportViewHolder extends RecyclerView.ViewHolder {
             // The activity is cast again for each view. Every cast yields the same object, so the
             // styling matches what a single cast would give.
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_2, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_2, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         // Labels are styled and then dropped. Only value views are kept in fields for filling
         // later.
         TextView view_3 = view.findViewById(R.id.textView_DayReport_UserID); {
                 DayReportActivity activity = (DayReportActivity) ra.activity;
-                activity.styler.applyTextStyle(view_3, "", activity.fontName, activity.textColor, activity.textSize);
+                activity.styler.applyTextStyle(view_3, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         // findViewById returns null for an ID that is not in the inflated layout. That null would
         // be passed straight to applyTextStyle.
         TextView view_4 = view.findViewById(R.id.textView_DayReport_OpeningBalance); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_4, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_4, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_5 = view.findViewById(R.id.textView_DayReport_TotalPaymentCredit); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_5, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_5, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_6 = view.findViewById(R.id.textView_DayReport_TotalPaymentDebit); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_6, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_6, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_7 = view.findViewById(R.id.textView_DayReport_TotalRecharge); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_7, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_7, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_8 = view.findViewById(R.id.textView_DayReport_TotalDiscount); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_8, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_8, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_9 = view.findViewById(R.id.textView_DayReport_TotalSMSCost); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_9, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_9, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         TextView view_10 = view.findViewById(R.id.textView_DayReport_ClosingBalance); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(view_10, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(view_10, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         // Value views are kept in fields so they can be filled from each report entry. Their style
         // is set once, here.
         this.dateValue = view.findViewById(R.id.textView_DayReport_DateV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dateValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dateValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.userIdValue = view.findViewById(R.id.textView_DayReport_UserIDV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(userIdValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(userIdValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         // The main block has seven values in a fixed order: opening balance, credit, debit,
         // recharge, discount, SMS cost, closing balance.
         this.mainOpeningBalanceValue = view.findViewById(R.id.textView_DayReport_MainOpeningBalanceV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainOpeningBalanceValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainOpeningBalanceValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainTotalCreditValue = view.findViewById(R.id.textView_DayReport_MainTotalPaymentCreditV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainTotalCreditValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainTotalCreditValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainTotalDebitValue = view.findViewById(R.id.textView_DayReport_MainTotalPaymentDebitV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainTotalDebitValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainTotalDebitValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainTotalRechargeValue = view.findViewById(R.id.textView_DayReport_MainTotalRechargeV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainTotalRechargeValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainTotalRechargeValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainTotalDiscountValue = view.findViewById(R.id.textView_DayReport_MainTotalDiscountV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainTotalDiscountValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainTotalDiscountValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainTotalSmsCostValue = view.findViewById(R.id.textView_DayReport_MainTotalSMSCostV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainTotalSmsCostValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainTotalSmsCostValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.mainClosingBalanceValue = view.findViewById(R.id.textView_DayReport_MainClosingBalanceV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(mainClosingBalanceValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(mainClosingBalanceValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         // The DMR block mirrors the main block field for field. A new line item needs a view ID
         // and a field in both blocks.
         this.dmrOpeningBalanceValue = view.findViewById(R.id.textView_DayReport_DMROpeningBalanceV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrOpeningBalanceValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrOpeningBalanceValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrTotalCreditValue = view.findViewById(R.id.textView_DayReport_DMRTotalPaymentCreditV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrTotalCreditValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrTotalCreditValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrTotalDebitValue = view.findViewById(R.id.textView_DayReport_DMRTotalPaymentDebitV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrTotalDebitValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrTotalDebitValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrTotalRechargeValue = view.findViewById(R.id.textView_DayReport_DMRTotalRechargeV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrTotalRechargeValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrTotalRechargeValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrTotalDiscountValue = view.findViewById(R.id.textView_DayReport_DMRTotalDiscountV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrTotalDiscountValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrTotalDiscountValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrTotalSmsCostValue = view.findViewById(R.id.textView_DayReport_DMRTotalSMSCostV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrTotalSmsCostValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrTotalSmsCostValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
 
         this.dmrClosingBalanceValue = view.findViewById(R.id.textView_DayReport_DMRClosingBalanceV); {
             DayReportActivity activity = (DayReportActivity) ra.activity;
-            activity.styler.applyTextStyle(dmrClosingBalanceValue, "", activity.fontName, activity.textColor, activity.textSize);
+            activity.styler.applyTextStyle(dmrClosingBalanceValue, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         }
     }
 }

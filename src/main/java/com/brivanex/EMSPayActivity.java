@@ -37,10 +37,10 @@ public class EMSPayActivity extends AppCompatActivity {
     public RecyclerView paymentsRecyclerView;
     public ProgressBar progressBar;
 
-    public String labelFont = "", valueFont = "";
-    public int labelSize, labelColor, valueSize, valueColor;
+    public String labelColor = "", valueColor = "";
+    public int labelSize, valueSize;
     public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonRadius, submitButtonTextSize, submitButtonStrokeWidth, cancelButtonRadius, cancelButtonTextSize, cancelButtonStrokeWidth;
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
     public String themeColor = "", accentColor = "", creditColor = "", debitColor = "";
     public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
     public int labelStyle, valueStyle;
@@ -51,22 +51,22 @@ public class EMSPayActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            labelFont = theme.labelTextColor;
+            labelColor = theme.labelTextColor;
             labelSize = theme.labelTextSize;
-            labelColor = labelStyle = theme.labelTextStyle;
-            valueFont = theme.bodyTextColor;
+            labelStyle = theme.labelTextStyle;
+            valueColor = theme.bodyTextColor;
             valueSize = theme.bodyTextSize;
-            valueColor = valueStyle = theme.bodyTextStyle;
+            valueStyle = theme.bodyTextStyle;
             submitButtonColor = theme.submitButtonBackgroundColor;
             submitButtonTextColor = theme.submitButtonTextColor;
-            submitButtonRadius = theme.submitButtonTextSize;
-            submitButtonTextSize = theme.submitButtonTextStyle;
-            submitButtonStrokeWidth = theme.submitButtonCornerRadius;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
             cancelButtonColor = theme.cancelButtonBackgroundColor;
             cancelButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonRadius = theme.cancelButtonTextSize;
-            cancelButtonTextSize = theme.cancelButtonTextStyle;
-            cancelButtonStrokeWidth = theme.cancelButtonCornerRadius;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             themeColor = theme.titleBarBackgroundColor;
             accentColor = theme.reportBackgroundColor;
             creditColor = theme.creditBackgroundColor;

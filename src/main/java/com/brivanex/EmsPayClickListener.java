@@ -42,28 +42,28 @@ public final class EmsPayClickListener implements View.OnClickListener {
 						LayoutInflater inflater = LayoutInflater.from(selfRef);
 						final View subView = inflater.inflate(R.layout.confirmemspay, null);
 						TextView userIdLabel = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_TUserID);
-						ViewStyler.applyTextStyle(userIdLabel, "", activity.labelFont, activity.labelSize, activity.labelColor);
+						ViewStyler.applyTextStyle(userIdLabel, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 						TextView billNumberLabel = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_BillNumber);
-						ViewStyler.applyTextStyle(billNumberLabel, "", activity.labelFont, activity.labelSize, activity.labelColor);
+						ViewStyler.applyTextStyle(billNumberLabel, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 						TextView paymentTypeLabel = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_PaymentType);
-						ViewStyler.applyTextStyle(paymentTypeLabel, "", activity.labelFont, activity.labelSize, activity.labelColor);
+						ViewStyler.applyTextStyle(paymentTypeLabel, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 						TextView amountLabel = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_Amount);
-						ViewStyler.applyTextStyle(amountLabel, "", activity.labelFont, activity.labelSize, activity.labelColor);
+						ViewStyler.applyTextStyle(amountLabel, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
 						activity.userIdValue = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_TUserIDV);
-						ViewStyler.applyTextStyle(activity.userIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+						ViewStyler.applyTextStyle(activity.userIdValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 						activity.billNumberValue = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_BillNumberV);
-						ViewStyler.applyTextStyle(activity.billNumberValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+						ViewStyler.applyTextStyle(activity.billNumberValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 						activity.paymentTypeValue = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_PaymentTypeV);
-						ViewStyler.applyTextStyle(activity.paymentTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+						ViewStyler.applyTextStyle(activity.paymentTypeValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 						activity.amountValue = (TextView) subView.findViewById(R.id.textView_ConfirmEMSPay_AmountV);
-						ViewStyler.applyTextStyle(activity.amountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+						ViewStyler.applyTextStyle(activity.amountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
 						activity.submitButton = (MaterialButton) subView.findViewById(R.id.materialButton_ConfirmEMSPay_Submit);
-						ViewStyler.applyButtonStyle(activity.submitButton, activity.submitButtonColor, activity.submitButtonTextColor, activity.submitButtonRadius, activity.submitButtonTextSize, activity.submitButtonStrokeWidth);
+						ViewStyler.applyButtonStyle(activity.submitButton, activity.submitButtonColor, activity.submitButtonTextColor, activity.submitButtonTextSize, activity.submitButtonTextStyle, activity.submitButtonCornerRadius);
 
 						activity.cancelButton = (MaterialButton) subView.findViewById(R.id.materialButton_ConfirmEMSPay_Cancel);
-						ViewStyler.applyButtonStyle(activity.cancelButton, activity.cancelButtonColor, activity.cancelButtonTextColor, activity.cancelButtonRadius, activity.cancelButtonTextSize, activity.cancelButtonStrokeWidth);
+						ViewStyler.applyButtonStyle(activity.cancelButton, activity.cancelButtonColor, activity.cancelButtonTextColor, activity.cancelButtonTextSize, activity.cancelButtonTextStyle, activity.cancelButtonCornerRadius);
 
 						activity.userIdValue.setText(activity.displayUserId);
 						activity.billNumberValue.setText(st_BillNumber);

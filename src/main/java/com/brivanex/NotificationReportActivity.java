@@ -22,17 +22,17 @@ public class NotificationReportActivity extends ReportScreen {
     public EditText fromDateInput, toDateInput;
 
     public final ViewStyler styleHelper = new ViewStyler();
-    public String labelFont = "", valueFont = "";
+    public String labelColor = "", valueColor = "";
     public int labelSize, labelStyle, valueSize, valueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (settings != null) {
-            labelFont = settings.labelTextColor;
+            labelColor = settings.labelTextColor;
             labelSize = settings.labelTextSize;
             labelStyle = settings.labelTextStyle;
-            valueFont = settings.bodyTextColor;
+            valueColor = settings.bodyTextColor;
             valueSize = settings.bodyTextSize;
             valueStyle = settings.bodyTextStyle;
         }

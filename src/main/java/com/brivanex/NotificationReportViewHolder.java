@@ -26,16 +26,16 @@ public final class NotificationReportViewHolder extends RecyclerView.ViewHolder 
         // adapter.activity must be a NotificationReportActivity, or this cast throws
         // ClassCastException before any view is styled.
         NotificationReportActivity activity = (NotificationReportActivity) adapter.activity;
-        ViewStyler.applyTextStyle(this.dateView, "", activity.labelFont, activity.labelSize, activity.labelStyle);
+        ViewStyler.applyTextStyle(this.dateView, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         this.messageTypeView = itemView.findViewById(R.id.textView_NotificationReport_MessageType);
-        ViewStyler.applyTextStyle(this.messageTypeView, "", activity.labelFont, activity.labelSize, activity.labelStyle);
+        ViewStyler.applyTextStyle(this.messageTypeView, "", activity.labelColor, activity.labelSize, activity.labelStyle);
         this.messageView = itemView.findViewById(R.id.textView_NotificationReport_Message);
         // Reuses the previous cast instead of casting adapter.activity again; it is the same
         // object.
         NotificationReportActivity activity3 = activity;
         // The message view takes the value settings, while date and message type take the label
         // settings.
-        ViewStyler.applyTextStyle(this.messageView, "", activity3.valueFont, activity3.valueSize, activity3.valueStyle);
+        ViewStyler.applyTextStyle(this.messageView, "", activity3.valueColor, activity3.valueSize, activity3.valueStyle);
         MaterialCardView cardView = (MaterialCardView) itemView.findViewById(R.id.cardview_NotificationReport_ID);
     }
 }

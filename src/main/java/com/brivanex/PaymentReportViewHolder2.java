@@ -60,55 +60,55 @@ public final class PaymentReportViewHolder2 extends RecyclerView.ViewHolder {
         TextView numberInfo = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Date);
         // Label views stay local: they are only styled once here, and their text comes from the
         // layout. Only the value views are kept for binding.
-        ViewStyler.applyTextStyle(numberInfo, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(numberInfo, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Balance Type
         TextView balanceTypeL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_BalanceType);
-        ViewStyler.applyTextStyle(balanceTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(balanceTypeL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - From User ID
         TextView fromUserIdL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_FUserID);
-        ViewStyler.applyTextStyle(fromUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(fromUserIdL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - To User ID
         TextView toUserIdL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TUserID);
-        ViewStyler.applyTextStyle(toUserIdL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(toUserIdL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Transaction Details
         TextView transactionDetailsL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetails);
-        ViewStyler.applyTextStyle(transactionDetailsL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(transactionDetailsL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Amount
         TextView amountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Amount);
-        ViewStyler.applyTextStyle(amountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(amountL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Percentage
         TextView discountPercentageL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentage);
-        ViewStyler.applyTextStyle(discountPercentageL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(discountPercentageL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Amount
         TextView discountAmountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmount);
-        ViewStyler.applyTextStyle(discountAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(discountAmountL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Total Amount
         TextView totalAmountL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TotalAmount);
-        ViewStyler.applyTextStyle(totalAmountL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(totalAmountL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Status
         TextView statusL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Status);
-        ViewStyler.applyTextStyle(statusL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(statusL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Payment Type
         TextView paymentTypeL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_PaymentType);
-        ViewStyler.applyTextStyle(paymentTypeL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(paymentTypeL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Reason
         TextView reasonL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Reason);
-        ViewStyler.applyTextStyle(reasonL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(reasonL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Remarks
         TextView remarksL = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_Remarks);
-        ViewStyler.applyTextStyle(remarksL, "", activity.labelFont, activity.labelSize, activity.labelColor);
+        ViewStyler.applyTextStyle(remarksL, "", activity.labelColor, activity.labelSize, activity.labelStyle);
 
         /*
          *
@@ -118,55 +118,55 @@ public final class PaymentReportViewHolder2 extends RecyclerView.ViewHolder {
 
         // LINKING & APPLYING STYLE TEXTVIEW - DateValue
         dateValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DateV);
-        ViewStyler.applyTextStyle(dateValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(dateValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Balance Type Value
         balanceTypeValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_BalanceTypeV);
-        ViewStyler.applyTextStyle(balanceTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(balanceTypeValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - From User ID Value
         fromUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_FUserIDV);
-        ViewStyler.applyTextStyle(fromUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(fromUserIdValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - To User ID Value
         toUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TUserIDV);
-        ViewStyler.applyTextStyle(toUserIdValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(toUserIdValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Transaction Details Value
         transactionDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TransactionDetailsV);
-        ViewStyler.applyTextStyle(transactionDetailsValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(transactionDetailsValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Amount Value
         amountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_AmountV);
-        ViewStyler.applyTextStyle(amountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(amountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Percentage Value
         discountPercentageValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountPercentageV);
-        ViewStyler.applyTextStyle(discountPercentageValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(discountPercentageValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Discount Amount Value
         discountAmountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_DiscountAmountV);
-        ViewStyler.applyTextStyle(discountAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(discountAmountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Total Amount Value
         totalAmountValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_TotalAmountV);
-        ViewStyler.applyTextStyle(totalAmountValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(totalAmountValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Status Value
         statusValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_StatusV);
-        ViewStyler.applyTextStyle(statusValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(statusValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Payment Type Value
         paymentTypeValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_PaymentTypeV);
-        ViewStyler.applyTextStyle(paymentTypeValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(paymentTypeValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Reason Value
         reasonValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_ReasonV);
-        ViewStyler.applyTextStyle(reasonValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(reasonValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         // LINKING & APPLYING STYLE TEXTVIEW - Remarks Value
         remarksValue = (TextView) view.findViewById(R.id.textView_PaymentReportLayout_RemarksV);
-        ViewStyler.applyTextStyle(remarksValue, "", activity.valueFont, activity.valueSize, activity.valueColor);
+        ViewStyler.applyTextStyle(remarksValue, "", activity.valueColor, activity.valueSize, activity.valueStyle);
 
         /*
          *

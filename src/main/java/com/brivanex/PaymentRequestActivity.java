@@ -40,7 +40,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
 
     public String dropdownTextColor = "";
     public int dropdownTextSize, dropdownTextStyle;
-    public String accentColor = "", contentColor = "", labelFont = "", valueFont = "";
+    public String accentColor = "", contentColor = "", labelColor = "", valueColor = "";
     public int labelSize, labelStyle, valueSize, valueStyle;
     public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "", shareIconUrl = "";
 
@@ -55,10 +55,10 @@ public class PaymentRequestActivity extends AppCompatActivity {
             dropdownTextStyle = theme.textBoxTextStyle;
             accentColor = theme.titleBarBackgroundColor;
             contentColor = theme.reportBackgroundColor;
-            labelFont = theme.labelTextColor;
+            labelColor = theme.labelTextColor;
             labelSize = theme.labelTextSize;
             labelStyle = theme.labelTextStyle;
-            valueFont = theme.bodyTextColor;
+            valueColor = theme.bodyTextColor;
             valueSize = theme.bodyTextSize;
             valueStyle = theme.bodyTextStyle;
             dmrBalanceColor = theme.dmrBalanceBackgroundColor;

@@ -25,8 +25,8 @@ public class PaymentRequestReportActivity extends ReportScreen {
 
     public String strokeColor = "", contentBackgroundColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelFont = "", valueFont = "";
-    public int labelSize, labelColor, valueSize, valueColor;
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
@@ -35,12 +35,12 @@ public class PaymentRequestReportActivity extends ReportScreen {
         if (settings != null) {
             strokeColor = settings.titleBarBackgroundColor;
             contentBackgroundColor = settings.reportBackgroundColor;
-            labelFont = settings.labelTextColor;
+            labelColor = settings.labelTextColor;
             labelSize = settings.labelTextSize;
-            labelColor = settings.labelTextStyle;
-            valueFont = settings.bodyTextColor;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
             valueSize = settings.bodyTextSize;
-            valueColor = settings.bodyTextStyle;
+            valueStyle = settings.bodyTextStyle;
             dmrTextColor = settings.dmrBalanceTextColor;
             dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
             mainTextColor = settings.normalBalanceTextColor;

@@ -59,31 +59,31 @@ public final class PaymentRequestReportViewHolder extends RecyclerView.ViewHolde
         TextView dateLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_Date);
         // Every block re-casts adapter.activity. All casts return the same object, so every label
         // gets identical font, size and style.
-        ViewStyler.applyTextStyle(dateLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(dateLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView balanceTypeLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_BalanceType);
-        ViewStyler.applyTextStyle(balanceTypeLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(balanceTypeLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         // FUserID and TUserID are separate ids, each with a matching value view that ends in V.
         TextView fromUserIdLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_FUserID);
-        ViewStyler.applyTextStyle(fromUserIdLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(fromUserIdLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView toUserIdLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_TUserID);
-        ViewStyler.applyTextStyle(toUserIdLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(toUserIdLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView amountLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_Amount);
-        ViewStyler.applyTextStyle(amountLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(amountLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         // FBankDetails and TBankDetails follow the same from/to pairing as the user id labels.
         TextView fromBankDetailsLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_FBankDetails);
-        ViewStyler.applyTextStyle(fromBankDetailsLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(fromBankDetailsLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView toBankDetailsLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_TBankDetails);
-        ViewStyler.applyTextStyle(toBankDetailsLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(toBankDetailsLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView modesOfPaymentLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_ModesOfPayment);
-        ViewStyler.applyTextStyle(modesOfPaymentLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(modesOfPaymentLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         // Label order matches the order of the value fields below. Keeping them aligned makes a
         // missing style call easy to spot.
         TextView referenceNumberLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_ReferenceNumber);
-        ViewStyler.applyTextStyle(referenceNumberLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(referenceNumberLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView statusLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_Status);
-        ViewStyler.applyTextStyle(statusLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(statusLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         TextView remarksLabel = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_Remarks);
-        ViewStyler.applyTextStyle(remarksLabel, "", paymentRequestActivity.labelFont, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
+        ViewStyler.applyTextStyle(remarksLabel, "", paymentRequestActivity.labelColor, paymentRequestActivity.labelSize, paymentRequestActivity.labelStyle);
         // Value views start here. Each id is its label id plus V, for example
         // textView_PaymentRequestReportLayout_Date and textView_PaymentRequestReportLayout_DateV.
         // These use valueFont, valueSize and valueStyle, so label and value styles can be changed
@@ -91,33 +91,33 @@ public final class PaymentRequestReportViewHolder extends RecyclerView.ViewHolde
         this.dateValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_DateV);
         // The final fields are assigned before styling, so each is set exactly once, as the
         // compiler requires.
-        ViewStyler.applyTextStyle(this.dateValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.dateValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.balanceTypeValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_BalanceTypeV);
-        ViewStyler.applyTextStyle(this.balanceTypeValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.balanceTypeValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.fromUserIdValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_FUserIDV);
-        ViewStyler.applyTextStyle(this.fromUserIdValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.fromUserIdValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.toUserIdValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_TUserIDV);
-        ViewStyler.applyTextStyle(this.toUserIdValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.toUserIdValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         // The amount value is styled like every other value; nothing here gives it separate
         // formatting.
         this.amountValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_AmountV);
-        ViewStyler.applyTextStyle(this.amountValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.amountValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         // From and to bank details are two separate views, each with its own id and field.
         this.fromBankDetailsValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_FBankDetailsV);
-        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.toBankDetailsValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_TBankDetailsV);
-        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.modesOfPaymentValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_ModesOfPaymentV);
-        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.referenceNumberValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_ReferenceNumberV);
-        ViewStyler.applyTextStyle(this.referenceNumberValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.referenceNumberValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         // Status shares the common value style here. Any per-status colour would have to be
         // applied when binding.
         this.statusValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_StatusV);
-        ViewStyler.applyTextStyle(this.statusValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.statusValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
         this.remarksValue = itemView.findViewById(R.id.textView_PaymentRequestReportLayout_RemarksV);
         // After this call all eleven value fields are styled. Binding code only needs to set their
         // text.
-        ViewStyler.applyTextStyle(this.remarksValue, "", paymentRequestActivity.valueFont, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.remarksValue, "", paymentRequestActivity.valueColor, paymentRequestActivity.valueSize, paymentRequestActivity.valueStyle);
     }
 }

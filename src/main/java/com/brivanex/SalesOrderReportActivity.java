@@ -25,8 +25,8 @@ public class SalesOrderReportActivity extends ReportScreen {
     public ActivityResultLauncher toUserLauncher;
 
     public String secondaryColor = "";
-    public String labelFont = "", valueFont = "";
-    public int labelSize, labelColor, valueSize, valueColor;
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     public String deliveredTextColor = "", deliveredBackgroundColor = "", cancelledTextColor = "", cancelledBackgroundColor = "";
     public String shippedTextColor = "", shippedBackgroundColor = "", defaultTextColor = "", defaultBackgroundColor = "";
 
@@ -35,12 +35,12 @@ public class SalesOrderReportActivity extends ReportScreen {
         super.onCreate(savedInstanceState);
         if (settings != null) {
             secondaryColor = settings.reportBackgroundColor;
-            labelFont = settings.labelTextColor;
+            labelColor = settings.labelTextColor;
             labelSize = settings.labelTextSize;
-            labelColor = settings.labelTextStyle;
-            valueFont = settings.bodyTextColor;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
             valueSize = settings.bodyTextSize;
-            valueColor = settings.bodyTextStyle;
+            valueStyle = settings.bodyTextStyle;
             deliveredTextColor = settings.successTextColor;
             deliveredBackgroundColor = settings.successBackgroundColor;
             cancelledTextColor = settings.failureTextColor;

@@ -68,12 +68,12 @@ public class UserListActivity extends AppCompatActivity {
     public String logoUrl = "";
     public String closeIconUrl = "";
     public String activeTextColor = "", activeBackgroundColor = "", inactiveTextColor = "", inactiveBackgroundColor = "";
-    public String labelFont = "", valueFont = "";
-    public int labelColor = 0, labelSize = 0, valueColor = 0, valueSize = 0;
+    public String labelColor = "", valueColor = "";
+    public int labelSize = 0, labelStyle = 0, valueSize = 0, valueStyle = 0;
     public int titleTextSize = 0;
     public int titleTextStyle = 0;
     public int buttonTextSize = 0;
-    public int buttonPadding = 0;
+    public int buttonTextStyle = 0;
     public int buttonCornerRadius = 0;
     public int headerTextSize = 0;
     public int headerTextStyle = 0;
@@ -128,7 +128,7 @@ public class UserListActivity extends AppCompatActivity {
             buttonColor = themeSettings.submitButtonBackgroundColor;
             buttonTextColor = themeSettings.submitButtonTextColor;
             buttonTextSize = themeSettings.submitButtonTextSize;
-            buttonPadding = themeSettings.submitButtonTextStyle;
+            buttonTextStyle = themeSettings.submitButtonTextStyle;
             buttonCornerRadius = themeSettings.submitButtonCornerRadius;
             progressColor = themeSettings.progressBarColor;
             headerUrl = themeSettings.headerTextColor;
@@ -149,12 +149,12 @@ public class UserListActivity extends AppCompatActivity {
             activeBackgroundColor = themeSettings.successBackgroundColor;
             inactiveTextColor = themeSettings.failureTextColor;
             inactiveBackgroundColor = themeSettings.failureBackgroundColor;
-            labelFont = themeSettings.labelTextColor;
-            labelColor = themeSettings.labelTextSize;
-            labelSize = themeSettings.labelTextStyle;
-            valueFont = themeSettings.bodyTextColor;
-            valueColor = themeSettings.bodyTextSize;
-            valueSize = themeSettings.bodyTextStyle;
+            labelColor = themeSettings.labelTextColor;
+            labelSize = themeSettings.labelTextSize;
+            labelStyle = themeSettings.labelTextStyle;
+            valueColor = themeSettings.bodyTextColor;
+            valueSize = themeSettings.bodyTextSize;
+            valueStyle = themeSettings.bodyTextStyle;
         } catch (Exception e) {
             // Failed to load theme settings, using default theme
         }
@@ -356,7 +356,7 @@ public class UserListActivity extends AppCompatActivity {
         ViewStyler.styleText(responseText, "", activity.messageColor, activity.messageTextSize, activity.messageTextStyle);
         responseText.setText(message);
         MaterialButton okBtn = (MaterialButton) alertLayout.findViewById(R.id.materialButton_Response_Ok);
-        ViewStyler.styleButton(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonPadding, activity.buttonCornerRadius);
+        ViewStyler.styleButton(okBtn, activity.buttonColor, activity.buttonTextColor, activity.buttonTextSize, activity.buttonTextStyle, activity.buttonCornerRadius);
         //Creating AlertDialog
         AlertDialog dialog = ViewUtils.createDialog(alert, alertLayout, false);
         //Adding Action To OK Button
