@@ -52,10 +52,10 @@ public class AddUserActivity extends AppCompatActivity
     public String userId, userName, userRole, userKey;
     public String androidId;
     public ViewStyler viewStyler;
-    public String screenColor = "", screenFont = "", primaryColor = "", titleColor = "", statusBarColor = "", submitColor = "", submitTextColor = "", cancelColor = "", cancelTextColor = "";
-    public String labelColor = "", labelTextColor = "", progressColor = "", inputColor = "", messageColor = "",  logoUrl = "";
-    public int titleSize = 0, titleStyle = 0, submitTextSize = 0, submitStyle = 0, submitPadding = 0, cancelTextSize = 0, cancelStyle = 0, cancelPadding = 0;
-    public int inputTextSize = 0, inputStyle = 0, labelTextSize = 0, messageSize = 0, messageStyle = 0;
+    public String screenColor = "", backgroundImageUrl = "", primaryColor = "", titleColor = "", statusBarColor = "", submitColor = "", submitTextColor = "", cancelColor = "", cancelTextColor = "";
+    public String labelColor = "", inputBoxColor = "", progressColor = "", inputColor = "", messageColor = "",  logoUrl = "";
+    public int titleSize = 0, titleStyle = 0, submitTextSize = 0, submitStyle = 0, submitCornerRadius = 0, cancelTextSize = 0, cancelStyle = 0, cancelCornerRadius = 0;
+    public int inputTextSize = 0, inputStyle = 0, labelStyle = 0, messageSize = 0, messageStyle = 0;
 
     /**
      * Shows a result dialog styled from the activity's theme fields. The header is colorRed for
@@ -78,7 +78,7 @@ public class AddUserActivity extends AppCompatActivity
         dialogMessage.setText(message);
 
         MaterialButton dialogButton = dialogView.findViewById(R.id.materialButton_Response_Ok);
-        itm.viewStyler.applyButtonStyle(dialogButton, itm.submitColor, itm.submitTextColor, itm.submitTextSize, itm.submitStyle, itm.submitPadding);
+        itm.viewStyler.applyButtonStyle(dialogButton, itm.submitColor, itm.submitTextColor, itm.submitTextSize, itm.submitStyle, itm.submitCornerRadius);
 
         dialogBuilder.setView(dialogView);
         // With cancelable off, back and outside taps do not close the dialog; only the OK button
@@ -104,7 +104,7 @@ public class AddUserActivity extends AppCompatActivity
             setTheme(getResources().getIdentifier("@style/Theme." + themeData.get(0).themesName, null, getPackageName()));
 
             this.screenColor = themeData.get(0).otherPageBackgroundColor;
-            this.screenFont = themeData.get(0).otherPageBackgroundImageUrl;
+            this.backgroundImageUrl = themeData.get(0).otherPageBackgroundImageUrl;
             this.primaryColor = themeData.get(0).titleBarBackgroundColor;
             this.titleColor = themeData.get(0).titleBarTextColor;
             this.titleSize = themeData.get(0).titleBarTextSize;
@@ -114,19 +114,19 @@ public class AddUserActivity extends AppCompatActivity
             this.submitTextColor = themeData.get(0).submitButtonTextColor;
             this.submitTextSize = themeData.get(0).submitButtonTextSize;
             this.submitStyle = themeData.get(0).submitButtonTextStyle;
-            this.submitPadding = themeData.get(0).submitButtonCornerRadius;
+            this.submitCornerRadius = themeData.get(0).submitButtonCornerRadius;
             this.cancelColor = themeData.get(0).cancelButtonBackgroundColor;
             this.cancelTextColor = themeData.get(0).cancelButtonTextColor;
             this.cancelTextSize = themeData.get(0).cancelButtonTextSize;
             this.cancelStyle = themeData.get(0).cancelButtonTextStyle;
-            this.cancelPadding = themeData.get(0).cancelButtonCornerRadius;
+            this.cancelCornerRadius = themeData.get(0).cancelButtonCornerRadius;
             this.labelColor = themeData.get(0).labelTextColor;
-            this.labelTextColor = themeData.get(0).textBoxNormalColor;
+            this.inputBoxColor = themeData.get(0).textBoxNormalColor;
             this.progressColor = themeData.get(0).progressBarColor;
             this.inputColor = themeData.get(0).textBoxTextColor;
             this.inputTextSize = themeData.get(0).textBoxTextSize;
             this.inputStyle = themeData.get(0).textBoxTextStyle;
-            this.labelTextSize = themeData.get(0).labelTextStyle;
+            this.labelStyle = themeData.get(0).labelTextStyle;
             this.messageColor = themeData.get(0).bodyTextColor;
             this.messageSize = themeData.get(0).bodyTextSize;
             this.messageStyle = themeData.get(0).bodyTextStyle;
@@ -175,7 +175,7 @@ public class AddUserActivity extends AppCompatActivity
 
         this.viewStyler = new ViewStyler();
         final RelativeLayout mRel = findViewById(R.id.AddUserScreen);
-        this.viewStyler.applyScreenStyle(mRel, this.screenFont, this.screenColor, this.self);
+        this.viewStyler.applyScreenStyle(mRel, this.backgroundImageUrl, this.screenColor, this.self);
 
         // This is static, so every instance shares it, and each onCreate rewrites it from the
         // domain_name resource.
@@ -195,16 +195,16 @@ public class AddUserActivity extends AppCompatActivity
         catch (Exception ignored) { }
 
         TextInputLayout userNameLayout = findViewById(R.id.textInputLayout_User_UserName);
-        this.viewStyler.applyInputStyle(userNameLayout, this.labelTextColor, this.labelColor, this.labelTextSize);
+        this.viewStyler.applyInputStyle(userNameLayout, this.inputBoxColor, this.labelColor, this.labelStyle);
 
         TextInputLayout nameLayout = findViewById(R.id.textInputLayout_User_Name);
-        this.viewStyler.applyInputStyle(nameLayout, this.labelTextColor, this.labelColor, this.labelTextSize);
+        this.viewStyler.applyInputStyle(nameLayout, this.inputBoxColor, this.labelColor, this.labelStyle);
 
         TextInputLayout emailLayout = findViewById(R.id.textInputLayout_User_EmailID);
-        this.viewStyler.applyInputStyle(emailLayout, this.labelTextColor, this.labelColor, this.labelTextSize);
+        this.viewStyler.applyInputStyle(emailLayout, this.inputBoxColor, this.labelColor, this.labelStyle);
 
         TextInputLayout userTypeLayout = findViewById(R.id.textInputLayout_User_UserType);
-        this.viewStyler.applyInputStyle(userTypeLayout, this.labelTextColor, this.labelColor, this.labelTextSize);
+        this.viewStyler.applyInputStyle(userTypeLayout, this.inputBoxColor, this.labelColor, this.labelStyle);
 
         this.userNameInput = findViewById(R.id.textInputEditText_User_UserName);
         this.viewStyler.applyPinStyle(this.userNameInput, this.inputColor, this.inputTextSize, this.inputStyle);
@@ -235,10 +235,10 @@ public class AddUserActivity extends AppCompatActivity
         this.userTypeDropdown.setAdapter(adapter);
 
         this.submitButton = findViewById(R.id.materialButton_User_Submit);
-        this.viewStyler.applyButtonStyle(this.submitButton, this.submitColor, this.submitTextColor, this.submitTextSize, this.submitStyle, this.submitPadding);
+        this.viewStyler.applyButtonStyle(this.submitButton, this.submitColor, this.submitTextColor, this.submitTextSize, this.submitStyle, this.submitCornerRadius);
 
         this.cancelButton = findViewById(R.id.materialButton_User_Cancel);
-        this.viewStyler.applyButtonStyle(this.cancelButton, this.cancelColor, this.cancelTextColor, this.cancelTextSize, this.cancelStyle, this.cancelPadding);
+        this.viewStyler.applyButtonStyle(this.cancelButton, this.cancelColor, this.cancelTextColor, this.cancelTextSize, this.cancelStyle, this.cancelCornerRadius);
 
         // One listener class serves both buttons; 0 selects the submit action and 1 the cancel
         // action.

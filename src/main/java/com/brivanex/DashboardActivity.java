@@ -185,7 +185,7 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * The banner dialog's description has no font of its own in the settings.
      */
-    public String descriptionTextFont = "";
+    public String descriptionBackgroundColor = "";
 
     // Banner slider state, read and advanced by PagerAutoScroller and PageChangeListener.
     public int currentPage = 0;

@@ -20,24 +20,24 @@ import java.util.ArrayList;
 public final class DetailsAdapter extends ArrayAdapter {
     public ArrayList headers = new ArrayList<>();
     public final LayoutInflater inflater;
-    public final String headerFont;
+    public final String headerColor;
     public final int headerSize;
     public final int headerStyle;
-    public final String valueFont;
+    public final String valueColor;
     public final int valueSize;
     public final int valueStyle;
     public final ArrayList values;
 
-    public DetailsAdapter(@NonNull Context context, @NonNull ArrayList headers, @NonNull ArrayList values, @NonNull String headerFont, int headerSize, int headerStyle, @NonNull String valueFont, int valueSize, int valueStyle) {
+    public DetailsAdapter(@NonNull Context context, @NonNull ArrayList headers, @NonNull ArrayList values, @NonNull String headerColor, int headerSize, int headerStyle, @NonNull String valueColor, int valueSize, int valueStyle) {
         // The row count comes from headers, so values must hold at least as many items. Otherwise
         // get throws IndexOutOfBoundsException.
         super(context, R.layout.listviewrow, headers);
         this.headers = headers;
         this.values = values;
-        this.headerFont = headerFont;
+        this.headerColor = headerColor;
         this.headerSize = headerSize;
         this.headerStyle = headerStyle;
-        this.valueFont = valueFont;
+        this.valueColor = valueColor;
         this.valueSize = valueSize;
         this.valueStyle = valueStyle;
         LayoutInflater from = LayoutInflater.from(context);
@@ -66,10 +66,10 @@ public final class DetailsAdapter extends ArrayAdapter {
         View row = this.inflater.inflate(R.layout.listviewrow, parent, false);
         TextView headerView = (TextView) row.findViewById(R.id.textView_ColumnHeader);
         headerView.setText((CharSequence) this.headers.get(position));
-        ViewStyler.applyTextStyle(headerView, "", this.headerFont, this.headerSize, this.headerStyle);
+        ViewStyler.applyTextStyle(headerView, "", this.headerColor, this.headerSize, this.headerStyle);
         TextView valueView = (TextView) row.findViewById(R.id.textView_ColumnValue);
         valueView.setText((CharSequence) this.values.get(position));
-        ViewStyler.applyTextStyle(valueView, "", this.valueFont, this.valueSize, this.valueStyle);
+        ViewStyler.applyTextStyle(valueView, "", this.valueColor, this.valueSize, this.valueStyle);
         return row;
     }
 }

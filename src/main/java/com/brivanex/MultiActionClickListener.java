@@ -170,7 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ViewStyler.applyTextStyle(In_Txt_ImageTitle, "", ((BannerPagerAdapter) owner).activity.titleTextColor, ((BannerPagerAdapter) owner).activity.titleTextSize, ((BannerPagerAdapter) owner).activity.titleTextStyle);
 
                         In_Txt_ImageCaption.setText(Str_ImageCaption);
-                        ViewStyler.applyTextStyle(In_Txt_ImageCaption, ((BannerPagerAdapter) owner).activity.descriptionTextFont,((BannerPagerAdapter) owner).activity.descriptionTextColor, ((BannerPagerAdapter) owner).activity.descriptionTextSize, ((BannerPagerAdapter) owner).activity.descriptionTextStyle);
+                        ViewStyler.applyTextStyle(In_Txt_ImageCaption, ((BannerPagerAdapter) owner).activity.descriptionBackgroundColor,((BannerPagerAdapter) owner).activity.descriptionTextColor, ((BannerPagerAdapter) owner).activity.descriptionTextSize, ((BannerPagerAdapter) owner).activity.descriptionTextStyle);
 
                         // Initial scale 1 together with overview mode and a wide viewport fits the
                         // page to the screen width. Pinch zoom stays enabled while the on-screen

@@ -59,7 +59,7 @@ public class PostpaidRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler();
     public String closeIconUrl = "";
-    public String strokeColor = "", operatorColor = "", font = "", valueFont = "";
+    public String strokeColor = "", operatorColor = "";
     public int size, style, valueSize, valueStyle;
     public String labelTextColor = "", valueTextColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
@@ -77,10 +77,10 @@ public class PostpaidRechargeActivity extends RechargeScreen {
             closeIconUrl = theme.closeIconUrl;
             strokeColor = theme.titleBarBackgroundColor;
             operatorColor = theme.reportBackgroundColor;
-            font = labelTextColor = inputHintColor = theme.labelTextColor;
+            labelTextColor = inputHintColor = theme.labelTextColor;
             size = labelTextSize = theme.labelTextSize;
             style = labelTextStyle = inputBoxSize = theme.labelTextStyle;
-            valueFont = valueTextColor = theme.bodyTextColor;
+            valueTextColor = theme.bodyTextColor;
             valueSize = valueTextSize = theme.bodyTextSize;
             valueStyle = valueTextStyle = theme.bodyTextStyle;
             inputBoxColor = theme.textBoxNormalColor;

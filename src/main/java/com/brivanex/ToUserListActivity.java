@@ -54,10 +54,10 @@ public class ToUserListActivity extends AppCompatActivity {
     public int padding = 0;
     /** The default value of a row's numeric fields (the id of a user row). */
     public static final int DEFAULT_INT = 0;
-    public String labelFont = "#616161";
+    public String labelColor = "#616161";
     public int labelSize = 13;
     public int labelStyle = 0;
-    public String valueFont = "#212121";
+    public String valueColor = "#212121";
     public int valueSize = 14;
     public int valueStyle = 1;
 

@@ -24,18 +24,18 @@ public final class ToUserListViewHolder extends RecyclerView.ViewHolder {
         ToUserListActivity toUserListActivity = (ToUserListActivity) adapterHost.activity;
         // The four labels are styled once and not kept. Only the value views below stay reachable
         // for binding.
-        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserID)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserName)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_Name)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
-        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserType)), "", toUserListActivity.labelFont, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserID)), "", toUserListActivity.labelColor, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserName)), "", toUserListActivity.labelColor, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_Name)), "", toUserListActivity.labelColor, toUserListActivity.labelSize, toUserListActivity.labelStyle);
+        ViewStyler.applyTextStyle(((TextView) view.findViewById(R.id.textView_ToUserListLayout_UserType)), "", toUserListActivity.labelColor, toUserListActivity.labelSize, toUserListActivity.labelStyle);
         this.userIdValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserIDV);
-        ViewStyler.applyTextStyle(this.userIdValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userIdValue, "", toUserListActivity.valueColor, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.userNameValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserNameV);
-        ViewStyler.applyTextStyle(this.userNameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userNameValue, "", toUserListActivity.valueColor, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.nameValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_NameV);
-        ViewStyler.applyTextStyle(this.nameValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.nameValue, "", toUserListActivity.valueColor, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         this.userTypeValue = (TextView) view.findViewById(R.id.textView_ToUserListLayout_UserTypeV);
-        ViewStyler.applyTextStyle(this.userTypeValue, "", toUserListActivity.valueFont, toUserListActivity.valueSize, toUserListActivity.valueStyle);
+        ViewStyler.applyTextStyle(this.userTypeValue, "", toUserListActivity.valueColor, toUserListActivity.valueSize, toUserListActivity.valueStyle);
         // Unlike the other views, the card is stored without any styling.
         this.cardView = (CardView) view.findViewById(R.id.cardview_ToUserListLayout_ID);
     }
