@@ -63,42 +63,27 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler, styleHelper = viewStyler;
 
     // Rows and lists: colours, text sizes in sp, typeface styles (0 normal, 1 bold)
-    public String primaryColor = "", secondaryColor = "";
-    public String labelTextColor = "", valueTextColor = "", labelColor = "", valueColor = "";
+    public String secondaryColor = "";
+    public String labelTextColor = "", valueTextColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public int labelSize, labelStyle, valueSize, valueStyle;
-    public String selectBgColor = "", selectTextColor = "", deleteBgColor = "", deleteTextColor = "";
-    public int selectWidth, selectHeight, selectRadius, deleteWidth, deleteHeight, deleteRadius;
     public String successColor = "", successTextColor = "", failureColor = "", failureTextColor = "";
     public String suspenseColor = "", suspenseTextColor = "", refundColor = "", refundTextColor = "";
     public String otherStatusColor = "", otherStatusTextColor = "";
     public String dmrBalanceColor = "", dmrBalanceTextColor = "", mainBalanceColor = "", mainBalanceTextColor = "";
     public String shareIconUrl = "", complaintIconUrl = "", detailsIconUrl = "";
-    // Bank dialog title
-    public String themeColor = "", titleFont = "";
-    public int titleSize, titleColor;
     // OTP and add-sender dialogs
-    public String inputBoxColor = "", inputHintColor = "", inputTextColor = "";
-    public int inputBoxStroke, inputTextSize, inputTextStyle;
-    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonRadius, submitButtonStroke, submitButtonTextSize, cancelButtonRadius, cancelButtonStroke, cancelButtonTextSize;
-    // Beneficiary-remove OTP dialog
-    public String textColor = "", fontName = "", pinColor = "";
-    public int inputPadding, pinSize, pinPadding;
-    public String buttonColor = "", buttonTextColor = "", cancelColor = "", cancelTextColor = "";
-    public int buttonSize, buttonPadding, buttonRadius, cancelSize, cancelPadding, cancelRadius;
+    public String inputBoxColor = "", inputTextColor = "";
+    public int inputTextSize, inputTextStyle;
+    public String submitButtonTextColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, cancelButtonTextSize;
     // Confirm, complaint and details dialogs
     public String titleBarColor = "", titleTextColor = "", closeIconUrl = "";
     public int titleTextSize, titleTextStyle;
-    public String inputLayoutBoxColor = "", inputLayoutHintColor = "", editTextColor = "";
-    public int inputLayoutStrokeWidth, editTextSize, editTextStyle;
     public int submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextStyle, cancelButtonCornerRadius;
     // The confirm dialog's own names (MoneyTransferResponseHandler): font families, the PIN box's colours and style
     public String labelFont = "", valueFont = "", editTextFont = "", submitButtonFont = "", cancelButtonFont = "";
-    public String inputLayoutFont = "", inputLayoutHintFont = "", submitButtonBackgroundColor = "", cancelButtonBackgroundColor = "";
-    public int inputLayoutColor, submitButtonStyle, cancelButtonStyle;
-    public String progressBarColor = "", detailsLabelColor = "", detailsValueColor = "";
-    public int detailsLabelTextSize, detailsLabelTextStyle, detailsValueTextSize, detailsValueTextStyle;
+    public String submitButtonBackgroundColor = "", cancelButtonBackgroundColor = "";
+    public String progressBarColor = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,17 +91,17 @@ public class MoneyTransferActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = themeColor = titleBarColor = theme.titleBarBackgroundColor;
-            titleFont = titleTextColor = theme.titleBarTextColor;
-            titleSize = titleTextSize = theme.titleBarTextSize;
-            titleColor = titleTextStyle = theme.titleBarTextStyle;
+            titleBarColor = theme.titleBarBackgroundColor;
+            titleTextColor = theme.titleBarTextColor;
+            titleTextSize = theme.titleBarTextSize;
+            titleTextStyle = theme.titleBarTextStyle;
             secondaryColor = theme.reportBackgroundColor;
-            labelTextColor = labelColor = detailsLabelColor = inputHintColor = fontName = inputLayoutHintColor = inputLayoutHintFont = theme.labelTextColor;
-            labelTextSize = labelSize = detailsLabelTextSize = theme.labelTextSize;
-            labelTextStyle = labelStyle = detailsLabelTextStyle = inputBoxStroke = inputPadding = inputLayoutStrokeWidth = inputLayoutColor = theme.labelTextStyle;
-            valueTextColor = valueColor = detailsValueColor = theme.bodyTextColor;
-            valueTextSize = valueSize = detailsValueTextSize = theme.bodyTextSize;
-            valueTextStyle = valueStyle = detailsValueTextStyle = theme.bodyTextStyle;
+            labelTextColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
+            valueTextColor = theme.bodyTextColor;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
             successColor = theme.successBackgroundColor;
             successTextColor = theme.successTextColor;
             failureColor = theme.failureBackgroundColor;
@@ -135,20 +120,20 @@ public class MoneyTransferActivity extends AppCompatActivity {
             complaintIconUrl = theme.complianceIconUrl;
             detailsIconUrl = theme.expandIconUrl;
             closeIconUrl = theme.closeIconUrl;
-            inputBoxColor = textColor = inputLayoutBoxColor = inputLayoutFont = theme.textBoxNormalColor;
-            inputTextColor = pinColor = editTextColor = theme.textBoxTextColor;
-            inputTextSize = pinSize = editTextSize = theme.textBoxTextSize;
-            inputTextStyle = pinPadding = editTextStyle = theme.textBoxTextStyle;
-            submitButtonColor = buttonColor = submitButtonBackgroundColor = selectBgColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = buttonTextColor = selectTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = buttonSize = selectWidth = theme.submitButtonTextSize;
-            submitButtonStroke = submitButtonTextStyle = submitButtonStyle = buttonPadding = selectHeight = theme.submitButtonTextStyle;
-            submitButtonRadius = submitButtonCornerRadius = buttonRadius = selectRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = cancelColor = cancelButtonBackgroundColor = deleteBgColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = cancelTextColor = deleteTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = cancelSize = deleteWidth = theme.cancelButtonTextSize;
-            cancelButtonStroke = cancelButtonTextStyle = cancelButtonStyle = cancelPadding = deleteHeight = theme.cancelButtonTextStyle;
-            cancelButtonRadius = cancelButtonCornerRadius = cancelRadius = deleteRadius = theme.cancelButtonCornerRadius;
+            inputBoxColor = theme.textBoxNormalColor;
+            inputTextColor = theme.textBoxTextColor;
+            inputTextSize = theme.textBoxTextSize;
+            inputTextStyle = theme.textBoxTextStyle;
+            submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             progressBarColor = theme.progressBarColor;
         } catch (Exception e) {
         }

@@ -46,11 +46,11 @@ public final class MoneyTransferBinding extends RecyclerView.ViewHolder {
         // primaryColor must be a string Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB". A malformed value throws IllegalArgumentException and the row is never
         // built.
-        this.cardView.setStrokeColor(Color.parseColor(moneyTransferActivity.primaryColor));
+        this.cardView.setStrokeColor(Color.parseColor(moneyTransferActivity.titleBarColor));
         // Two nested lookups run here. The inner call takes the main layout with primaryColor and
         // yields the content layout. The outer call then uses that layout with secondaryColor to
         // yield the operator image. Swapping the ids would cast the wrong view.
-        this.operatorImage = (ImageView) ViewUtils.findViewWithSpinner(moneyTransferActivity.secondaryColor, (RelativeLayout) ViewUtils.findViewWithSpinner(moneyTransferActivity.primaryColor, (RelativeLayout) itemView.findViewById(R.id.relativeLayout_RechargeReportLayout_Main), itemView, R.id.relativeLayout_RechargeReportLayout_Content), itemView, R.id.imageView_RechargeReportLayout_Operator);
+        this.operatorImage = (ImageView) ViewUtils.findViewWithSpinner(moneyTransferActivity.secondaryColor, (RelativeLayout) ViewUtils.findViewWithSpinner(moneyTransferActivity.titleBarColor, (RelativeLayout) itemView.findViewById(R.id.relativeLayout_RechargeReportLayout_Main), itemView, R.id.relativeLayout_RechargeReportLayout_Content), itemView, R.id.imageView_RechargeReportLayout_Operator);
         // The action icons are only looked up. No colour or listener is set on them in this
         // constructor.
         this.shareImage = (ImageView) itemView.findViewById(R.id.imageView_RechargeReportLayout_Share);

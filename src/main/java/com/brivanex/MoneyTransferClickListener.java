@@ -57,13 +57,13 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
 
                     RelativeLayout titleLayout = activity.bankDialog.findViewById(R.id.relativeLayout_BankLayout_TitleBar);
                     // Color Setting - Background Layout
-                    titleLayout.setBackgroundColor(Color.parseColor(activity.themeColor));
+                    titleLayout.setBackgroundColor(Color.parseColor(activity.titleBarColor));
 
 
                     TextView titleText;
                     titleText = activity.bankDialog.findViewById(R.id.textView_BankLayout_Title);
                     titleText.setText("Select Bank");
-                    ViewStyler.applyTextStyle(titleText, "", activity.titleFont, activity.titleSize, activity.titleColor);
+                    ViewStyler.applyTextStyle(titleText, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
 
                     EditText searchText = activity.bankDialog.findViewById(R.id.editText_BankLayout_Search);
 

@@ -213,16 +213,16 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             TextInputLayout textInputLayout_MoneyTransferOtp_OTP = dialog2.findViewById(R.id.textInputLayout_MoneyTransferOTP_OTP);
-                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_MoneyTransferOtp_OTP, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).inputHintColor, ((MoneyTransferActivity) activity).inputBoxStroke);
+                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_MoneyTransferOtp_OTP, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
 
                             TextInputEditText textInputEditText_MoneyTransferOTP_OTP = dialog2.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP);
                             ((MoneyTransferActivity) activity).viewStyler.applyPinStyle(textInputEditText_MoneyTransferOTP_OTP, ((MoneyTransferActivity) activity).inputTextColor, ((MoneyTransferActivity) activity).inputTextSize, ((MoneyTransferActivity) activity).inputTextStyle);
 
                             MaterialButton materialButton_MoneyTransferOTP_Submit = dialog2.findViewById(R.id.materialButton_MoneyTransferOTP_Submit);
-                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_MoneyTransferOTP_Submit, ((MoneyTransferActivity) activity).submitButtonColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonRadius, ((MoneyTransferActivity) activity).submitButtonStroke, ((MoneyTransferActivity) activity).submitButtonTextSize);
+                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_MoneyTransferOTP_Submit, ((MoneyTransferActivity) activity).submitButtonBackgroundColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonCornerRadius, ((MoneyTransferActivity) activity).submitButtonTextStyle, ((MoneyTransferActivity) activity).submitButtonTextSize);
 
                             MaterialButton materialButton_MoneyTransferOTP_Cancel = dialog2.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
-                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_MoneyTransferOTP_Cancel, ((MoneyTransferActivity) activity).cancelButtonColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonRadius, ((MoneyTransferActivity) activity).cancelButtonStroke, ((MoneyTransferActivity) activity).cancelButtonTextSize);
+                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_MoneyTransferOTP_Cancel, ((MoneyTransferActivity) activity).cancelButtonBackgroundColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonCornerRadius, ((MoneyTransferActivity) activity).cancelButtonTextStyle, ((MoneyTransferActivity) activity).cancelButtonTextSize);
 
                             // The OTP reference from this response is handed to the submit
                             // listener together with the input field and the dialog. The dialog
@@ -248,13 +248,13 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             addsenderdialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             TextInputLayout textInputLayout_AddSender_MobileNumber = addsenderdialog.findViewById(R.id.textInputLayout_AddSender_MobileNumber);
-                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_MobileNumber, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).inputHintColor, ((MoneyTransferActivity) activity).inputBoxStroke);
+                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_MobileNumber, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
                             TextInputLayout textInputLayout_AddSender_FirstName = addsenderdialog.findViewById(R.id.textInputLayout_AddSender_FirstName);
-                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_FirstName, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).inputHintColor, ((MoneyTransferActivity) activity).inputBoxStroke);
+                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_FirstName, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
                             TextInputLayout textInputLayout_AddSender_LastName = addsenderdialog.findViewById(R.id.textInputLayout_AddSender_LastName);
-                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_LastName, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).inputHintColor, ((MoneyTransferActivity) activity).inputBoxStroke);
+                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_LastName, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
                             TextInputLayout textInputLayout_AddSender_PinCode = addsenderdialog.findViewById(R.id.textInputLayout_AddSender_PinCode);
-                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_PinCode, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).inputHintColor, ((MoneyTransferActivity) activity).inputBoxStroke);
+                            ((MoneyTransferActivity) activity).viewStyler.applyInputStyle(textInputLayout_AddSender_PinCode, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
 
                             TextInputEditText textInputEditText_AddSender_MobileNumber = addsenderdialog.findViewById(R.id.textInputEditText_AddSender_MobileNumber);
                             ((MoneyTransferActivity) activity).viewStyler.applyPinStyle(textInputEditText_AddSender_MobileNumber, ((MoneyTransferActivity) activity).inputTextColor, ((MoneyTransferActivity) activity).inputTextSize, ((MoneyTransferActivity) activity).inputTextStyle);
@@ -266,10 +266,10 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             ((MoneyTransferActivity) activity).viewStyler.applyPinStyle(textInputEditText_AddSender_PinCode, ((MoneyTransferActivity) activity).inputTextColor, ((MoneyTransferActivity) activity).inputTextSize, ((MoneyTransferActivity) activity).inputTextStyle);
 
                             MaterialButton materialButton_AddSender_Submit = addsenderdialog.findViewById(R.id.materialButton_AddSender_Submit);
-                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_AddSender_Submit, ((MoneyTransferActivity) activity).submitButtonColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonRadius, ((MoneyTransferActivity) activity).submitButtonStroke, ((MoneyTransferActivity) activity).submitButtonTextSize);
+                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_AddSender_Submit, ((MoneyTransferActivity) activity).submitButtonBackgroundColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonCornerRadius, ((MoneyTransferActivity) activity).submitButtonTextStyle, ((MoneyTransferActivity) activity).submitButtonTextSize);
 
                             MaterialButton materialButton_AddSender_Cancel = addsenderdialog.findViewById(R.id.materialButton_AddSender_Cancel);
-                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_AddSender_Cancel, ((MoneyTransferActivity) activity).cancelButtonColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonRadius, ((MoneyTransferActivity) activity).cancelButtonStroke, ((MoneyTransferActivity) activity).cancelButtonTextSize);
+                            ((MoneyTransferActivity) activity).viewStyler.applyButtonStyle(materialButton_AddSender_Cancel, ((MoneyTransferActivity) activity).cancelButtonBackgroundColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonCornerRadius, ((MoneyTransferActivity) activity).cancelButtonTextStyle, ((MoneyTransferActivity) activity).cancelButtonTextSize);
 
                             // For kind 3 the dialog field carries a String, which prefills the
                             // mobile number in the add sender form.

@@ -73,13 +73,13 @@ public final class MoneyTransferResponseHandler implements Response.Listener<Str
                         this.activity.amountValueView=(TextView)v.findViewById(R.id.textView_ConfirmMoneyTransfer_AmountV);
                         this.activity.styleHelper.styleTextView(this.activity.amountValueView, "", this.activity.valueFont, this.activity.valueTextColor, this.activity.valueTextSize);
                         this.activity.pinInputLayout=(TextInputLayout)v.findViewById(R.id.textInputLayout_ConfirmMoneyTransfer_PinNumber);
-                        this.activity.styleHelper.styleInputLayout(this.activity.pinInputLayout, this.activity.inputLayoutFont, this.activity.inputLayoutHintFont, this.activity.inputLayoutColor);
+                        this.activity.styleHelper.styleInputLayout(this.activity.pinInputLayout, this.activity.inputBoxColor, this.activity.labelTextColor, this.activity.labelTextStyle);
                         this.activity.pinEditText=(TextInputEditText)v.findViewById(R.id.textInputEditText_ConfirmMoneyTransfer_PinNumber);
-                        this.activity.styleHelper.styleEditText(this.activity.pinEditText, this.activity.editTextFont, this.activity.editTextColor, this.activity.editTextSize);
+                        this.activity.styleHelper.styleEditText(this.activity.pinEditText, this.activity.editTextFont, this.activity.inputTextColor, this.activity.inputTextSize);
                         this.activity.submitButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Submit);
-                        this.activity.styleHelper.styleButton(this.activity.submitButton, this.activity.submitButtonFont, this.activity.submitButtonStyle, this.activity.submitButtonTextColor, this.activity.submitButtonBackgroundColor, this.activity.submitButtonTextSize);
+                        this.activity.styleHelper.styleButton(this.activity.submitButton, this.activity.submitButtonFont, this.activity.submitButtonTextStyle, this.activity.submitButtonTextColor, this.activity.submitButtonBackgroundColor, this.activity.submitButtonTextSize);
                         this.activity.cancelButton=(MaterialButton)v.findViewById(R.id.materialButton_ConfirmMoneyTransfer_Cancel);
-                        this.activity.styleHelper.styleButton(this.activity.cancelButton, this.activity.cancelButtonFont, this.activity.cancelButtonStyle, this.activity.cancelButtonTextColor, this.activity.cancelButtonBackgroundColor, this.activity.cancelButtonTextSize);
+                        this.activity.styleHelper.styleButton(this.activity.cancelButton, this.activity.cancelButtonFont, this.activity.cancelButtonTextStyle, this.activity.cancelButtonTextColor, this.activity.cancelButtonBackgroundColor, this.activity.cancelButtonTextSize);
                         // Every key read here is required. A missing one throws into the EX001
                         // catch before the dialog is shown.
                         this.activity.accountNumberValueView.setText(resObj.getString("MobileNumber"));

@@ -74,18 +74,18 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                     ImageView imageViewCompliantClose = compliantDialogView.findViewById(R.id.imageView_Compliant_Close);
                     Glide.with(context).load(((MoneyTransferActivity) activity).closeIconUrl).centerCrop().into(imageViewCompliantClose);
                     TextInputLayout textInputLayoutCompliantRechargeID = compliantDialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    ViewStyler.applyInputStyle(textInputLayoutCompliantRechargeID, ((MoneyTransferActivity) activity).inputLayoutBoxColor, ((MoneyTransferActivity) activity).inputLayoutHintColor, ((MoneyTransferActivity) activity).inputLayoutStrokeWidth);
+                    ViewStyler.applyInputStyle(textInputLayoutCompliantRechargeID, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
                     TextInputLayout textInputLayoutCompliantMessage = compliantDialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    ViewStyler.applyInputStyle(textInputLayoutCompliantMessage, ((MoneyTransferActivity) activity).inputLayoutBoxColor, ((MoneyTransferActivity) activity).inputLayoutHintColor, ((MoneyTransferActivity) activity).inputLayoutStrokeWidth);
+                    ViewStyler.applyInputStyle(textInputLayoutCompliantMessage, ((MoneyTransferActivity) activity).inputBoxColor, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextStyle);
 
                     TextInputEditText textInputEditTextCompliantRechargeID = compliantDialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                    ViewStyler.applyPinStyle(textInputEditTextCompliantRechargeID, ((MoneyTransferActivity) activity).editTextColor, ((MoneyTransferActivity) activity).editTextSize, ((MoneyTransferActivity) activity).editTextStyle);
+                    ViewStyler.applyPinStyle(textInputEditTextCompliantRechargeID, ((MoneyTransferActivity) activity).inputTextColor, ((MoneyTransferActivity) activity).inputTextSize, ((MoneyTransferActivity) activity).inputTextStyle);
                     TextInputEditText textInputEditTextCompliantMessage = compliantDialogView.findViewById(R.id.textInputEditText_Compliant_Message);
-                    ViewStyler.applyPinStyle(textInputEditTextCompliantMessage, ((MoneyTransferActivity) activity).editTextColor, ((MoneyTransferActivity) activity).editTextSize, ((MoneyTransferActivity) activity).editTextStyle);
+                    ViewStyler.applyPinStyle(textInputEditTextCompliantMessage, ((MoneyTransferActivity) activity).inputTextColor, ((MoneyTransferActivity) activity).inputTextSize, ((MoneyTransferActivity) activity).inputTextStyle);
                     MaterialButton materialButtonCompliantSubmit = compliantDialogView.findViewById(R.id.materialButton_Compliant_Submit);
-                    ViewStyler.applyButtonStyle(materialButtonCompliantSubmit, ((MoneyTransferActivity) activity).submitButtonColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonTextSize, ((MoneyTransferActivity) activity).submitButtonTextStyle, ((MoneyTransferActivity) activity).submitButtonCornerRadius);
+                    ViewStyler.applyButtonStyle(materialButtonCompliantSubmit, ((MoneyTransferActivity) activity).submitButtonBackgroundColor, ((MoneyTransferActivity) activity).submitButtonTextColor, ((MoneyTransferActivity) activity).submitButtonTextSize, ((MoneyTransferActivity) activity).submitButtonTextStyle, ((MoneyTransferActivity) activity).submitButtonCornerRadius);
                     MaterialButton materialButtonCompliantCancel = compliantDialogView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    ViewStyler.applyButtonStyle(materialButtonCompliantCancel, ((MoneyTransferActivity) activity).cancelButtonColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonTextSize, ((MoneyTransferActivity) activity).cancelButtonTextStyle, ((MoneyTransferActivity) activity).cancelButtonCornerRadius);
+                    ViewStyler.applyButtonStyle(materialButtonCompliantCancel, ((MoneyTransferActivity) activity).cancelButtonBackgroundColor, ((MoneyTransferActivity) activity).cancelButtonTextColor, ((MoneyTransferActivity) activity).cancelButtonTextSize, ((MoneyTransferActivity) activity).cancelButtonTextStyle, ((MoneyTransferActivity) activity).cancelButtonCornerRadius);
                     ProgressBar progressBarCompliant = compliantDialogView.findViewById(R.id.progressBar_Compliant);
                     // SRC_IN tints only the spinner's drawn pixels with the configured colour and
                     // keeps its shape.
@@ -202,7 +202,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
 
                 // The adapter receives both parallel lists plus separate colour, size and style
                 // settings for labels and values.
-                DetailsAdapter rechargeReportDetailsAdapter = new DetailsAdapter(holder.context, reportTypeMap, reportValueMap, ((MoneyTransferActivity) activity).detailsLabelColor, ((MoneyTransferActivity) activity).detailsLabelTextSize, ((MoneyTransferActivity) activity).detailsLabelTextStyle, ((MoneyTransferActivity) activity).detailsValueColor, ((MoneyTransferActivity) activity).detailsValueTextSize, ((MoneyTransferActivity) activity).detailsValueTextStyle);
+                DetailsAdapter rechargeReportDetailsAdapter = new DetailsAdapter(holder.context, reportTypeMap, reportValueMap, ((MoneyTransferActivity) activity).labelTextColor, ((MoneyTransferActivity) activity).labelTextSize, ((MoneyTransferActivity) activity).labelTextStyle, ((MoneyTransferActivity) activity).valueTextColor, ((MoneyTransferActivity) activity).valueTextSize, ((MoneyTransferActivity) activity).valueTextStyle);
                 rechargeTransactionDetailsListView.setAdapter(rechargeReportDetailsAdapter);
 
                 Dialog rechargeTransactionDetailsDialog;
