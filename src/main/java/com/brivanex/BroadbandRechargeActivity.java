@@ -78,59 +78,43 @@ public class BroadbandRechargeActivity extends RechargeScreen {
     public MaterialButton mbConfirmBroadbandRecharge_Submit, mbConfirmBroadbandRecharge_Cancel;
 
     public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
-    public String broadbandImage = "", emsBroadbandImage = "", sCloseImageUrl = "", closeIcon = "";
-    public String LandingActivity_FormLabelTextColor = "", LandingActivity_FormValueTextColor = "";
-    public int LandingActivity_FormLabelTextSize, LandingActivity_FormLabelTextStyle, LandingActivity_FormValueTextSize, LandingActivity_FormValueTextStyle;
-    public String LandingActivity_InputBGColor = "", LandingActivity_InputTextHintColor = "", LandingActivity_InputTextColor = "";
-    public int LandingActivity_InputLayoutTextSize, LandingActivity_InputTextSize, LandingActivity_InputTextStyle;
-    public String LandingActivity_SubmitBGColor = "", LandingActivity_SubmitBCColor = "", LandingActivity_CancelBGColor = "", LandingActivity_CancelBCColor = "";
-    public int LandingActivity_SubmitButtonTextSize, LandingActivity_SubmitButtonTextStyle, LandingActivity_FormLabelLayoutWeight;
-    public int LandingActivity_CancelButtonTextSize, LandingActivity_CancelButtonTextStyle, LandingActivity_CancelButtonLayoutWeight;
-    public String LandingActivity_HeaderTitleBGColor = "", LandingActivity_HeaderTextColor = "";
-    public int LandingActivity_HeaderTextSize, LandingActivity_HeaderTextStyle;
-    public String strokeColor = "", contentColor = "";
+    public String broadbandImage = "", emsBroadbandImage = "", closeIconUrl = "";
+    public int labelStyle, valueStyle;
+    public String inputBoxColor = "";
+    public int submitButtonTextStyle;
+    public int cancelButtonTextStyle;
+    public String contentColor = "";
     public String labelColor = "", valueColor = "";
-    public int labelSize, labelPadding, valueSize, valuePadding;
+    public int labelSize, valueSize;
     public String progressBarColor = "";
-    public String inputStrokeColor = "", inputHintColor = "";
-    public int inputStrokeWidth;
     public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonTextSize, submitButtonStrokeWidth, submitButtonCornerRadius;
-    public int cancelButtonTextSize, cancelButtonStrokeWidth, cancelButtonCornerRadius;
-    public String typefaceBold = "", textColor = "";
-    public int typefaceNormal, textSize, dialogItemColor, dialogSubItemColor;
+    public int submitButtonTextSize, submitButtonCornerRadius;
+    public int cancelButtonTextSize, cancelButtonCornerRadius;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
         if (theme != null) {
-            sCloseImageUrl = closeIcon = theme.closeIconUrl;
-            // Positions rule where names disagree: the complaint box takes inputHintColor as its box colour and
-            // inputStrokeColor as its hint colour; the details list takes typefaceBold..dialogSubItemColor as label then value.
-            LandingActivity_FormLabelTextColor = labelColor = typefaceBold = LandingActivity_InputTextHintColor = inputStrokeColor = theme.labelTextColor;
-            LandingActivity_FormLabelTextSize = labelSize = typefaceNormal = theme.labelTextSize;
-            LandingActivity_FormLabelTextStyle = labelPadding = textSize = LandingActivity_InputLayoutTextSize = inputStrokeWidth = theme.labelTextStyle;
-            LandingActivity_FormValueTextColor = valueColor = textColor = theme.bodyTextColor;
-            LandingActivity_FormValueTextSize = valueSize = dialogItemColor = theme.bodyTextSize;
-            LandingActivity_FormValueTextStyle = valuePadding = dialogSubItemColor = theme.bodyTextStyle;
-            LandingActivity_InputBGColor = inputHintColor = theme.textBoxNormalColor;
-            LandingActivity_InputTextColor = theme.textBoxTextColor;
-            LandingActivity_InputTextSize = theme.textBoxTextSize;
-            LandingActivity_InputTextStyle = theme.textBoxTextStyle;
-            LandingActivity_SubmitBGColor = submitButtonColor = theme.submitButtonBackgroundColor;
-            LandingActivity_SubmitBCColor = submitButtonTextColor = theme.submitButtonTextColor;
-            LandingActivity_SubmitButtonTextSize = submitButtonTextSize = theme.submitButtonTextSize;
-            LandingActivity_SubmitButtonTextStyle = submitButtonStrokeWidth = theme.submitButtonTextStyle;
-            LandingActivity_FormLabelLayoutWeight = submitButtonCornerRadius = theme.submitButtonCornerRadius;
-            LandingActivity_CancelBGColor = cancelButtonColor = theme.cancelButtonBackgroundColor;
-            LandingActivity_CancelBCColor = cancelButtonTextColor = theme.cancelButtonTextColor;
-            LandingActivity_CancelButtonTextSize = cancelButtonTextSize = theme.cancelButtonTextSize;
-            LandingActivity_CancelButtonTextStyle = cancelButtonStrokeWidth = theme.cancelButtonTextStyle;
-            LandingActivity_CancelButtonLayoutWeight = cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
-            LandingActivity_HeaderTitleBGColor = strokeColor = theme.titleBarBackgroundColor;
-            LandingActivity_HeaderTextColor = theme.titleBarTextColor;
-            LandingActivity_HeaderTextSize = theme.titleBarTextSize;
-            LandingActivity_HeaderTextStyle = theme.titleBarTextStyle;
+            closeIconUrl = theme.closeIconUrl;
+            // The complaint box takes the input box colour as its box colour and the label colour as its hint
+            // colour; the details list takes the label style and then the value style.
+            labelColor = theme.labelTextColor;
+            labelSize = theme.labelTextSize;
+            labelStyle = theme.labelTextStyle;
+            valueColor = theme.bodyTextColor;
+            valueSize = theme.bodyTextSize;
+            valueStyle = theme.bodyTextStyle;
+            inputBoxColor = theme.textBoxNormalColor;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             contentColor = theme.reportBackgroundColor;
             progressBarColor = theme.progressBarColor;
         }

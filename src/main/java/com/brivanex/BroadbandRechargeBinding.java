@@ -43,11 +43,11 @@ public final class BroadbandRechargeBinding extends RecyclerView.ViewHolder {
         this.cardView = (MaterialCardView) view.findViewById(R.id.cardView_RechargeReportLayout_ID);
         // strokeColor must be a color string that parseColor accepts, such as "#RRGGBB". Anything
         // else throws IllegalArgumentException while the row is being created.
-        this.cardView.setStrokeColor(Color.parseColor(((BroadbandRechargeActivity) adapter.activity).strokeColor));
+        this.cardView.setStrokeColor(Color.parseColor(((BroadbandRechargeActivity) adapter.activity).titleBarColor));
         // The inner call runs first, on the main layout with strokeColor. Its result must be a
         // RelativeLayout, and the outer call then uses it with contentColor to reach the operator
         // image.
-        this.operatorImage = (ImageView) ViewUtils.findViewWithSpinner(((BroadbandRechargeActivity) adapter.activity).contentColor, (RelativeLayout) ViewUtils.findViewWithSpinner(((BroadbandRechargeActivity) adapter.activity).strokeColor, (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main), view, R.id.relativeLayout_RechargeReportLayout_Content), view, R.id.imageView_RechargeReportLayout_Operator);
+        this.operatorImage = (ImageView) ViewUtils.findViewWithSpinner(((BroadbandRechargeActivity) adapter.activity).contentColor, (RelativeLayout) ViewUtils.findViewWithSpinner(((BroadbandRechargeActivity) adapter.activity).titleBarColor, (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main), view, R.id.relativeLayout_RechargeReportLayout_Content), view, R.id.imageView_RechargeReportLayout_Operator);
         // The share, complaint and details images are only looked up here. No style is applied to
         // them.
         this.shareImage = (ImageView) view.findViewById(R.id.imageView_RechargeReportLayout_Share);
@@ -55,40 +55,40 @@ public final class BroadbandRechargeBinding extends RecyclerView.ViewHolder {
         this.detailsImage = (ImageView) view.findViewById(R.id.imageView_RechargeReportLayout_Details);
         // Labels use the label style values. The value views below use the value style.
         TextView date = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Date);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(date, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(date, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView balanceType = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(balanceType, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(balanceType, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView mobileNumber = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(mobileNumber, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(mobileNumber, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView transactionId = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(transactionId, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(transactionId, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView statusView = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Status);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(statusView, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(statusView, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView amount = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(amount, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(amount, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         TextView userBalance = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(userBalance, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelPadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(userBalance, "", ((BroadbandRechargeActivity) adapter.activity).labelColor, ((BroadbandRechargeActivity) adapter.activity).labelSize, ((BroadbandRechargeActivity) adapter.activity).labelStyle);
         this.dateValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.dateValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.dateValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         // The two time values have no matching label styled in this constructor.
         this.sTimeValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.sTimeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.sTimeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.rTimeValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.rTimeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.rTimeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.balanceTypeValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.balanceTypeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.balanceTypeValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.mobileNumberValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.mobileNumberValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.mobileNumberValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.transactionIdValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.transactionIdValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.transactionIdValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.statusValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.statusValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.statusValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.amountValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.amountValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.amountValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         this.userBalanceValue = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.userBalanceValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.userBalanceValue, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
         // This value has no matching label styled in this constructor.
         this.field3Value = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.field3Value, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valuePadding);
+        ((BroadbandRechargeActivity) adapter.activity).styleHelper.applyTextStyle(this.field3Value, "", ((BroadbandRechargeActivity) adapter.activity).valueColor, ((BroadbandRechargeActivity) adapter.activity).valueSize, ((BroadbandRechargeActivity) adapter.activity).valueStyle);
     }
 }

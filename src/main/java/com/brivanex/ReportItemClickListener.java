@@ -57,12 +57,12 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                     ImageView closeImage = dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    Glide.with(context).load(broadbandRechargeActivity.closeIcon).centerCrop().into(closeImage);
+                    Glide.with(context).load(broadbandRechargeActivity.closeIconUrl).centerCrop().into(closeImage);
 
                     TextInputLayout userID_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    broadbandRechargeActivity.textStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputHintColor, broadbandRechargeActivity.inputStrokeColor, broadbandRechargeActivity.inputStrokeWidth);
+                    broadbandRechargeActivity.textStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
                     TextInputLayout message_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    broadbandRechargeActivity.textStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputHintColor, broadbandRechargeActivity.inputStrokeColor, broadbandRechargeActivity.inputStrokeWidth);
+                    broadbandRechargeActivity.textStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
 
                     TextInputEditText userID = dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     broadbandRechargeActivity.textStyler.applyPinStyle(userID, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
@@ -70,9 +70,9 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     broadbandRechargeActivity.textStyler.applyPinStyle(message, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
 
                     MaterialButton submit = dialogView.findViewById(R.id.materialButton_Compliant_Submit);
-                    broadbandRechargeActivity.textStyler.applyButtonStyle(submit, broadbandRechargeActivity.submitButtonColor, broadbandRechargeActivity.submitButtonTextColor, broadbandRechargeActivity.submitButtonTextSize, broadbandRechargeActivity.submitButtonStrokeWidth, broadbandRechargeActivity.submitButtonCornerRadius);
+                    broadbandRechargeActivity.textStyler.applyButtonStyle(submit, broadbandRechargeActivity.submitButtonColor, broadbandRechargeActivity.submitButtonTextColor, broadbandRechargeActivity.submitButtonTextSize, broadbandRechargeActivity.submitButtonTextStyle, broadbandRechargeActivity.submitButtonCornerRadius);
                     MaterialButton cancel = dialogView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    broadbandRechargeActivity.textStyler.applyButtonStyle(cancel, broadbandRechargeActivity.cancelButtonColor, broadbandRechargeActivity.cancelButtonTextColor, broadbandRechargeActivity.cancelButtonTextSize, broadbandRechargeActivity.cancelButtonStrokeWidth, broadbandRechargeActivity.cancelButtonCornerRadius);
+                    broadbandRechargeActivity.textStyler.applyButtonStyle(cancel, broadbandRechargeActivity.cancelButtonColor, broadbandRechargeActivity.cancelButtonTextColor, broadbandRechargeActivity.cancelButtonTextSize, broadbandRechargeActivity.cancelButtonTextStyle, broadbandRechargeActivity.cancelButtonCornerRadius);
 
                     ProgressBar progressBar = dialogView.findViewById(R.id.progressBar_Compliant);
                     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(broadbandRechargeActivity.progressBarColor), PorterDuff.Mode.SRC_IN);
@@ -128,7 +128,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                 ImageView closeImage = dialogClientJoin.findViewById(R.id.imageView_RechargeDetails_Close);
-                Glide.with(context).load(broadbandRechargeActivity.closeIcon).centerCrop().into(closeImage);
+                Glide.with(context).load(broadbandRechargeActivity.closeIconUrl).centerCrop().into(closeImage);
 
                 /*Listing Items and Values*/
                 List<String> items = new ArrayList<>();
@@ -196,12 +196,12 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 values.add(String.valueOf(((RechargeReportItem) reportItems.get(position)).getIP()));
 
                 DetailsAdapter reportRowAdapter = new DetailsAdapter(this.host.context, (ArrayList) items, (ArrayList) values,
-                        broadbandRechargeActivity.typefaceBold,
-                        broadbandRechargeActivity.typefaceNormal,
-                        broadbandRechargeActivity.textSize,
-                        broadbandRechargeActivity.textColor,
-                        broadbandRechargeActivity.dialogItemColor,
-                        broadbandRechargeActivity.dialogSubItemColor);
+                        broadbandRechargeActivity.labelColor,
+                        broadbandRechargeActivity.labelSize,
+                        broadbandRechargeActivity.labelStyle,
+                        broadbandRechargeActivity.valueColor,
+                        broadbandRechargeActivity.valueSize,
+                        broadbandRechargeActivity.valueStyle);
                 // Getting a reference to the list view
                 ListView listView = dialogClientJoin.findViewById(R.id.listView_RechargeDetails);
                 // Setting the adapter to the list view
