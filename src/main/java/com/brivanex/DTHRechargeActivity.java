@@ -50,21 +50,16 @@ public class DTHRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
 
-    public String accentColor = "", contentColor = "", textColor = "", valueColor = "";
-    public int textSize, fontStyle, valueTextSize, valueFontStyle, valueTextStyle;
+    public String accentColor = "", contentColor = "", valueColor = "";
+    public int valueTextSize, valueTextStyle;
     public String labelColor = "";
     public int labelTextSize, labelTextStyle;
-    public String inputBoxColor = "", inputHintColor = "";
-    public int inputBoxStroke;
+    public String inputBoxColor = "";
     public String submitButtonColor = "", submitButtonBackgroundColor = "", submitButtonTextColor = "";
     public String cancelButtonColor = "", cancelButtonBackgroundColor = "", cancelButtonTextColor = "";
-    public int submitButtonRadius, submitButtonCornerRadius, submitButtonStroke, submitButtonTextSize, submitButtonTextStyle;
-    public int cancelButtonRadius, cancelButtonCornerRadius, cancelButtonStroke, cancelButtonTextSize, cancelButtonTextStyle;
+    public int submitButtonCornerRadius, submitButtonTextSize, submitButtonTextStyle;
+    public int cancelButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle;
     public String closeIcon = "", progressBarColor = "";
-    public String inputLayoutBoxColor = "", inputLayoutHintColor = "";
-    public int inputLayoutStrokeWidth;
-    public String listHeadingColor = "", listValueColor = "";
-    public int listHeadingSize, listHeadingStyle, listValueSize, listValueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,23 +67,23 @@ public class DTHRechargeActivity extends RechargeScreen {
         if (theme != null) {
             accentColor = theme.titleBarBackgroundColor;
             contentColor = theme.reportBackgroundColor;
-            textColor = labelColor = listHeadingColor = inputHintColor = inputLayoutHintColor = theme.labelTextColor;
-            textSize = labelTextSize = listHeadingSize = theme.labelTextSize;
-            fontStyle = labelTextStyle = listHeadingStyle = inputBoxStroke = inputLayoutStrokeWidth = theme.labelTextStyle;
-            valueColor = listValueColor = theme.bodyTextColor;
-            valueTextSize = listValueSize = theme.bodyTextSize;
-            valueFontStyle = valueTextStyle = listValueStyle = theme.bodyTextStyle;
-            inputBoxColor = inputLayoutBoxColor = theme.textBoxNormalColor;
+            labelColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
+            valueColor = theme.bodyTextColor;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
+            inputBoxColor = theme.textBoxNormalColor;
             submitButtonColor = submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
             submitButtonTextColor = theme.submitButtonTextColor;
             submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonStroke = submitButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonRadius = submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
             cancelButtonColor = cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
             cancelButtonTextColor = theme.cancelButtonTextColor;
             cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonStroke = cancelButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonRadius = cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             closeIcon = theme.closeIconUrl;
             progressBarColor = theme.progressBarColor;
         }

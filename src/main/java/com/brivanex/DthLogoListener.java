@@ -74,10 +74,10 @@ import java.util.List;
 
 
                         final TextInputLayout dialogTextInputLayoutCompliantRechargeId = (TextInputLayout) promptView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantRechargeId, dialogActivity.inputLayoutBoxColor, dialogActivity.inputLayoutHintColor, dialogActivity.inputLayoutStrokeWidth);
+                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantRechargeId, dialogActivity.inputBoxColor, dialogActivity.labelColor, dialogActivity.labelTextStyle);
 
                         final TextInputLayout dialogTextInputLayoutCompliantMessage = (TextInputLayout) promptView.findViewById(R.id.textInputLayout_Compliant_Message);
-                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantMessage, dialogActivity.inputLayoutBoxColor, dialogActivity.inputLayoutHintColor, dialogActivity.inputLayoutStrokeWidth);
+                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantMessage, dialogActivity.inputBoxColor, dialogActivity.labelColor, dialogActivity.labelTextStyle);
 
                         final TextInputEditText dialogTextInputEditTextCompliantRechargeId = (TextInputEditText) promptView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                         dialogActivity.viewStyler.applyPinStyle(dialogTextInputEditTextCompliantRechargeId, dialogActivity.inputTextColor, dialogActivity.inputTextSize, dialogActivity.inputTextStyle);
@@ -242,7 +242,7 @@ import java.util.List;
 
                     // The adapter receives both lists together with heading and value styles taken
                     // from the activity.
-                    final DetailsAdapter reportRowAdapter = new DetailsAdapter(host.context, (ArrayList) headings, (ArrayList) details, activity.listHeadingColor, activity.listHeadingSize, activity.listHeadingStyle, activity.listValueColor, activity.listValueSize, activity.listValueStyle);
+                    final DetailsAdapter reportRowAdapter = new DetailsAdapter(host.context, (ArrayList) headings, (ArrayList) details, activity.labelColor, activity.labelTextSize, activity.labelTextStyle, activity.valueColor, activity.valueTextSize, activity.valueTextStyle);
                     listView.setAdapter(reportRowAdapter);
                     //endregion
 
