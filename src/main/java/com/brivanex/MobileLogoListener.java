@@ -61,17 +61,17 @@ public final class MobileLogoListener implements View.OnClickListener {
                         ImageView closeIcon = inflated.findViewById(R.id.imageView_Compliant_Close);
                         Glide.with(context).load(activity.closeIconImage).into(closeIcon);
                         TextInputLayout idLayout = inflated.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                        ViewStyler.applyInputStyle(idLayout, activity.inputLayoutColor, activity.inputLayoutHintColor, activity.inputLayoutStyle);
+                        ViewStyler.applyInputStyle(idLayout, activity.inputBoxColor, activity.labelTextColor, activity.labelTextStyle);
                         TextInputLayout messageLayout = inflated.findViewById(R.id.textInputLayout_Compliant_Message);
-                        ViewStyler.applyInputStyle(messageLayout, activity.inputLayoutColor, activity.inputLayoutHintColor, activity.inputLayoutStyle);
+                        ViewStyler.applyInputStyle(messageLayout, activity.inputBoxColor, activity.labelTextColor, activity.labelTextStyle);
                         TextInputEditText idEdit = inflated.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                        ViewStyler.applyPinStyle(idEdit, activity.editTextColor, activity.editTextSize, activity.editTextStyle);
+                        ViewStyler.applyPinStyle(idEdit, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle);
                         TextInputEditText messageEdit = inflated.findViewById(R.id.textInputEditText_Compliant_Message);
-                        ViewStyler.applyPinStyle(messageEdit, activity.editTextColor, activity.editTextSize, activity.editTextStyle);
+                        ViewStyler.applyPinStyle(messageEdit, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle);
                         MaterialButton submitBtn = inflated.findViewById(R.id.materialButton_Compliant_Submit);
-                        ViewStyler.applyButtonStyle(submitBtn, activity.positiveButtonColor, activity.positiveButtonTextColor, activity.positiveButtonTextSize, activity.positiveButtonTextStyle, activity.positiveButtonCornerRadius);
+                        ViewStyler.applyButtonStyle(submitBtn, activity.submitButtonColor, activity.submitButtonTextColor, activity.submitButtonTextSize, activity.submitButtonTextStyle, activity.submitButtonCornerRadius);
                         MaterialButton cancelBtn = inflated.findViewById(R.id.materialButton_Compliant_Cancel);
-                        ViewStyler.applyButtonStyle(cancelBtn, activity.negativeButtonColor, activity.negativeButtonTextColor, activity.negativeButtonTextSize, activity.negativeButtonTextStyle, activity.negativeButtonCornerRadius);
+                        ViewStyler.applyButtonStyle(cancelBtn, activity.cancelButtonColor, activity.cancelButtonTextColor, activity.cancelButtonTextSize, activity.cancelButtonTextStyle, activity.cancelButtonCornerRadius);
                         ProgressBar progressBar = inflated.findViewById(R.id.progressBar_Compliant);
                         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.progressBarColor), PorterDuff.Mode.SRC_IN);
                         // The ID field is pre-filled from the clicked row; position is unboxed
@@ -147,7 +147,7 @@ public final class MobileLogoListener implements View.OnClickListener {
                 leftColumn.add("Request From"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getRequestFrom()));
                 leftColumn.add("IP"); rightColumn.add(String.valueOf(((RechargeReportItem) owner.items.get(position)).getIP()));
                 ListView listView = inflated.findViewById(R.id.listView_RechargeDetails);
-                listView.setAdapter(new DetailsAdapter(owner.context, leftColumn, rightColumn, activity.detailLabelColor, activity.detailLabelSize, activity.detailLabelStyle, activity.detailValueColor, activity.detailValueSize, activity.detailValueStyle));
+                listView.setAdapter(new DetailsAdapter(owner.context, leftColumn, rightColumn, activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle, activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle));
                 // This dialog keeps the builder's default and stays cancelable, unlike the
                 // complaint dialog.
                 builder.setView(inflated);

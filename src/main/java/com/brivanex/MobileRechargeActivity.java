@@ -55,20 +55,13 @@ public class MobileRechargeActivity extends RechargeScreen {
     public ViewStyler viewStyler = new ViewStyler(), textStyler = viewStyler;
 
     public String secondaryColor = "", statusBarColor = "";
-    public String labelColor = "", valueColor = "", labelTextColor = "", valueTextColor = "";
+    public String labelTextColor = "", valueTextColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputBoxColor = "", inputHintColor = "";
-    public int inputBoxStroke;
+    public String inputBoxColor = "";
     public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonRadius, submitButtonStroke, submitButtonTextSize, cancelButtonRadius, cancelButtonStroke, cancelButtonTextSize;
     public String closeIconImage = "", progressBarColor = "";
-    public String inputLayoutColor = "", inputLayoutHintColor = "", editTextColor = "";
-    public int inputLayoutStyle, editTextSize, editTextStyle;
-    public String positiveButtonColor = "", positiveButtonTextColor = "", negativeButtonColor = "", negativeButtonTextColor = "";
-    public int positiveButtonTextSize, positiveButtonTextStyle, positiveButtonCornerRadius;
-    public int negativeButtonTextSize, negativeButtonTextStyle, negativeButtonCornerRadius;
-    public String detailLabelColor = "", detailValueColor = "";
-    public int detailLabelSize, detailLabelStyle, detailValueSize, detailValueStyle;
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius;
+    public int cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,27 +69,23 @@ public class MobileRechargeActivity extends RechargeScreen {
         if (theme != null) {
             statusBarColor = theme.statusBarBackgroundColor;
             secondaryColor = theme.reportBackgroundColor;
-            labelColor = labelTextColor = detailLabelColor = inputHintColor = inputLayoutHintColor = theme.labelTextColor;
-            labelTextSize = detailLabelSize = theme.labelTextSize;
-            labelTextStyle = detailLabelStyle = inputBoxStroke = inputLayoutStyle = theme.labelTextStyle;
-            valueColor = valueTextColor = detailValueColor = theme.bodyTextColor;
-            valueTextSize = detailValueSize = theme.bodyTextSize;
-            valueTextStyle = detailValueStyle = theme.bodyTextStyle;
-            inputBoxColor = inputLayoutColor = theme.textBoxNormalColor;
-            editTextColor = theme.textBoxTextColor;
-            editTextSize = theme.textBoxTextSize;
-            editTextStyle = theme.textBoxTextStyle;
-            // The confirm dialog passes submitButtonRadius, -Stroke, -TextSize as the size, style and corner radius.
-            submitButtonColor = positiveButtonColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = positiveButtonTextColor = theme.submitButtonTextColor;
-            submitButtonRadius = positiveButtonTextSize = theme.submitButtonTextSize;
-            submitButtonStroke = positiveButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonTextSize = positiveButtonCornerRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = negativeButtonColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = negativeButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonRadius = negativeButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonStroke = negativeButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonTextSize = negativeButtonCornerRadius = theme.cancelButtonCornerRadius;
+            labelTextColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
+            valueTextColor = theme.bodyTextColor;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
+            inputBoxColor = theme.textBoxNormalColor;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             closeIconImage = theme.closeIconUrl;
             progressBarColor = theme.progressBarColor;
         }
@@ -293,15 +282,15 @@ public class MobileRechargeActivity extends RechargeScreen {
     }
 
     public static int getSubmitButtonRadius(MobileRechargeActivity activity) {
-        return activity.submitButtonRadius;
+        return activity.submitButtonTextSize;
     }
 
     public static int getSubmitButtonStroke(MobileRechargeActivity activity) {
-        return activity.submitButtonStroke;
+        return activity.submitButtonTextStyle;
     }
 
     public static int getSubmitButtonTextSize(MobileRechargeActivity activity) {
-        return activity.submitButtonTextSize;
+        return activity.submitButtonCornerRadius;
     }
 
     public static String getCancelButtonColor(MobileRechargeActivity activity) {
@@ -313,14 +302,14 @@ public class MobileRechargeActivity extends RechargeScreen {
     }
 
     public static int getCancelButtonRadius(MobileRechargeActivity activity) {
-        return activity.cancelButtonRadius;
+        return activity.cancelButtonTextSize;
     }
 
     public static int getCancelButtonStroke(MobileRechargeActivity activity) {
-        return activity.cancelButtonStroke;
+        return activity.cancelButtonTextStyle;
     }
 
     public static int getCancelButtonTextSize(MobileRechargeActivity activity) {
-        return activity.cancelButtonTextSize;
+        return activity.cancelButtonCornerRadius;
     }
 }
