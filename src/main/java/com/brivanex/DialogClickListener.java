@@ -64,9 +64,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     ImageView imageView_Compliant_Close = compliantLayout.findViewById(R.id.imageView_Compliant_Close);
                     ((RequestBuilder) Glide.with(context).load(activity.closeIcon).centerCrop()).into(imageView_Compliant_Close);
                     TextInputLayout textInputLayout_Compliant_RechargeID = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    ViewStyler.applyInputStyle(textInputLayout_Compliant_RechargeID, activity.inputLayoutColor, activity.inputLayoutHintColor, activity.inputLayoutStroke);
+                    ViewStyler.applyInputStyle(textInputLayout_Compliant_RechargeID, activity.inputLayoutColor, activity.labelTextColor, activity.labelTextStyle);
                     TextInputLayout textInputLayout_Compliant_Message = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_Message);
-                    ViewStyler.applyInputStyle(textInputLayout_Compliant_Message, activity.inputLayoutColor, activity.inputLayoutHintColor, activity.inputLayoutStroke);
+                    ViewStyler.applyInputStyle(textInputLayout_Compliant_Message, activity.inputLayoutColor, activity.labelTextColor, activity.labelTextStyle);
                     TextInputEditText textInputEditText_Compliant_RechargeID = (TextInputEditText) compliantLayout.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     ViewStyler.applyPinStyle(textInputEditText_Compliant_RechargeID, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle);
                     TextInputEditText textInputEditText_Compliant_Message = (TextInputEditText) compliantLayout.findViewById(R.id.textInputEditText_Compliant_Message);

@@ -62,8 +62,7 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public String cardColor = "", cardContentColor = "";
     public String labelTextColor = "", valueTextColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputLayoutColor = "", inputLayoutHintColor = "";
-    public int inputLayoutStroke;
+    public String inputLayoutColor = "";
     public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
     public int submitButtonTextSize, submitButtonTextStyle, submitButtonRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonRadius;
     public String progressColor = "";
@@ -75,9 +74,9 @@ public class ElectricityRechargeActivity extends RechargeScreen {
             closeIcon = theme.closeIconUrl;
             cardColor = theme.titleBarBackgroundColor;
             cardContentColor = theme.reportBackgroundColor;
-            labelTextColor = inputLayoutHintColor = theme.labelTextColor;
+            labelTextColor = theme.labelTextColor;
             labelTextSize = theme.labelTextSize;
-            labelTextStyle = inputLayoutStroke = theme.labelTextStyle;
+            labelTextStyle = theme.labelTextStyle;
             valueTextColor = theme.bodyTextColor;
             valueTextSize = theme.bodyTextSize;
             valueTextStyle = theme.bodyTextStyle;
@@ -290,8 +289,8 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public static int getValueTextColor(ElectricityRechargeActivity activity) { return activity.valueTextSize; }
     public static int getValueTextSize(ElectricityRechargeActivity activity) { return activity.valueTextStyle; }
     public static String getPinLayoutHint(ElectricityRechargeActivity activity) { return activity.inputLayoutColor; }
-    public static String getPinLayoutFont(ElectricityRechargeActivity activity) { return activity.inputLayoutHintColor; }
-    public static int getPinLayoutColor(ElectricityRechargeActivity activity) { return activity.inputLayoutStroke; }
+    public static String getPinLayoutFont(ElectricityRechargeActivity activity) { return activity.labelTextColor; }
+    public static int getPinLayoutColor(ElectricityRechargeActivity activity) { return activity.labelTextStyle; }
     public static String getPinInputFont(ElectricityRechargeActivity activity) { return activity.inputTextColor; }
     public static int getPinInputTextColor(ElectricityRechargeActivity activity) { return activity.inputTextSize; }
     public static int getPinInputTextSize(ElectricityRechargeActivity activity) { return activity.inputTextStyle; }

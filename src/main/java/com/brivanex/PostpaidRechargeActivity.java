@@ -60,11 +60,9 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public ViewStyler viewStyler = new ViewStyler();
     public String closeIconUrl = "";
     public String strokeColor = "", operatorColor = "";
-    public int size, style, valueSize, valueStyle;
     public String labelTextColor = "", valueTextColor = "";
     public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputBoxColor = "", inputHintColor = "";
-    public int inputBoxSize;
+    public String inputBoxColor = "";
     public String positiveButtonColor = "", positiveButtonTextColor = "", negativeButtonColor = "", negativeButtonTextColor = "";
     public int positiveButtonTextSize, positiveButtonTextStyle, positiveButtonCornerRadius;
     public int negativeButtonTextSize, negativeButtonTextStyle, negativeButtonCornerRadius;
@@ -77,12 +75,12 @@ public class PostpaidRechargeActivity extends RechargeScreen {
             closeIconUrl = theme.closeIconUrl;
             strokeColor = theme.titleBarBackgroundColor;
             operatorColor = theme.reportBackgroundColor;
-            labelTextColor = inputHintColor = theme.labelTextColor;
-            size = labelTextSize = theme.labelTextSize;
-            style = labelTextStyle = inputBoxSize = theme.labelTextStyle;
+            labelTextColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
             valueTextColor = theme.bodyTextColor;
-            valueSize = valueTextSize = theme.bodyTextSize;
-            valueStyle = valueTextStyle = theme.bodyTextStyle;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
             inputBoxColor = theme.textBoxNormalColor;
             positiveButtonColor = theme.submitButtonBackgroundColor;
             positiveButtonTextColor = theme.submitButtonTextColor;
@@ -269,8 +267,8 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public static int getValueColor(PostpaidRechargeActivity activity) { return activity.valueTextSize; }
     public static int getValueSize(PostpaidRechargeActivity activity) { return activity.valueTextStyle; }
     public static String getPinHint(PostpaidRechargeActivity activity) { return activity.inputBoxColor; }
-    public static String getPinHintFont(PostpaidRechargeActivity activity) { return activity.inputHintColor; }
-    public static int getPinHintColor(PostpaidRechargeActivity activity) { return activity.inputBoxSize; }
+    public static String getPinHintFont(PostpaidRechargeActivity activity) { return activity.labelTextColor; }
+    public static int getPinHintColor(PostpaidRechargeActivity activity) { return activity.labelTextStyle; }
     public static String getPinFont(PostpaidRechargeActivity activity) { return activity.inputTextColor; }
     public static int getPinColor(PostpaidRechargeActivity activity) { return activity.inputTextSize; }
     public static int getPinSize(PostpaidRechargeActivity activity) { return activity.inputTextStyle; }

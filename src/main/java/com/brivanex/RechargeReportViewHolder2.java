@@ -56,42 +56,42 @@ public final class RechargeReportViewHolder2 extends RecyclerView.ViewHolder {
         TextView dateView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Date);
         // Label views stay local and are not kept as fields, so code outside this constructor
         // cannot reach them.
-        ViewStyler.applyTextStyle(dateView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(dateView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView balanceTypeView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        ViewStyler.applyTextStyle(balanceTypeView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(balanceTypeView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView mobileNumberView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        ViewStyler.applyTextStyle(mobileNumberView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(mobileNumberView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView transactionIdView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        ViewStyler.applyTextStyle(transactionIdView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(transactionIdView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView statusView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Status);
-        ViewStyler.applyTextStyle(statusView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(statusView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView amountView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        ViewStyler.applyTextStyle(amountView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(amountView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView userBalanceView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        ViewStyler.applyTextStyle(userBalanceView, "", activity.labelTextColor, activity.size, activity.style);
+        ViewStyler.applyTextStyle(userBalanceView, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
 
         // Values share the value font, size and style
         this.dateValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        ViewStyler.applyTextStyle(this.dateValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.dateValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         // The STime, RTime and Field3 value views have no matching label styled in this
         // constructor.
         this.sTimeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        ViewStyler.applyTextStyle(this.sTimeValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.sTimeValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.rTimeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        ViewStyler.applyTextStyle(this.rTimeValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.rTimeValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.balanceTypeValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        ViewStyler.applyTextStyle(this.balanceTypeValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.balanceTypeValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.mobileNumberValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        ViewStyler.applyTextStyle(this.mobileNumberValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.mobileNumberValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.transactionIdValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        ViewStyler.applyTextStyle(this.transactionIdValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.transactionIdValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.statusValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        ViewStyler.applyTextStyle(this.statusValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.statusValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.amountValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        ViewStyler.applyTextStyle(this.amountValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.amountValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.userBalanceValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        ViewStyler.applyTextStyle(this.userBalanceValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.userBalanceValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
         this.field3ValueView = (TextView) itemView.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        ViewStyler.applyTextStyle(this.field3ValueView, "", activity.valueTextColor, activity.valueSize, activity.valueStyle);
+        ViewStyler.applyTextStyle(this.field3ValueView, "", activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
     }
 }

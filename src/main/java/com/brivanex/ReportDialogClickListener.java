@@ -214,14 +214,14 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyInputStyle(
                         view.findViewById(R.id.textInputLayout_Compliant_RechargeID),
                         ((PostpaidRechargeActivity) adapter.activity).inputBoxColor,
-                        ((PostpaidRechargeActivity) adapter.activity).inputHintColor,
-                        ((PostpaidRechargeActivity) adapter.activity).inputBoxSize);
+                        ((PostpaidRechargeActivity) adapter.activity).labelTextColor,
+                        ((PostpaidRechargeActivity) adapter.activity).labelTextStyle);
 
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyInputStyle(
                         view.findViewById(R.id.textInputLayout_Compliant_Message),
                         ((PostpaidRechargeActivity) adapter.activity).inputBoxColor,
-                        ((PostpaidRechargeActivity) adapter.activity).inputHintColor,
-                        ((PostpaidRechargeActivity) adapter.activity).inputBoxSize);
+                        ((PostpaidRechargeActivity) adapter.activity).labelTextColor,
+                        ((PostpaidRechargeActivity) adapter.activity).labelTextStyle);
 
                 TextInputEditText RechargeID = view.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyPinStyle(RechargeID,
