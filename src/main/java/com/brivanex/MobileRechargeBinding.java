@@ -35,12 +35,12 @@ public final class MobileRechargeBinding extends RecyclerView.ViewHolder {
         cardView = view.findViewById(R.id.cardView_RechargeReportLayout_ID);
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, so a bad
         // primaryColor fails row creation.
-        cardView.setStrokeColor(Color.parseColor(((MobileRechargeActivity) rechargeListAdapter.activity).primaryColor));
+        cardView.setStrokeColor(Color.parseColor(((MobileRechargeActivity) rechargeListAdapter.activity).titleBarColor));
 
         RelativeLayout relativeLayout1 = view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
         // relativeLayout2 is the parent for the operator image lookup below, so it has to be
         // resolved first.
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findViewWithSpinner(((MobileRechargeActivity) rechargeListAdapter.activity).primaryColor, relativeLayout1, view, R.id.relativeLayout_RechargeReportLayout_Content);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findViewWithSpinner(((MobileRechargeActivity) rechargeListAdapter.activity).titleBarColor, relativeLayout1, view, R.id.relativeLayout_RechargeReportLayout_Content);
 
         operatorImage = (ImageView) ViewUtils.findViewWithSpinner(((MobileRechargeActivity) rechargeListAdapter.activity).secondaryColor, relativeLayout2, view, R.id.imageView_RechargeReportLayout_Operator);
 

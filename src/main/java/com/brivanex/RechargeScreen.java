@@ -32,7 +32,7 @@ import java.util.List;
  */
 public abstract class RechargeScreen extends AppCompatActivity {
     public Context context;
-    public String primaryColor, titleColor, inputTextColor;
+    public String inputTextColor;
     public int inputTextSize, inputTextStyle;
     /** The rows' status and balance colours, the title bar's text, and the row icons, from the settings row. */
     public String titleBarColor, titleTextColor, shareIconUrl, complaintIconUrl, detailsIconUrl;
@@ -51,8 +51,8 @@ public abstract class RechargeScreen extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            primaryColor = titleBarColor = theme.titleBarBackgroundColor;
-            titleColor = titleTextColor = theme.titleBarTextColor;
+            titleBarColor = theme.titleBarBackgroundColor;
+            titleTextColor = theme.titleBarTextColor;
             titleTextSize = theme.titleBarTextSize;
             titleTextStyle = theme.titleBarTextStyle;
             inputTextColor = theme.textBoxTextColor;
@@ -83,7 +83,7 @@ public abstract class RechargeScreen extends AppCompatActivity {
         context = this;
         try {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(titleBarColor)));
         } catch (Exception ignored) {
         }
         String title;
@@ -92,7 +92,7 @@ public abstract class RechargeScreen extends AppCompatActivity {
         } catch (Exception e) {
             title = defaultTitle;
         }
-        setTitle(Html.fromHtml("<font color=\"" + titleColor + "\">" + title + "</font>"));
+        setTitle(Html.fromHtml("<font color=\"" + titleTextColor + "\">" + title + "</font>"));
         return applied;
     }
 
