@@ -147,10 +147,10 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                         // PAYMENT replies are read with the TypeB list type and PAYMENTLIST
                         // replies with TypeD. Both use adapter kind 9.
                         List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeB().getType());
-                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).context, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
-                        ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));
+                        ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).context, LinearLayoutManager.VERTICAL, false));
                         ((PaymentActivity) this.target).paymentsRecyclerView.setAdapter(adapter);
                     } catch (Exception ex) {
                         PaymentActivity.showMessageDialog((PaymentActivity) this.target, "ERROR", "Error Occurred EX002", true);
@@ -159,26 +159,26 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                     try {
                         JSONArray jPaymentsList = obj.getJSONArray("PaymentsList");
                         List paymentList = (List) new Gson().fromJson(jPaymentsList.toString(), new PaymentReportListTypeD().getType());
-                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).selfRef, paymentList, 9);
+                        RechargeListAdapter adapter = new RechargeListAdapter((PaymentActivity) this.target, ((PaymentActivity) this.target).context, paymentList, 9);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setHasFixedSize(true);
                         ((PaymentActivity) this.target).paymentsRecyclerView.setItemViewCacheSize(20);
-                        ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).selfRef, LinearLayoutManager.VERTICAL, false));
+                        ((PaymentActivity) this.target).paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(((PaymentActivity) this.target).context, LinearLayoutManager.VERTICAL, false));
                         ((PaymentActivity) this.target).paymentsRecyclerView.setAdapter(adapter);
                     } catch (Exception ex) {
                         PaymentActivity.showMessageDialog((PaymentActivity) this.target, "ERROR", "Error Occurred EX002", true);
                     }
                 } else if (statusType.equals("PAYMENTUSERDETAILS")) {
                     try {
-                        ((PaymentActivity) this.target).userNameText.setText(obj.getString("Name"));
+                        ((PaymentActivity) this.target).textToUserName.setText(obj.getString("Name"));
                         // Here flag must be the String "true" or another string. A null or
                         // non-String flag throws, and the catch shows EX002 after the name has
                         // already been set.
                         if (((String) this.flag).equals("true")) {
-                            ((PaymentActivity) this.target).balanceText.setText(obj.getString("DMRBalance"));
-                            ((PaymentActivity) this.target).discountText.setText("0");
+                            ((PaymentActivity) this.target).textToUserType.setText(obj.getString("DMRBalance"));
+                            ((PaymentActivity) this.target).editTextDiscountPercentage.setText("0");
                         } else {
-                            ((PaymentActivity) this.target).balanceText.setText(obj.getString("Balance"));
-                            ((PaymentActivity) this.target).discountText.setText(obj.getString("FundTransferDiscount"));
+                            ((PaymentActivity) this.target).textToUserType.setText(obj.getString("Balance"));
+                            ((PaymentActivity) this.target).editTextDiscountPercentage.setText(obj.getString("FundTransferDiscount"));
                         }
                     } catch (Exception ex) {
                         PaymentActivity.showMessageDialog((PaymentActivity) this.target, "ERROR", "Error Occurred EX002", true);
@@ -188,9 +188,9 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                 // On failure the user fields are cleared, so details from an earlier lookup are
                 // not left on screen.
                 if (statusType.equals("PAYMENTUSERDETAILS")) {
-                    ((PaymentActivity) this.target).userNameText.setText("");
-                    ((PaymentActivity) this.target).balanceText.setText("");
-                    ((PaymentActivity) this.target).discountText.setText("0");
+                    ((PaymentActivity) this.target).textToUserName.setText("");
+                    ((PaymentActivity) this.target).textToUserType.setText("");
+                    ((PaymentActivity) this.target).editTextDiscountPercentage.setText("0");
                 }
                 PaymentActivity.showMessageDialog((PaymentActivity) this.target, "PAYMENT RESPONSE", statusDesc, true);
             }

@@ -235,17 +235,17 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             case 7: {
                 if (!clearInputs) {
                     PaymentActivity activity = (PaymentActivity) target;
-                    activity.nameInput.setText("");
-                    activity.mobileInput.setText("");
+                    activity.editTextToUserId.setText("");
+                    activity.editTextToUserId.setText("");
                     // The reset leaves the save option unticked.
-                    activity.saveCheckBox.setChecked(false);
-                    activity.amountInput.setText("");
-                    activity.remarksInput.setText("");
-                    activity.bankInput.setText("");
-                    activity.accountInput.setText("");
-                    activity.ifscInput.setText("");
-                    activity.branchInput.setText("");
-                    activity.noteInput.setText("");
+                    activity.checkBoxDmr.setChecked(false);
+                    activity.editTextAmount.setText("");
+                    activity.editTextRemarks.setText("");
+                    activity.editTextDiscountAmount.setText("");
+                    activity.editTextDiscountAmount.setText("");
+                    activity.editTextDiscountAmount.setText("");
+                    activity.editTextDiscountAmount.setText("");
+                    activity.editTextRemarks.setText("");
                 }
 
                 dialog.dismiss();

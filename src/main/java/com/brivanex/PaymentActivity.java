@@ -27,14 +27,12 @@ import com.google.android.material.button.MaterialButton;
  * list.
  */
 public class PaymentActivity extends AppCompatActivity {
-    public Context activityContext, selfRef, context;
-    public String userId, password, token, fromUserId, username, androidId, sessionUserId, sessionUserName, sessionPassword, agentId, agentPin, apiKey;
-    public String requestType, requestTag, serviceUrl, transactionRef;
+    public Context context;
+    public String userId, password, androidId;
+    public String requestType, requestTag, serviceUrl;
     public EditText editTextToUserId, editTextAmount, editTextDiscountPercentage, editTextDiscountAmount, editTextTotalAmount, editTextRemarks;
-    public EditText adjustmentInput, entryInput, amountText;
-    public EditText nameInput, mobileInput, amountInput, remarksInput, bankInput, accountInput, ifscInput, branchInput, noteInput;
-    public TextView textAmountInWords, textToUserName, textToUserType, resultText, userNameText, balanceText, discountText;
-    public CheckBox checkBoxOption, checkBoxDmr, saveCheckBox;
+    public TextView textAmountInWords, textToUserName, textToUserType;
+    public CheckBox checkBoxOption, checkBoxDmr;
     public TextView textFromUserIdValue, textToUserIdValue, textPaymentTypeValue, textBalanceTypeValue, textAmountValue, textDiscountPercentageValue, textDiscountAmountValue, textTotalAmountValue, textTotalAmountInWordsValue;
     public MaterialButton buttonSubmit, buttonCancel;
     public ActivityResultLauncher<Intent> toUserListLauncher;
@@ -87,40 +85,34 @@ public class PaymentActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        activityContext = selfRef = context = this;
+        context = this;
         String domain = getResources().getString(R.string.domain_name);
-        serviceUrl = transactionRef = domain + "Android/PaymentUserDetails";
+        serviceUrl = domain + "Android/PaymentUserDetails";
         requestType = domain + "Android/Payment";
         requestTag = domain + "Android/PaymentList";
-        androidId = token = apiKey = sessionPassword = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
-            userId = fromUserId = username = sessionUserId = agentId = session.userId;
-            password = sessionUserName = agentPin = session.password;
+            userId = session.userId;
+            password = session.password;
         } catch (Exception e) {
-            userId = fromUserId = username = sessionUserId = agentId = password = sessionUserName = agentPin = "";
+            userId = password = "";
         }
         if (getIntent().getStringExtra("title") != null) {
             setTitle(getIntent().getStringExtra("title"));
         }
         progressBar = findViewById(R.id.progressBar_Payment);
-        editTextToUserId = entryInput = amountText = findViewById(R.id.textInputEditText_Payment_ToUserID);
-        resultText = editTextToUserId;
-        textToUserName = userNameText = findViewById(R.id.textView_Payment_ToUserName);
-        textToUserType = balanceText = findViewById(R.id.textView_Payment_ToUserBalance);
-        checkBoxDmr = saveCheckBox = findViewById(R.id.checkBox_Payment_DMR);
+        editTextToUserId = findViewById(R.id.textInputEditText_Payment_ToUserID);
+        textToUserName = findViewById(R.id.textView_Payment_ToUserName);
+        textToUserType = findViewById(R.id.textView_Payment_ToUserBalance);
+        checkBoxDmr = findViewById(R.id.checkBox_Payment_DMR);
         checkBoxOption = findViewById(R.id.checkBox_Payment_Received);
         editTextAmount = findViewById(R.id.textInputEditText_Payment_Amount);
-        editTextDiscountPercentage = adjustmentInput = findViewById(R.id.textInputEditText_Payment_DiscountPercentage);
-        discountText = editTextDiscountPercentage;
+        editTextDiscountPercentage = findViewById(R.id.textInputEditText_Payment_DiscountPercentage);
         editTextDiscountAmount = findViewById(R.id.textInputEditText_Payment_DiscountAmount);
         editTextTotalAmount = findViewById(R.id.textInputEditText_Payment_TotalAmount);
         textAmountInWords = findViewById(R.id.textView_Payment_AmountInWords);
         editTextRemarks = findViewById(R.id.textInputEditText_Payment_Remarks);
-        nameInput = mobileInput = editTextToUserId;
-        amountInput = editTextAmount;
-        remarksInput = noteInput = editTextRemarks;
-        bankInput = accountInput = ifscInput = branchInput = editTextDiscountAmount;
         paymentsRecyclerView = findViewById(R.id.recyclerView_Payment);
         paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -132,21 +124,21 @@ public class PaymentActivity extends AppCompatActivity {
         editTextDiscountPercentage.addTextChangedListener(new PaymentTextWatcher(this, 1));
         findViewById(R.id.materialButton_Payment_Submit).setOnClickListener(new PaymentClickListener(this, 0));
         findViewById(R.id.materialButton_Payment_Reset).setOnClickListener(new PaymentClickListener(this, 1));
-        sendRequest(this, sessionUserId, sessionUserName, sessionPassword, "", "", "", "", "", "", "", requestTag);
+        sendRequest(this, userId, password, androidId, "", "", "", "", "", "", "", requestTag);
     }
 
     /** The payment form (MoneyTransferRequest2 type 0): to user, amount, discount %, dmr, received, payment type, remarks. */
-    public static void sendRequest(PaymentActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+    public static void sendRequest(PaymentActivity activity, String userId, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
         activity.showProgress(true);
         ApiResponseHandler handler = new ApiResponseHandler(activity, dmr, 0);
-        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new PaymentResultListener(activity), username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
+        MoneyTransferRequest2 request = new MoneyTransferRequest2(url, handler, new PaymentResultListener(activity), userId, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyCloudValues.requestQueue(activity).add(request);
     }
 
     /** The recipient's details when the recipient field loses focus (dmr flag from the DMR box). */
-    public static void startPayment(PaymentActivity activity, String username, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
-        sendRequest(activity, username, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, url);
+    public static void startPayment(PaymentActivity activity, String userId, String password, String androidId, String toUserId, String amount, String dp, String dmr, String received, String paymentType, String remarks, String url) {
+        sendRequest(activity, userId, password, androidId, toUserId, amount, dp, dmr, received, paymentType, remarks, url);
     }
 
     /** Discount amount, total and the total in words from the amount and discount typed. */

@@ -55,8 +55,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // Any exception while inflating or styling the dialog shows the EX001 message and
                 // no dialog.
                 try {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity.activityContext);
-                    View dialogView = LayoutInflater.from(paymentActivity.activityContext).inflate(R.layout.confirmpayment, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity.context);
+                    View dialogView = LayoutInflater.from(paymentActivity.context).inflate(R.layout.confirmpayment, null);
                     ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_Title), "", paymentActivity.titleColor, paymentActivity.titleTextSize, paymentActivity.titleTextStyle);
                     ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_FUserID), "", paymentActivity.labelColor, paymentActivity.labelSize, paymentActivity.labelStyle);
                     ViewStyler.styleTextView((TextView) dialogView.findViewById(R.id.textView_ConfirmPayment_TUserID), "", paymentActivity.labelColor, paymentActivity.labelSize, paymentActivity.labelStyle);
@@ -90,7 +90,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     ViewStyler.styleButton(paymentActivity.buttonSubmit, paymentActivity.submitButtonColor, paymentActivity.submitButtonTextColor, paymentActivity.submitButtonTextSize, paymentActivity.submitButtonTextStyle, paymentActivity.submitButtonCornerRadius);
                     paymentActivity.buttonCancel = (MaterialButton) dialogView.findViewById(R.id.materialButton_ConfirmPayment_Cancel);
                     ViewStyler.styleButton(paymentActivity.buttonCancel, paymentActivity.cancelButtonColor, paymentActivity.cancelButtonTextColor, paymentActivity.cancelButtonTextSize, paymentActivity.cancelButtonTextStyle, paymentActivity.cancelButtonCornerRadius);
-                    paymentActivity.textFromUserIdValue.setText(paymentActivity.fromUserId);
+                    paymentActivity.textFromUserIdValue.setText(paymentActivity.userId);
                     paymentActivity.textToUserIdValue.setText(toUserId);
                     // This screen always confirms a CREDIT payment.
                     paymentActivity.textPaymentTypeValue.setText("CREDIT");
@@ -131,12 +131,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 paymentActivity.textAmountInWords.setText("");
                 // Sends a request with the session credentials, seven empty strings and the
                 // request tag.
-                PaymentActivity.sendRequest(paymentActivity, paymentActivity.sessionUserId, paymentActivity.sessionUserName, paymentActivity.sessionPassword, "", "", "", "", "", "", "", paymentActivity.requestTag);
+                PaymentActivity.sendRequest(paymentActivity, paymentActivity.userId, paymentActivity.password, paymentActivity.androidId, "", "", "", "", "", "", "", paymentActivity.requestTag);
                 return;
             default:
                 // Opens the user list through the activity's result launcher, with the extra
                 // response set to TOUSERLIST. Its result goes to that launcher's callback.
-                paymentActivity.toUserListLauncher.launch(new Intent(paymentActivity.activityContext, ToUserListActivity.class).putExtra("response", "TOUSERLIST"));
+                paymentActivity.toUserListLauncher.launch(new Intent(paymentActivity.context, ToUserListActivity.class).putExtra("response", "TOUSERLIST"));
                 return;
         }
     }

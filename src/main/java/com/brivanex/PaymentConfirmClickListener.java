@@ -33,7 +33,7 @@ public final class PaymentConfirmClickListener implements View.OnClickListener {
         PaymentActivity paymentActivity = this.owner.activity;
         String userId = paymentActivity.userId;
         String password = paymentActivity.password;
-        String token = paymentActivity.token;
+        String token = paymentActivity.androidId;
         String primaryNumber = this.primaryNumber;
         // "CREDIT" is fixed. The request type is read from the activity at click time, and the
         // dialog is closed only after the send call returns.

@@ -23,10 +23,10 @@ public final class PaymentResultListener implements Response.ErrorListener, Acti
     public final void onActivityResult(ActivityResult result) {
         ActivityResult activityResult = result;
         if (activityResult.getResultCode() == -1) {
-            activity.resultText.setText(activityResult.getData().getStringExtra("result"));
-            activity.resultText.setFocusable(true);
-            activity.resultText.setFocusableInTouchMode(true);
-            activity.resultText.requestFocus();
+            activity.editTextToUserId.setText(activityResult.getData().getStringExtra("result"));
+            activity.editTextToUserId.setFocusable(true);
+            activity.editTextToUserId.setFocusableInTouchMode(true);
+            activity.editTextToUserId.requestFocus();
         }
     }
 }

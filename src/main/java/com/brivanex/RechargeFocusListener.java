@@ -118,7 +118,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
             default: {
                 if (!hasFocus) {
                     PaymentActivity paymentActivity = (PaymentActivity) activity;
-                    String amount = paymentActivity.amountText.getText().toString();
+                    String amount = paymentActivity.editTextToUserId.getText().toString();
                     // An empty amount means no payment attempt. Apart from that check, the amount
                     // text is passed on as typed.
                     if (!amount.equals("")) {
@@ -128,18 +128,18 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         String saveCard;
                         // Only the save flag differs between the two branches. It is sent as the
                         // string "true" or "false", not as a boolean.
-                        if (paymentActivity.saveCheckBox.isChecked()) {
+                        if (paymentActivity.checkBoxDmr.isChecked()) {
                             saveCard = "true";
-                            agentId = paymentActivity.agentId;
-                            agentPin = paymentActivity.agentPin;
-                            apiKey = paymentActivity.apiKey;
+                            agentId = paymentActivity.userId;
+                            agentPin = paymentActivity.password;
+                            apiKey = paymentActivity.androidId;
                         } else {
                             saveCard = "false";
-                            agentId = paymentActivity.agentId;
-                            agentPin = paymentActivity.agentPin;
-                            apiKey = paymentActivity.apiKey;
+                            agentId = paymentActivity.userId;
+                            agentPin = paymentActivity.password;
+                            apiKey = paymentActivity.androidId;
                         }
-                        PaymentActivity.startPayment(paymentActivity, agentId, agentPin, apiKey, amount, "","", saveCard, "", "", "", paymentActivity.transactionRef);
+                        PaymentActivity.startPayment(paymentActivity, agentId, agentPin, apiKey, amount, "","", saveCard, "", "", "", paymentActivity.serviceUrl);
                     }
                 }
             }
