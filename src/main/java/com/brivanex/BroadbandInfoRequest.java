@@ -33,7 +33,7 @@ public final class BroadbandInfoRequest extends StringRequest {
         map.put("productcode", productCode);
         map.put("mobilenumber", agentNumber);
         map.put("operatorname", operatorName);
-        map.put("username", activity.username);
+        map.put("username", activity.userId);
         map.put("password", activity.password);
         map.put("androidid", activity.androidId);
         return map;

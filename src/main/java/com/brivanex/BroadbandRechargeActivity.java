@@ -27,27 +27,25 @@ import style.ViewStyler;
  */
 public class BroadbandRechargeActivity extends RechargeScreen {
     public static String TAG = "BroadbandRechargeActivity";
-    public static String serviceUrl = "", billEndpoint = "", emsBroadbandEndpoint = "", resetEndpoint = "", rechargeUrl = "", requestUrl = "";
+    public static String serviceUrl = "", emsBroadbandEndpoint = "", resetEndpoint = "", rechargeUrl = "";
 
     public Context activityContext, selfRef;
-    public String userId = "", username = "", password = "", authToken = "", androidId = "";
+    public String userId = "", password = "", authToken = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
 
     // One view may go by several names: the form's listeners and the reply handlers spell them differently.
-    public AutoCompleteTextView operatorInput, operatorText;
+    public AutoCompleteTextView operatorInput;
     public ImageView operatorImage;
-    public TextInputEditText accountNumberInput, firstParamInput, accountInput;
-    public TextInputEditText numberInput, secondParamInput, emailInput;
-    public TextInputEditText customerNameInput, confirmInput;
-    public TextInputEditText customerMobileInput, mobileInput, mobileNumberText;
+    public TextInputEditText accountNumberInput;
+    public TextInputEditText numberInput;
+    public TextInputEditText customerNameInput;
+    public TextInputEditText customerMobileInput;
     public TextInputEditText amountInput;
-    public TextView tvBroadbandRecharge_CustomerName, txtCustomerName, tvBroadbandRecharge_Amount, txtPrice, txtMobile;
     public TextInputLayout accountNumberLayout, numberLayout, customerNameLayout, customerMobileLayout, amountLayout;
-    public View firstParamLayout, secondParamLayout;
     public View accountNumberRow, numberRow, customerNameRow, customerMobileRow, amountRow;
     public View billNumberLayout, billDateLayout, billDueDateLayout, billAmountLayout, billPeriodLayout;
-    public TextView tvBroadbandRecharge_BillDetails, billStatusText, messageTextView, messageView, planView;
+    public TextView messageTextView;
     public TextView txtNotification;
     public RecyclerView rvBroadbandRecharge_RechargeList;
     public MaterialButton contactButton, fetchButton, payButton, resetButton;
@@ -121,7 +119,7 @@ public class BroadbandRechargeActivity extends RechargeScreen {
         activityContext = selfRef = context;
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/BroadbandCustomer";
-        billEndpoint = rechargeUrl = requestUrl = domain + "Android/Recharge";
+        rechargeUrl = domain + "Android/Recharge";
         emsBroadbandEndpoint = domain + "Android/BroadbandPlans";
         resetEndpoint = domain + "Android/RechargeList";
         broadbandImage = domain + "images/broadband.png";
@@ -131,36 +129,33 @@ public class BroadbandRechargeActivity extends RechargeScreen {
         Record session = session();
         if (session != null) {
             pinStore.set(session);
-            userId = username = session.userName;
+            userId = session.userName;
             password = session.password;
         }
 
-        operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_BroadbandRecharge_Operator);
+        operatorInput = findViewById(R.id.autoCompleteTextView_BroadbandRecharge_Operator);
         operatorImage = findViewById(R.id.imageView_BroadbandRecharge_Operator);
         accountNumberRow = findViewById(R.id.linearLayout_BroadbandRecharge_AccountNumber);
-        firstParamLayout = accountNumberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_AccountNumber);
-        accountNumberInput = firstParamInput = accountInput = findViewById(R.id.textInputEditText_BroadbandRecharge_AccountNumber);
+        accountNumberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_AccountNumber);
+        accountNumberInput = findViewById(R.id.textInputEditText_BroadbandRecharge_AccountNumber);
         numberRow = findViewById(R.id.linearLayout_BroadbandRecharge_Number);
-        secondParamLayout = numberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Number);
-        numberInput = secondParamInput = emailInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Number);
+        numberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Number);
+        numberInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Number);
         customerNameRow = findViewById(R.id.linearLayout_BroadbandRecharge_CustomerName);
         customerNameLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerName);
-        customerNameInput = confirmInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerName);
-        tvBroadbandRecharge_CustomerName = txtCustomerName = customerNameInput;
+        customerNameInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerName);
         customerMobileRow = findViewById(R.id.linearLayout_BroadbandRecharge_CustomerMobileNumber);
         customerMobileLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerMobileNumber);
-        customerMobileInput = mobileInput = mobileNumberText = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerMobileNumber);
-        txtMobile = customerMobileInput;
+        customerMobileInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerMobileNumber);
         amountRow = findViewById(R.id.linearLayout_BroadbandRecharge_Amount);
         amountLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Amount);
         amountInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Amount);
-        tvBroadbandRecharge_Amount = txtPrice = amountInput;
         billNumberLayout = findViewById(R.id.textView_BroadbandRecharge_BillNumber);
         billDateLayout = findViewById(R.id.textView_BroadbandRecharge_BillDate);
         billDueDateLayout = findViewById(R.id.textView_BroadbandRecharge_DueDate);
         billAmountLayout = findViewById(R.id.textView_BroadbandRecharge_BillAmount);
         billPeriodLayout = findViewById(R.id.textView_BroadbandRecharge_BillPeriod);
-        tvBroadbandRecharge_BillDetails = billStatusText = messageTextView = messageView = planView = findViewById(R.id.textView_BroadbandRecharge_BillDetails);
+        messageTextView = findViewById(R.id.textView_BroadbandRecharge_BillDetails);
         txtNotification = findViewById(R.id.textView_BroadbandRecharge_Notification);
         rvBroadbandRecharge_RechargeList = findViewById(R.id.recyclerView_BroadbandRecharge);
         progressBar = findViewById(R.id.progressBar_BroadbandRecharge);
@@ -178,8 +173,8 @@ public class BroadbandRechargeActivity extends RechargeScreen {
         resetButton.setOnClickListener(new BroadbandRechargeClickListener(this, 3));
 
         showProgress(true);
-        queue(new FormRequest(this, domain + "Android/FormSettings", new BroadbandResponseHandler(this, 0), new BroadbandResponseHandler(this, 0), username, password, androidId, 0));
-        sendRequest(this, username, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetEndpoint);
+        queue(new FormRequest(this, domain + "Android/FormSettings", new BroadbandResponseHandler(this, 0), new BroadbandResponseHandler(this, 0), userId, password, androidId, 0));
+        sendRequest(this, userId, password, androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", resetEndpoint);
     }
 
     @Override

@@ -56,24 +56,24 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                     // A field is checked only when its BillValidate flag is set and the field is visible.
                     // If anything throws, for example a null hint, the exception is swallowed and
                     // the field is left unvalidated.
-                    if (activity.accountNumberBillValidate && activity.firstParamInput.getVisibility() == View.VISIBLE) {
-                        firstParam = activity.firstParamInput.getText().toString().trim();
+                    if (activity.accountNumberBillValidate && activity.accountNumberInput.getVisibility() == View.VISIBLE) {
+                        firstParam = activity.accountNumberInput.getText().toString().trim();
                         // The hint and "Required" are joined without a space: a hint "Account No"
                         // gives "Account NoRequired".
-                        String error = activity.firstParamInput.getHint().toString() + "Required";
+                        String error = activity.accountNumberInput.getHint().toString() + "Required";
                         if (firstParam.length() == 0) {
-                            activity.firstParamInput.setError(error);
+                            activity.accountNumberInput.setError(error);
                             isSubmissionValid = false;
                         }
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.numberBillValidate && activity.secondParamInput.getVisibility() == View.VISIBLE) {
-                        secondParam = activity.secondParamInput.getText().toString().trim();
-                        String error = activity.secondParamInput.getHint().toString() + "Required";
+                    if (activity.numberBillValidate && activity.numberInput.getVisibility() == View.VISIBLE) {
+                        secondParam = activity.numberInput.getText().toString().trim();
+                        String error = activity.numberInput.getHint().toString() + "Required";
                         if (secondParam.length() == 0) {
-                            activity.secondParamInput.setError(error);
+                            activity.numberInput.setError(error);
                             isSubmissionValid = false;
                         }
                     }
@@ -114,7 +114,7 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                         recordType = BroadbandRechargeActivity.emsBroadbandEndpoint;
                     } else {
                         billerType = "GETBILL";
-                        recordType = BroadbandRechargeActivity.billEndpoint;
+                        recordType = BroadbandRechargeActivity.rechargeUrl;
                     }
                     // sendRequest takes positional strings, and empty strings fill the positions
                     // the fetch step does not use. The order of the arguments matters.
@@ -131,22 +131,22 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 try {
                     // The confirm step uses the SubmitValidate flags, which are independent of the
                     // BillValidate flags used in action 1.
-                    if (activity.accountNumberSubmitValidate && activity.firstParamInput.getVisibility() == View.VISIBLE) {
-                        firstParam = activity.firstParamInput.getText().toString().trim();
-                        String error = activity.firstParamInput.getHint().toString() + "Required";
+                    if (activity.accountNumberSubmitValidate && activity.accountNumberInput.getVisibility() == View.VISIBLE) {
+                        firstParam = activity.accountNumberInput.getText().toString().trim();
+                        String error = activity.accountNumberInput.getHint().toString() + "Required";
                         if (firstParam.length() == 0) {
-                            activity.firstParamInput.setError(error);
+                            activity.accountNumberInput.setError(error);
                             isSubmissionValidTwo = false;
                         }
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (activity.numberSubmitValidate && activity.secondParamInput.getVisibility() == View.VISIBLE) {
-                        secondParam = activity.secondParamInput.getText().toString().trim();
-                        String error = activity.secondParamInput.getHint().toString() + "Required";
+                    if (activity.numberSubmitValidate && activity.numberInput.getVisibility() == View.VISIBLE) {
+                        secondParam = activity.numberInput.getText().toString().trim();
+                        String error = activity.numberInput.getHint().toString() + "Required";
                         if (secondParam.length() == 0) {
-                            activity.secondParamInput.setError(error);
+                            activity.numberInput.setError(error);
                             isSubmissionValidTwo = false;
                         }
                     }
@@ -191,24 +191,24 @@ public final class BroadbandRechargeClickListener implements View.OnClickListene
                 // The bill values stored on the activity are sent back unchanged, together with
                 // "CONFIRM".
                 if (isSubmissionValidTwo)
-                    BroadbandRechargeActivity.sendRequest(activity, activity.userId, activity.password, activity.authToken, operatorNameTwo, "CONFIRM", firstParam, secondParam, amount, "", customerMobile, activity.savedCustomerName, activity.billNumber, activity.billDate, activity.billDueDate, activity.billAmount, activity.billPeriod, activity.billStatus, activity.billReference, "", "", BroadbandRechargeActivity.billEndpoint);
+                    BroadbandRechargeActivity.sendRequest(activity, activity.userId, activity.password, activity.authToken, operatorNameTwo, "CONFIRM", firstParam, secondParam, amount, "", customerMobile, activity.savedCustomerName, activity.billNumber, activity.billDate, activity.billDueDate, activity.billAmount, activity.billPeriod, activity.billStatus, activity.billReference, "", "", BroadbandRechargeActivity.rechargeUrl);
                 break;
             default:
                 // The reset clears texts, errors, visibility, stored bill values and flags before
                 // sending an all-empty request to resetEndpoint.
                 activity.operatorInput.setText("");
-                activity.firstParamInput.setText("");
-                activity.secondParamInput.setText("");
+                activity.accountNumberInput.setText("");
+                activity.numberInput.setText("");
                 activity.customerNameInput.setText("");
                 activity.customerMobileInput.setText("");
                 activity.amountInput.setText("");
-                activity.firstParamInput.setError(null);
-                activity.secondParamInput.setError(null);
+                activity.accountNumberInput.setError(null);
+                activity.numberInput.setError(null);
                 activity.customerNameInput.setError(null);
                 activity.customerMobileInput.setError(null);
                 activity.amountInput.setError(null);
-                activity.firstParamLayout.setVisibility(View.GONE);
-                activity.secondParamLayout.setVisibility(View.GONE);
+                activity.accountNumberLayout.setVisibility(View.GONE);
+                activity.numberLayout.setVisibility(View.GONE);
                 activity.customerNameLayout.setVisibility(View.GONE);
                 activity.customerMobileLayout.setVisibility(View.GONE);
                 activity.amountLayout.setVisibility(View.GONE);

@@ -42,10 +42,10 @@ public final class BroadbandResponseHandler
                          activity.customerName = result.getString  ("f_name"       ) + " " +
                                                  result.getString  ("l_name"       );
 
-                                    activity.txtCustomerName.setText(result.getString  ("f_name"       ) + " " +
+                                    activity.customerNameInput.setText(result.getString  ("f_name"       ) + " " +
                                                                      result.getString  ("l_name"       ));
-                                    activity.txtMobile      .setText(result.getString  ("mobile"       ));
-                                    activity.txtPrice       .setText(result.getString  ("total_price"  ));
+                                    activity.customerMobileInput      .setText(result.getString  ("mobile"       ));
+                                    activity.amountInput       .setText(result.getString  ("total_price"  ));
                           activity.postCode =                         result.getString("post_code"     );
                     }
                 } catch (Exception ex) {

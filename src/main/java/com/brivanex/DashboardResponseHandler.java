@@ -92,15 +92,15 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                         activity.sDueAmount = jObj.getString("DueAmount");
                         activity.sReferenceID = jObj.getString("ReferenceID");
                         activity.sCustomerName = jObj.getString("CustomerName");
-                        activity.tvBroadbandRecharge_CustomerName.setText(activity.sCustomerName);
-                        activity.tvBroadbandRecharge_Amount.setText(activity.sDueAmount);
+                        activity.customerNameInput.setText(activity.sCustomerName);
+                        activity.amountInput.setText(activity.sDueAmount);
                         // Lines are joined with "\n", giving six label lines such as "Due Amount:
                         // 250.00". The name is read again from the reply and is the same value as
                         // sCustomerName.
                         String sCustomerDetails = "Customer Name: " + jObj.getString("CustomerName") + "\nBill Number: " + activity.sBillNumber + "\nBill Date: " + activity.sBillDate + "\nBill Period: " + activity.sBillPeriod + "\nDue Date: " + activity.sDueDate + "\nDue Amount: " + activity.sDueAmount;
-                        activity.tvBroadbandRecharge_BillDetails.setText(sCustomerDetails);
-                        activity.tvBroadbandRecharge_BillDetails.setVisibility(View.VISIBLE);
-                        activity.tvBroadbandRecharge_BillDetails.setBackground(activity.getResources().getDrawable(R.drawable.listviewitembackground));
+                        activity.messageTextView.setText(sCustomerDetails);
+                        activity.messageTextView.setVisibility(View.VISIBLE);
+                        activity.messageTextView.setBackground(activity.getResources().getDrawable(R.drawable.listviewitembackground));
                     } catch (Exception Ex) {
                     }
                 } else if (sRequestType.equals("CONFIRM")) {
@@ -186,7 +186,7 @@ public final class DashboardResponseHandler implements Response.Listener<String>
                             activity.tvConfirmBroadbandRecharge_AmountV.setText(jObj.getString("Amount"));
                             // The confirmed amount is also written back to the amount field on the
                             // main screen, so the server's figure replaces what was typed.
-                            activity.tvBroadbandRecharge_Amount.setText(jObj.getString("Amount"));
+                            activity.amountInput.setText(jObj.getString("Amount"));
 
                             // getBoolean accepts true/false or the strings "true"/"false"; a
                             // missing key or any other value throws, and the inner catch shows

@@ -160,20 +160,20 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     // Views, stored codes and all nine valid flags are reset together. planView is
                     // also hidden, not just emptied.
                     BroadbandRechargeActivity activity = (BroadbandRechargeActivity) target;
-                    activity.accountInput.setText("");
-                    activity.mobileInput.setText("");
+                    activity.accountNumberInput.setText("");
+                    activity.customerMobileInput.setText("");
                     activity.amountInput.setText("");
-                    activity.confirmInput.setText("");
+                    activity.customerNameInput.setText("");
                     activity.pinInput.setText("");
-                    activity.emailInput.setText("");
-                    activity.mobileInput.setError(null);
+                    activity.numberInput.setText("");
+                    activity.customerMobileInput.setError(null);
                     activity.amountInput.setError(null);
-                    activity.confirmInput.setError(null);
+                    activity.customerNameInput.setError(null);
                     activity.pinInput.setError(null);
-                    activity.emailInput.setError(null);
-                    activity.planView.setText("");
-                    activity.planView.setVisibility(View.GONE);
-                    activity.planView.setBackground(null);
+                    activity.numberInput.setError(null);
+                    activity.messageTextView.setText("");
+                    activity.messageTextView.setVisibility(View.GONE);
+                    activity.messageTextView.setBackground(null);
                     activity.mobileNumber = "";
                     activity.operatorCode = "";
                     activity.circleCode = "";

@@ -45,9 +45,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Bill results and all validate flags are cleared before the config is read. A
                 // field the new operator does not list therefore keeps its flags false instead of
                 // inheriting the previous operator's values.
-                activity.billStatusText.setText("");
-                activity.billStatusText.setVisibility(View.GONE);
-                activity.billStatusText.setBackground(null);
+                activity.messageTextView.setText("");
+                activity.messageTextView.setVisibility(View.GONE);
+                activity.messageTextView.setBackground(null);
                 activity.billCustomerName = "";
                 activity.billNumber = "";
                 activity.billAmount = "";

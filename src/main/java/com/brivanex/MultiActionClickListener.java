@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     // The recharge id and message go in the two slots just before the URL. The
                     // empty strings fill the other positions.
-                    BroadbandRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.username, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, BroadbandRechargeActivity.requestUrl);
+                    BroadbandRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.userId, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, BroadbandRechargeActivity.rechargeUrl);
                 }
 
                 break;

@@ -58,7 +58,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                         (String) dashboardResponseHandler.payload,
                         broadbandActivity.numberInput.getText().toString(),
                         "RECHARGE",
-                        broadbandActivity.accountInput.getText().toString(),
+                        broadbandActivity.accountNumberInput.getText().toString(),
                         broadbandActivity.amountInput.getText().toString(),
                         broadbandActivity.operatorInput.getText().toString(),
                         broadbandActivity.pinInput.getText().toString(),

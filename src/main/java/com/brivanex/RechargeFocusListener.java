@@ -28,16 +28,16 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                 // Gaining focus does nothing; work starts only when the user leaves the field.
                 if (!hasFocus) {
                     BroadbandRechargeActivity broadbandActivity = (BroadbandRechargeActivity) activity;
-                    String operator = broadbandActivity.operatorText.getText().toString();
+                    String operator = broadbandActivity.operatorInput.getText().toString();
                     // The operator match is exact and case-sensitive. An empty mobile number skips
                     // the lookup entirely.
-                    if (operator.equals("EMSBROADBAND") && !broadbandActivity.mobileNumberText.getText().toString().equals("")) {
+                    if (operator.equals("EMSBROADBAND") && !broadbandActivity.customerMobileInput.getText().toString().equals("")) {
                         // The message and cached customer details are cleared before the request.
                         // That way a failed lookup leaves them empty instead of showing the
                         // previous customer.
-                        broadbandActivity.messageView.setText("");
-                        broadbandActivity.messageView.setVisibility(View.GONE);
-                        broadbandActivity.messageView.setBackground(null);
+                        broadbandActivity.messageTextView.setText("");
+                        broadbandActivity.messageTextView.setVisibility(View.GONE);
+                        broadbandActivity.messageTextView.setBackground(null);
                         broadbandActivity.customerId = "";
                         broadbandActivity.customerName = "";
                         broadbandActivity.customerPhone = "";
@@ -49,7 +49,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         String operatorCode = broadbandActivity.operatorCode;
                         String circleCode = broadbandActivity.circleCode;
                         String productCode = broadbandActivity.productCode;
-                        String agentNumber = broadbandActivity.mobileNumberText.getText().toString();
+                        String agentNumber = broadbandActivity.customerMobileInput.getText().toString();
                         String url = BroadbandRechargeActivity.serviceUrl;
                         // Progress is turned on here and is not turned off anywhere in this class.
                         broadbandActivity.showProgress(true);

@@ -49,13 +49,13 @@ public class BillPaymentTest {
         screen.accountNumberInput.setText("ACT000111222");
         screen.customerMobileInput.setText("9876500099");
         screen.fetchButton.performClick();
-        waitFor(() -> screen.tvBroadbandRecharge_BillDetails.getText().toString().contains("Bill Number: BB2401") ? true : null);
+        waitFor(() -> screen.messageTextView.getText().toString().contains("Bill Number: BB2401") ? true : null);
         payWithPin(screen.payButton, () -> screen.pinInput, () -> screen.mbConfirmBroadbandRecharge_Submit, "1234");
         assertEquals("SUCCESS", resultTitle());
         assertEquals(4201.0, State.get().findUser(USER).balance, 0.001);
         screen.resetButton.performClick();
         assertEquals("", screen.accountNumberInput.getText().toString());
-        assertEquals(View.GONE, screen.firstParamLayout.getVisibility());
+        assertEquals(View.GONE, screen.accountNumberLayout.getVisibility());
         screen.fetchButton.performClick();
         assertEquals("Operator Required", ShadowToast.getTextOfLatestToast());
         waitFor(() -> screen.rvBroadbandRecharge_RechargeList.getAdapter().getItemCount() == 1 ? true : null);
