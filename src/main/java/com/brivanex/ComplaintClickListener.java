@@ -62,7 +62,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) ((DthLogoListener) this.clickListener).host.context;
                     // Every other request field is left blank. Only the recharge id and the
                     // complaint message are filled in.
-                    DTHRechargeActivity.sendRequest(dTHRechargeActivity, dTHRechargeActivity.username, dTHRechargeActivity.password, dTHRechargeActivity.androidId, "", "", "", "", "", "", readText, readText2, dTHRechargeActivity.serviceUrl, this.alertDialog);
+                    DTHRechargeActivity.sendRequest(dTHRechargeActivity, dTHRechargeActivity.userId, dTHRechargeActivity.password, dTHRechargeActivity.androidId, "", "", "", "", "", "", readText, readText2, dTHRechargeActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;

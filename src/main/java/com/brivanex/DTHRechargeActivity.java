@@ -24,16 +24,16 @@ import style.ViewStyler;
  * ways; each pair (or set) holds the same value or view.
  */
 public class DTHRechargeActivity extends RechargeScreen {
-    public String userId = "", username = "", sessionUserId = "", sessionUserName = "", agentId = "";
-    public String password = "", sessionPassword = "", agentPin = "";
-    public String imei = "", androidId = "", apiKey = "";
+    public String userId = "";
+    public String password = "";
+    public String imei = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
 
-    public String serviceUrl = "", planUrl = "", rechargeUrl = "", requestUrl = "", refreshUrl = "", reportTag = "";
+    public String serviceUrl = "", planUrl = "", rechargeUrl = "", refreshUrl = "";
 
-    public TextInputEditText subscriberInput, subscriberIdText, customerIdInput, mobileInput;
-    public TextInputEditText amountInput, mobileNumberInput;
-    public AutoCompleteTextView operatorInput, remarksInput, confirmInput;
+    public TextInputEditText subscriberInput;
+    public TextInputEditText amountInput;
+    public AutoCompleteTextView operatorInput;
     public TextView notificationText;
     public RecyclerView rechargeRecyclerView;
     public MaterialButton contactButton, planButton, rechargeButton, resetButton;
@@ -90,19 +90,19 @@ public class DTHRechargeActivity extends RechargeScreen {
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/DthCustomerInfo";
         planUrl = domain + "Android/DthPlans";
-        rechargeUrl = requestUrl = domain + "Android/Recharge";
-        refreshUrl = reportTag = domain + "Android/RechargeList";
-        imei = androidId = apiKey = deviceId();
+        rechargeUrl = domain + "Android/Recharge";
+        refreshUrl = domain + "Android/RechargeList";
+        imei = androidId = deviceId();
         Record session = session();
         if (session != null) {
             pinStore.set(session);
-            userId = username = sessionUserId = sessionUserName = agentId = session.userName;
-            password = sessionPassword = agentPin = session.password;
+            userId = session.userName;
+            password = session.password;
         }
 
-        subscriberInput = subscriberIdText = customerIdInput = mobileInput = findViewById(R.id.textInputEditText_DTHRecharge_SubscriberID);
-        amountInput = mobileNumberInput = findViewById(R.id.textInputEditText_DTHRecharge_Amount);
-        operatorInput = remarksInput = confirmInput = findViewById(R.id.autoCompleteTextView_DTHRecharge_Operator);
+        subscriberInput = findViewById(R.id.textInputEditText_DTHRecharge_SubscriberID);
+        amountInput = findViewById(R.id.textInputEditText_DTHRecharge_Amount);
+        operatorInput = findViewById(R.id.autoCompleteTextView_DTHRecharge_Operator);
         notificationText = findViewById(R.id.textView_DTHRecharge_Notification);
         notificationText.setSelected(true);
         rechargeRecyclerView = findViewById(R.id.recyclerView_DTHRecharge);
@@ -122,7 +122,7 @@ public class DTHRechargeActivity extends RechargeScreen {
         resetButton.setOnClickListener(new DthContactClickListener(this, 2));
 
         queue(new ReportParamsRequest2(domain + "Android/FormSettings", new DthRechargeResponseHandler(this, 1), new DthRechargeResponseHandler(this, 1), userId, password, imei, 0));
-        refreshReport(sessionUserId, sessionUserName, sessionPassword, reportTag);
+        refreshReport(userId, userId, password, refreshUrl);
         pollTimer = new PendingStatusPollTimer(this, 0);
         pollTimer.start();
     }

@@ -103,10 +103,10 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             case 2: {
                 if (!clearInputs) {
                     DTHRechargeActivity activity = (DTHRechargeActivity) target;
-                    activity.mobileInput.setText("");
+                    activity.subscriberInput.setText("");
                     activity.amountInput.setText("");
-                    activity.confirmInput.setText("");
-                    activity.mobileInput.setError(null);
+                    activity.operatorInput.setText("");
+                    activity.subscriberInput.setError(null);
                     activity.amountInput.setError(null);
                 }
 

@@ -30,7 +30,7 @@ public final class DialogButtonListener3 implements View.OnClickListener {
 					}
 				}
 
-				DTHRechargeActivity.submitRecharge(((DTHRechargeActivity) request.activity), request.amount, request.number, request.reference, ((DTHRechargeActivity) request.activity).customerIdInput.getText().toString(), ((DTHRechargeActivity) request.activity).mobileNumberInput.getText().toString(), ((DTHRechargeActivity) request.activity).pinEditText.getText().toString(), ((DTHRechargeActivity) request.activity).remarksInput.getText().toString(), "RECHARGE", "RECHARGE", "", "", ((DTHRechargeActivity) request.activity).requestUrl, dialog);
+				DTHRechargeActivity.submitRecharge(((DTHRechargeActivity) request.activity), request.amount, request.number, request.reference, ((DTHRechargeActivity) request.activity).subscriberInput.getText().toString(), ((DTHRechargeActivity) request.activity).amountInput.getText().toString(), ((DTHRechargeActivity) request.activity).pinEditText.getText().toString(), ((DTHRechargeActivity) request.activity).operatorInput.getText().toString(), "RECHARGE", "RECHARGE", "", "", ((DTHRechargeActivity) request.activity).rechargeUrl, dialog);
 
 				dialog.dismiss();
 				break;

@@ -44,7 +44,7 @@ public final class PendingStatusPollTimer extends CountDownTimer {
                                     && !item.getStatus().toUpperCase().contains("SUSPENSE")) {
                                 continue;
                             }
-                            ((DTHRechargeActivity) baseActivity).refreshReport(((DTHRechargeActivity) baseActivity).sessionUserId, ((DTHRechargeActivity) baseActivity).sessionUserName, ((DTHRechargeActivity) baseActivity).sessionPassword, ((DTHRechargeActivity) baseActivity).reportTag);
+                            ((DTHRechargeActivity) baseActivity).refreshReport(((DTHRechargeActivity) baseActivity).userId, ((DTHRechargeActivity) baseActivity).userId, ((DTHRechargeActivity) baseActivity).password, ((DTHRechargeActivity) baseActivity).refreshUrl);
                             return;
                         }
                     }

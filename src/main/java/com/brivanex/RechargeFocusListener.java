@@ -66,7 +66,7 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
             case 1: {
                 if (!hasFocus) {
                     DTHRechargeActivity dthRechargeActivity = (DTHRechargeActivity) activity;
-                    String subscriberId = dthRechargeActivity.subscriberIdText.getText().toString();
+                    String subscriberId = dthRechargeActivity.subscriberInput.getText().toString();
                     // An empty ID and a one-character ID are both ignored; at least two characters
                     // are needed to start the lookup.
                     if(subscriberId.length() > 1) {
@@ -74,9 +74,9 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
                         // runs.
                         dthRechargeActivity.lastNumber = "";
                         dthRechargeActivity.lastOperator = "";
-                        String agentId = dthRechargeActivity.agentId;
-                        String agentPin = dthRechargeActivity.agentPin;
-                        String apiKey = dthRechargeActivity.apiKey;
+                        String agentId = dthRechargeActivity.userId;
+                        String agentPin = dthRechargeActivity.password;
+                        String apiKey = dthRechargeActivity.androidId;
                         String url = dthRechargeActivity.serviceUrl;
                         dthRechargeActivity.showProgress(true);
                         // The final argument 0 separates this call from the refresh screen, which
