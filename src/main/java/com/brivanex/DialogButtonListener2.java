@@ -122,19 +122,19 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     activity.customerIdInput.setText("");
                     activity.mobileInput.setText("");
                     activity.amountInput.setText("");
-                    activity.billerInput.setText("");
-                    activity.consumerInput.setText("");
-                    activity.dueInput.setText("");
-                    activity.consumerInput.setError(null);
-                    activity.billerInput.setError(null);
+                    activity.customerNameInput.setText("");
+                    activity.customerIdInput.setText("");
+                    activity.amountInput.setText("");
+                    activity.customerIdInput.setError(null);
+                    activity.customerNameInput.setError(null);
                     activity.amountInput.setError(null);
-                    activity.dueInput.setError(null);
+                    activity.amountInput.setError(null);
                     // The bill and status views lose both their text and their background, so no
                     // highlight of the old result is left.
-                    activity.billView.setText("");
-                    activity.billView.setBackground(null);
-                    activity.statusView.setText("");
-                    activity.statusView.setBackground(null);
+                    activity.resultView.setText("");
+                    activity.resultView.setBackground(null);
+                    activity.resultViewSecondary.setText("");
+                    activity.resultViewSecondary.setBackground(null);
                     activity.operatorCode = "";
                     activity.consumerNumber = "";
                     activity.billerCode = "";

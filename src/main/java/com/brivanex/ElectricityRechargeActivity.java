@@ -27,7 +27,7 @@ import style.ViewStyler;
  * listeners use (e.g. the bill values are extraValue1..7, the confirm PIN is pinLayout/pinInput).
  */
 public class ElectricityRechargeActivity extends RechargeScreen {
-    public static String billMode = "", resetMode = "", rechargeUrl = "", requestUrl = "";
+    public static String resetMode = "", rechargeUrl = "";
 
     public Context self;
     public String serviceType = "", serviceCode = "", serviceKey = "", username = "", password = "", androidId = "";
@@ -36,9 +36,9 @@ public class ElectricityRechargeActivity extends RechargeScreen {
 
     public AutoCompleteTextView operatorInput;
     public TextView referenceInput, notificationText;
-    public TextInputEditText customerIdInput, consumerInput, customerNameInput, billerInput, mobileInput, amountInput, dueInput;
+    public TextInputEditText customerIdInput, customerNameInput, mobileInput, amountInput;
     public View operatorRow, customerIdRow, customerNameRow, mobileRow, amountRow, extraRow1, extraRow2, extraRow3, extraRow4, extraRow5;
-    public TextView resultView, billView, resultViewSecondary, statusView;
+    public TextView resultView, resultViewSecondary;
     public RecyclerView rechargesRecyclerView;
     public MaterialButton contactButton, fetchButton, payButton, resetButton;
 
@@ -95,7 +95,7 @@ public class ElectricityRechargeActivity extends RechargeScreen {
         }
         self = context;
         String domain = getResources().getString(R.string.domain_name);
-        billMode = rechargeUrl = requestUrl = domain + "Android/Recharge";
+        rechargeUrl = domain + "Android/Recharge";
         resetMode = domain + "Android/RechargeList";
         serviceKey = androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
@@ -110,20 +110,20 @@ public class ElectricityRechargeActivity extends RechargeScreen {
         operatorRow = findViewById(R.id.linearLayout_ElectricityRecharge_OperatorInfo);
         referenceInput = findViewById(R.id.textView_ElectricityRecharge_OperatorInfo);
         customerIdRow = findViewById(R.id.textInputLayout_ElectricityRecharge_CustomerID);
-        customerIdInput = consumerInput = findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerID);
+        customerIdInput = findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerID);
         customerNameRow = findViewById(R.id.textInputLayout_ElectricityRecharge_CustomerName);
-        customerNameInput = billerInput = findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerName);
+        customerNameInput = findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerName);
         mobileRow = findViewById(R.id.textInputLayout_ElectricityRecharge_MobileNumber);
         mobileInput = findViewById(R.id.textInputEditText_ElectricityRecharge_MobileNumber);
         amountRow = findViewById(R.id.textInputLayout_ElectricityRecharge_Amount);
-        amountInput = dueInput = findViewById(R.id.textInputEditText_ElectricityRecharge_Amount);
+        amountInput = findViewById(R.id.textInputEditText_ElectricityRecharge_Amount);
         extraRow1 = findViewById(R.id.textView_ElectricityRecharge_Extra1);
         extraRow2 = findViewById(R.id.textView_ElectricityRecharge_Extra2);
         extraRow3 = findViewById(R.id.textView_ElectricityRecharge_Extra3);
         extraRow4 = findViewById(R.id.textView_ElectricityRecharge_Extra4);
         extraRow5 = findViewById(R.id.textView_ElectricityRecharge_Extra5);
-        resultView = billView = findViewById(R.id.textView_ElectricityRecharge_BillDetails);
-        resultViewSecondary = statusView = findViewById(R.id.textView_ElectricityRecharge_Status);
+        resultView = findViewById(R.id.textView_ElectricityRecharge_BillDetails);
+        resultViewSecondary = findViewById(R.id.textView_ElectricityRecharge_Status);
         notificationText = findViewById(R.id.textView_ElectricityRecharge_Notification);
         rechargesRecyclerView = findViewById(R.id.recyclerView_ElectricityRecharge);
         progressBar = findViewById(R.id.progressBar_ElectricityRecharge);

@@ -118,9 +118,9 @@ public final class InputTextWatcher implements TextWatcher {
                     paramsRequest.setRetryPolicy(retryPolicy);
                     rq.add(paramsRequest);
 
-                    activity.nextField.setFocusable(true);
-                    activity.nextField.setFocusableInTouchMode(true);
-                    activity.nextField.requestFocus();
+                    activity.amountInput.setFocusable(true);
+                    activity.amountInput.setFocusableInTouchMode(true);
+                    activity.amountInput.requestFocus();
                 }
                 break;
 

@@ -34,8 +34,8 @@ public class MobileRechargeActivity extends RechargeScreen {
 
     public TextInputEditText mobileInput, amountInput;
     public AutoCompleteTextView operatorInput, circleInput;
-    public View rechargeTypeLayout, rechargeOfferLayout, extraInputLayout, nextField;
-    public RadioButton rechargeRadio, alternateRadio, rechargeOption, paymentOption;
+    public View rechargeTypeLayout;
+    public RadioButton rechargeRadio, alternateRadio;
     public TextView notificationText;
     public RecyclerView rechargeRecyclerView;
     public MaterialButton contactButton, planButton, rechargeButton, resetButton;
@@ -108,10 +108,9 @@ public class MobileRechargeActivity extends RechargeScreen {
         amountInput = findViewById(R.id.textInputEditText_MobileRecharge_Amount);
         operatorInput = findViewById(R.id.autoCompleteTextView_MobileRecharge_Operator);
         circleInput = findViewById(R.id.autoCompleteTextView_MobileRecharge_Circle);
-        nextField = amountInput;
-        rechargeTypeLayout = rechargeOfferLayout = extraInputLayout = findViewById(R.id.radioGroup_MobileRecharge_RechargeType);
-        rechargeRadio = rechargeOption = findViewById(R.id.radioButton_MobileRecharge_Recharge);
-        alternateRadio = paymentOption = findViewById(R.id.radioButton_MobileRecharge_TopUp);
+        rechargeTypeLayout = findViewById(R.id.radioGroup_MobileRecharge_RechargeType);
+        rechargeRadio = findViewById(R.id.radioButton_MobileRecharge_Recharge);
+        alternateRadio = findViewById(R.id.radioButton_MobileRecharge_TopUp);
         notificationText = findViewById(R.id.textView_MobileRecharge_Notification);
         notificationText.setSelected(true);
         rechargeRecyclerView = findViewById(R.id.recyclerView_MobileRecharge);

@@ -49,11 +49,11 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
 
                             if (b_List_From_RechargeOperatorList.rcType) {
 
-                                activity.extraInputLayout.setVisibility(View.VISIBLE);
+                                activity.rechargeTypeLayout.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                activity.extraInputLayout.setVisibility(View.GONE);
+                                activity.rechargeTypeLayout.setVisibility(View.GONE);
                             }
 
                             RadioButton Aa_RPay_PaymentType;
@@ -62,11 +62,11 @@ public final class MobileRechargeItemClickListener implements AdapterView.OnItem
                             // other type checks the payment option.
                             if (b_List_From_RechargeOperatorList.rechargeType.equals("RECHARGE")) {
 
-                                Aa_RPay_PaymentType = activity.rechargeOption;
+                                Aa_RPay_PaymentType = activity.rechargeRadio;
 
                             } else {
 
-                                Aa_RPay_PaymentType = activity.paymentOption;
+                                Aa_RPay_PaymentType = activity.alternateRadio;
                             }
 
                             Aa_RPay_PaymentType.setChecked(true);

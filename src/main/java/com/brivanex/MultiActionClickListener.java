@@ -239,7 +239,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     ElectricityRechargeActivity rechargeActivity = (ElectricityRechargeActivity) ((DialogClickListener) owner).adapter.activity;
 
-                    ElectricityRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.username, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, ElectricityRechargeActivity.requestUrl);
+                    ElectricityRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.username, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, ElectricityRechargeActivity.rechargeUrl);
                 }
 
                 break;

@@ -101,9 +101,9 @@ public final class RechargeResponseHandler implements Response.Listener<String>,
                         // Only the exact text "True" shows the offer section; any other value,
                         // including "true", hides it.
                         if (responseJson.getString("RCType").equals("True")) {
-                            activity.rechargeOfferLayout.setVisibility(View.VISIBLE);
+                            activity.rechargeTypeLayout.setVisibility(View.VISIBLE);
                         } else {
-                            activity.rechargeOfferLayout.setVisibility(View.GONE);
+                            activity.rechargeTypeLayout.setVisibility(View.GONE);
                         }
                         (responseJson.getString("RechargeType").equals("RECHARGE") ? activity.rechargeRadio : activity.alternateRadio).setChecked(true);
                         activity.bestOffer = responseJson.getString("BestOffer");
