@@ -201,15 +201,15 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     // Same pattern as action 4: text, errors, stored bill details and valid flags
                     // are all reset. The detail view is also hidden.
                     PostpaidRechargeActivity activity = (PostpaidRechargeActivity) target;
-                    activity.mobileInput.setText("");
+                    activity.customerMobileInput.setText("");
                     activity.amountInput.setText("");
-                    activity.billInput.setText("");
-                    activity.customerInput.setText("");
-                    activity.confirmInput.setText("");
-                    activity.customerInput.setError(null);
-                    activity.billInput.setError(null);
+                    activity.mobileNumberInput.setText("");
+                    activity.customerNameInput.setText("");
+                    activity.amountInput.setText("");
+                    activity.customerNameInput.setError(null);
+                    activity.mobileNumberInput.setError(null);
                     activity.amountInput.setError(null);
-                    activity.confirmInput.setError(null);
+                    activity.amountInput.setError(null);
                     activity.billDetailView.setText("");
                     activity.billDetailView.setBackground(null);
                     activity.billDetailView.setVisibility(View.GONE);

@@ -320,9 +320,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // This is the same reset as on the broadband form. Bill results and all
                         // validate flags are cleared before the operator's config is applied, so
                         // fields the config does not list stay unvalidated.
-                        activity.billStatusText.setText("");
-                        activity.billStatusText.setBackground(null);
-                        activity.billStatusText.setVisibility(View.GONE);
+                        activity.billDetailView.setText("");
+                        activity.billDetailView.setBackground(null);
+                        activity.billDetailView.setVisibility(View.GONE);
                         activity.billCustomerName = "";
                         activity.billNumber = "";
                         activity.billAmount = "";

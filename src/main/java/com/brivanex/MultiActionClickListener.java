@@ -348,7 +348,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     PostpaidRechargeActivity rechargeActivity = (PostpaidRechargeActivity) ((ReportDialogClickListener) owner).adapter.activity;
 
-                    PostpaidRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.username, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, PostpaidRechargeActivity.requestUrl);
+                    PostpaidRechargeActivity.submitRequest(rechargeActivity, rechargeActivity.username, rechargeActivity.password, rechargeActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", txt_Compliant_RechargeId, txt_Complaint_Message, PostpaidRechargeActivity.rechargeUrl);
                 }
 
                 break;

@@ -52,7 +52,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PostpaidRechargeActivity postpaidRechargeActivity3 = this.activity;
-                String obj = postpaidRechargeActivity3.operatorText.getText().toString();
+                String obj = postpaidRechargeActivity3.operatorInput.getText().toString();
                 // Errors are collected in z instead of returning at once, so every invalid field
                 // shows its error on the same tap.
                 if (obj.equals("Select Operator") || obj.length() == 0) {
@@ -65,11 +65,11 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 try {
                     // Visibility 0 is View.VISIBLE. A hidden or not-required field is not checked,
                     // and its value stays "".
-                    if (postpaidRechargeActivity3.mobileNumberBillValidate && postpaidRechargeActivity3.customerIdInput.getVisibility() == 0) {
-                        str = postpaidRechargeActivity3.customerIdInput.getText().toString().trim();
-                        String str3 = postpaidRechargeActivity3.customerIdInput.getHint().toString() + "Required";
+                    if (postpaidRechargeActivity3.mobileNumberBillValidate && postpaidRechargeActivity3.mobileNumberInput.getVisibility() == 0) {
+                        str = postpaidRechargeActivity3.mobileNumberInput.getText().toString().trim();
+                        String str3 = postpaidRechargeActivity3.mobileNumberInput.getHint().toString() + "Required";
                         if (str.length() == 0) {
-                            postpaidRechargeActivity3.customerIdInput.setError(str3);
+                            postpaidRechargeActivity3.mobileNumberInput.setError(str3);
                             z = true;
                         }
                     }
@@ -103,24 +103,24 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 if (!z) {
                     // The bill lookup sends operator, customer id, mobile and name. The amount is
                     // neither read nor sent at this step.
-                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity3, postpaidRechargeActivity3.username, postpaidRechargeActivity3.password, postpaidRechargeActivity3.androidId, obj, "GETBILL", str, "", "", str5, str4, "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.billRequestType);
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity3, postpaidRechargeActivity3.username, postpaidRechargeActivity3.password, postpaidRechargeActivity3.androidId, obj, "GETBILL", str, "", "", str5, str4, "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.rechargeUrl);
                     return;
                 }
                 return;
             case 3:
                 PostpaidRechargeActivity postpaidRechargeActivity4 = this.activity;
-                String obj2 = postpaidRechargeActivity4.operatorText.getText().toString();
+                String obj2 = postpaidRechargeActivity4.operatorInput.getText().toString();
                 if (obj2.equals("Select Operator") || obj2.length() == 0) {
                     Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", Toast.LENGTH_SHORT).show();
                     z = true;
                 }
                 String str6 = "";
                 try {
-                    if (postpaidRechargeActivity4.mobileNumberSubmitValidate && postpaidRechargeActivity4.customerIdInput.getVisibility() == 0) {
-                        str6 = postpaidRechargeActivity4.customerIdInput.getText().toString().trim();
-                        String str7 = postpaidRechargeActivity4.customerIdInput.getHint().toString() + "Required";
+                    if (postpaidRechargeActivity4.mobileNumberSubmitValidate && postpaidRechargeActivity4.mobileNumberInput.getVisibility() == 0) {
+                        str6 = postpaidRechargeActivity4.mobileNumberInput.getText().toString().trim();
+                        String str7 = postpaidRechargeActivity4.mobileNumberInput.getHint().toString() + "Required";
                         if (str6.length() == 0) {
-                            postpaidRechargeActivity4.customerIdInput.setError(str7);
+                            postpaidRechargeActivity4.mobileNumberInput.setError(str7);
                             z = true;
                         }
                     }
@@ -163,7 +163,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 if (!z) {
                     // The bill fields stored on the activity by an earlier lookup are sent with
                     // the payment. After a reset they are all "".
-                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity4, postpaidRechargeActivity4.username, postpaidRechargeActivity4.password, postpaidRechargeActivity4.androidId, obj2, "CONFIRM", str6, str9, "", str8, postpaidRechargeActivity4.customerName, postpaidRechargeActivity4.billNumber, postpaidRechargeActivity4.billDate, postpaidRechargeActivity4.billDueDate, postpaidRechargeActivity4.billPeriod, postpaidRechargeActivity4.billAmount, postpaidRechargeActivity4.billerName, postpaidRechargeActivity4.billReference, "", "", PostpaidRechargeActivity.billRequestType);
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity4, postpaidRechargeActivity4.username, postpaidRechargeActivity4.password, postpaidRechargeActivity4.androidId, obj2, "CONFIRM", str6, str9, "", str8, postpaidRechargeActivity4.customerName, postpaidRechargeActivity4.billNumber, postpaidRechargeActivity4.billDate, postpaidRechargeActivity4.billDueDate, postpaidRechargeActivity4.billPeriod, postpaidRechargeActivity4.billAmount, postpaidRechargeActivity4.billerName, postpaidRechargeActivity4.billReference, "", "", PostpaidRechargeActivity.rechargeUrl);
                     return;
                 }
                 return;
@@ -172,26 +172,26 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 // before sending the reset request. With every flag false, later fetch and pay taps
                 // check no field except the operator until the flags are set again.
                 PostpaidRechargeActivity postpaidRechargeActivity5 = this.activity;
-                postpaidRechargeActivity5.operatorText.setText("");
-                postpaidRechargeActivity5.customerIdInput.setText("");
+                postpaidRechargeActivity5.operatorInput.setText("");
+                postpaidRechargeActivity5.mobileNumberInput.setText("");
                 postpaidRechargeActivity5.customerMobileInput.setText("");
                 postpaidRechargeActivity5.customerNameInput.setText("");
                 postpaidRechargeActivity5.amountInput.setText("");
-                postpaidRechargeActivity5.customerIdInput.setError(null);
+                postpaidRechargeActivity5.mobileNumberInput.setError(null);
                 postpaidRechargeActivity5.customerMobileInput.setError(null);
                 postpaidRechargeActivity5.customerNameInput.setError(null);
                 postpaidRechargeActivity5.amountInput.setError(null);
-                postpaidRechargeActivity5.customerIdLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.mobileNumberLayout.setVisibility(View.GONE);
                 postpaidRechargeActivity5.customerMobileLayout.setVisibility(View.GONE);
                 postpaidRechargeActivity5.customerNameLayout.setVisibility(View.GONE);
                 postpaidRechargeActivity5.amountLayout.setVisibility(View.GONE);
                 postpaidRechargeActivity5.billInfoLayout.setVisibility(View.GONE);
-                postpaidRechargeActivity5.billDetailsLayout.setVisibility(View.GONE);
+                postpaidRechargeActivity5.billDetailView.setVisibility(View.GONE);
                 postpaidRechargeActivity5.fetchBillButton.setVisibility(View.GONE);
                 postpaidRechargeActivity5.payBillButton.setVisibility(View.GONE);
-                postpaidRechargeActivity5.statusMessage.setText("");
-                postpaidRechargeActivity5.statusMessage.setBackground(null);
-                postpaidRechargeActivity5.statusMessage.setVisibility(View.GONE);
+                postpaidRechargeActivity5.billDetailView.setText("");
+                postpaidRechargeActivity5.billDetailView.setBackground(null);
+                postpaidRechargeActivity5.billDetailView.setVisibility(View.GONE);
                 postpaidRechargeActivity5.customerName = "";
                 postpaidRechargeActivity5.billReference = "";
                 postpaidRechargeActivity5.billNumber = "";

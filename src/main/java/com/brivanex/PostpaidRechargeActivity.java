@@ -25,19 +25,19 @@ import style.ViewStyler;
  */
 public class PostpaidRechargeActivity extends RechargeScreen {
     public static String TAG = "PostpaidRechargeActivity";
-    public static String billRequestType = "", resetRequestType = "", rechargeUrl = "", requestUrl = "";
+    public static String resetRequestType = "", rechargeUrl = "";
 
     public String username = "", password = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
 
     // One view may go by several names: the form's listeners and the reply handlers spell them differently.
-    public AutoCompleteTextView operatorInput, operatorText;
+    public AutoCompleteTextView operatorInput;
     public TextView notificationText;
-    public TextInputEditText mobileNumberInput, customerIdInput, billInput, customerNameInput, customerInput, customerMobileInput, mobileInput, amountInput, confirmInput;
+    public TextInputEditText mobileNumberInput, customerNameInput, customerMobileInput, amountInput;
     public TextInputLayout mobileNumberLayout, customerNameLayout, customerMobileLayout, amountLayout;
-    public View customerIdLayout, mobileNumberRow, customerNameRow, customerMobileRow, amountRow, billInfoLayout, billDetailsLayout, fetchBillButton, payBillButton;
-    public TextView billDetailView, billStatusText, statusMessage;
+    public View mobileNumberRow, customerNameRow, customerMobileRow, amountRow, billInfoLayout, fetchBillButton, payBillButton;
+    public TextView billDetailView;
     public RecyclerView rechargeListView;
     public MaterialButton contactButton, customerContactButton, resetButton;
 
@@ -95,7 +95,7 @@ public class PostpaidRechargeActivity extends RechargeScreen {
             progressColor = theme.progressBarColor;
         }
         String domain = getResources().getString(R.string.domain_name);
-        billRequestType = rechargeUrl = requestUrl = domain + "Android/Recharge";
+        rechargeUrl = domain + "Android/Recharge";
         resetRequestType = domain + "Android/RechargeList";
         androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
@@ -106,21 +106,21 @@ public class PostpaidRechargeActivity extends RechargeScreen {
             password = session.password;
         }
 
-        operatorInput = operatorText = findViewById(R.id.autoCompleteTextView_PostpaidRecharge_Operator);
+        operatorInput = findViewById(R.id.autoCompleteTextView_PostpaidRecharge_Operator);
         mobileNumberRow = findViewById(R.id.linearLayout_PostpaidRecharge_MobileNumber);
-        customerIdLayout = mobileNumberLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_MobileNumber);
-        mobileNumberInput = customerIdInput = billInput = findViewById(R.id.textInputEditText_PostpaidRecharge_MobileNumber);
+        mobileNumberLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_MobileNumber);
+        mobileNumberInput = findViewById(R.id.textInputEditText_PostpaidRecharge_MobileNumber);
         customerNameRow = findViewById(R.id.linearLayout_PostpaidRecharge_CustomerName);
         customerNameLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerName);
-        customerNameInput = customerInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerName);
+        customerNameInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerName);
         customerMobileRow = findViewById(R.id.linearLayout_PostpaidRecharge_CustomerMobileNumber);
         customerMobileLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerMobileNumber);
-        customerMobileInput = mobileInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerMobileNumber);
+        customerMobileInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerMobileNumber);
         amountRow = findViewById(R.id.linearLayout_PostpaidRecharge_Amount);
         amountLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_Amount);
-        amountInput = confirmInput = findViewById(R.id.textInputEditText_PostpaidRecharge_Amount);
+        amountInput = findViewById(R.id.textInputEditText_PostpaidRecharge_Amount);
         billInfoLayout = findViewById(R.id.textView_PostpaidRecharge_BillInfo);
-        billDetailsLayout = billDetailView = billStatusText = statusMessage = findViewById(R.id.textView_PostpaidRecharge_BillDetails);
+        billDetailView = findViewById(R.id.textView_PostpaidRecharge_BillDetails);
         notificationText = findViewById(R.id.textView_PostpaidRecharge_Notification);
         rechargeListView = findViewById(R.id.recyclerView_PostpaidRecharge);
         progressBar = findViewById(R.id.progressBar_PostpaidRecharge);
