@@ -73,9 +73,9 @@ public final class AddBalanceClickListener implements View.OnClickListener {
 
                 AlertDialog.Builder Aa_Dia_Builder_DialogProcess;
 
-                Aa_Dia_Builder_DialogProcess = new AlertDialog.Builder(activity.thisActivity);
+                Aa_Dia_Builder_DialogProcess = new AlertDialog.Builder(activity.context);
 
-                View Aa_Inf_Inflate_VIew_ConfirmDialog = LayoutInflater.from(activity.thisActivity).inflate(R.layout.confirmaddbalance, null);
+                View Aa_Inf_Inflate_VIew_ConfirmDialog = LayoutInflater.from(activity.context).inflate(R.layout.confirmaddbalance, null);
 
                 TextView In_Txt_ConfirmAddBalanceMessage = Aa_Inf_Inflate_VIew_ConfirmDialog.findViewById(R.id.textView_ConfirmAddBalance_Message);
 
@@ -123,7 +123,7 @@ public final class AddBalanceClickListener implements View.OnClickListener {
 
                 // Restores the main wallet and default filter selections before reloading.
                 activity.mainWalletOption.setChecked(true);
-                activity.defaultFilterOption.setChecked(true);
+                activity.mainWalletOption.setChecked(true);
 
                 activity.sendRequest(activity.username, activity.password, activity.androidId, activity.lastRecordId, "", "", "", "", "", activity.requestUrl);
 

@@ -28,9 +28,9 @@ import style.ViewStyler;
  * add-balance requests.
  */
 public class AddBalanceRequestActivity extends AppCompatActivity {
-    public Context context, thisActivity;
+    public Context context;
     public String username, userName, userId, password, androidId, mpin, requestId = "", amount = "";
-    public String requestUrl, statusUrl, updateUrl, requestMode, requestParam = "", reportView, addBalanceUrl;
+    public String requestUrl, statusUrl, updateUrl, requestParam = "", addBalanceUrl;
     public String newOrderId = "";
     public String orderId = "", lastRecordId = "";
     public boolean paymentStarted, isLoadingMore;
@@ -39,7 +39,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public CountDownTimer qrTimer, statusTimer;
     public ActivityResultLauncher<android.content.Intent> paymentLauncher;
     public TextInputEditText amountInput;
-    public CompoundButton dmrWalletOption, mainWalletOption, defaultFilterOption, deepLinkCheckBox, modeRadio, typeRadio;
+    public CompoundButton dmrWalletOption, mainWalletOption, deepLinkCheckBox;
     public TextView balanceTextView, dmrBalanceTextView, amountRangeTextView;
     public RecyclerView requestsRecyclerView;
     public ProgressBar progressBar;
@@ -49,8 +49,8 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
     public int messageTextSize, messageTextStyle;
     public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
     public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
-    public String cardColor = "", contentColor = "", labelColor = "", valueColor = "";
-    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String cardColor = "", contentColor = "", labelColor = "";
+    public int labelTextSize, labelTextStyle;
     public String dmrBalanceColor = "", dmrBalanceTextColor = "", normalBalanceColor = "", normalBalanceTextColor = "", shareIconUrl = "";
 
     @Override
@@ -59,9 +59,9 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         try {
             AppConfig theme = (AppConfig) new androidx.lifecycle.ViewModelProvider(this).get(ThemeViewModel.class).loadItems().get(0);
             setTheme(getResources().getIdentifier("@style/Theme." + theme.themesName, null, getPackageName()));
-            messageTextColor = valueColor = theme.bodyTextColor;
-            messageTextSize = valueTextSize = theme.bodyTextSize;
-            messageTextStyle = valueTextStyle = theme.bodyTextStyle;
+            messageTextColor = theme.bodyTextColor;
+            messageTextSize = theme.bodyTextSize;
+            messageTextStyle = theme.bodyTextStyle;
             submitButtonColor = theme.submitButtonBackgroundColor;
             submitButtonTextColor = theme.submitButtonTextColor;
             submitButtonTextSize = theme.submitButtonTextSize;
@@ -86,12 +86,12 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addbalancerequest);
-        context = thisActivity = this;
+        context = this;
         String domain = getResources().getString(R.string.domain_name);
         requestUrl = domain + "Android/GetUserBalanceRequest";
         addBalanceUrl = domain + "Android/AddBalanceRequest";
         statusUrl = domain + "Android/CheckBalanceRequest";
-        requestMode = reportView = updateUrl = domain + "Android/AddBalanceRequestList";
+        updateUrl = domain + "Android/AddBalanceRequestList";
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
@@ -111,7 +111,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         dmrBalanceTextView = findViewById(R.id.textView_AddBalance_DMRBalanceV);
         amountRangeTextView = findViewById(R.id.textView_AddBalance_AmountRange);
         amountInput = findViewById(R.id.textInputEditText_AddBalance_Amount);
-        mainWalletOption = modeRadio = typeRadio = defaultFilterOption = findViewById(R.id.radioButton_AddBalance_MainWallet);
+        mainWalletOption = findViewById(R.id.radioButton_AddBalance_MainWallet);
         dmrWalletOption = findViewById(R.id.radioButton_AddBalance_DMRWallet);
         deepLinkCheckBox = (CheckBox) findViewById(R.id.checkBox_AddBalance_UPIApp);
         requestsRecyclerView = findViewById(R.id.recyclerView_AddBalance);
@@ -120,7 +120,7 @@ public class AddBalanceRequestActivity extends AppCompatActivity {
         findViewById(R.id.materialButton_AddBalance_Reset).setOnClickListener(new AddBalanceClickListener(this, 1));
 
         sendRequest(username, password, androidId, lastRecordId, "", "", "", "", "", requestUrl);
-        sendRequest(username, password, androidId, lastRecordId, "", "", "", "", "", requestMode);
+        sendRequest(username, password, androidId, lastRecordId, "", "", "", "", "", updateUrl);
     }
 
     /**

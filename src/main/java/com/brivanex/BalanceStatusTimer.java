@@ -51,7 +51,7 @@ public final class BalanceStatusTimer extends CountDownTimer {
                         "",
                         "",
                         "",
-                        host.reportView);
+                        host.updateUrl);
             }
         }
         final AddBalanceRequestActivity host = this.host.activity;
@@ -81,6 +81,6 @@ public final class BalanceStatusTimer extends CountDownTimer {
                 "",
                 "",
                 "",
-                host.reportView);
+                host.updateUrl);
     }
 }

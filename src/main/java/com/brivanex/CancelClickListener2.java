@@ -242,8 +242,8 @@ public final class CancelClickListener2 implements View.OnClickListener {
             // error, then closes the dialog.
             case 1: {
                 ((AddBalanceRequestActivity) o).amountInput.setText("");
-                ((AddBalanceRequestActivity) o).modeRadio.setChecked((boolean) true);
-                ((AddBalanceRequestActivity) o).typeRadio.setChecked((boolean) true);
+                ((AddBalanceRequestActivity) o).mainWalletOption.setChecked((boolean) true);
+                ((AddBalanceRequestActivity) o).mainWalletOption.setChecked((boolean) true);
                 ((AddBalanceRequestActivity) o).amountInput.setError(null);
                 ((AlertDialog) d).dismiss();
                 return;

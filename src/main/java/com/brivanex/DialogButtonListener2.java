@@ -65,15 +65,15 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             case 8: {
                 if (!clearInputs) {
                     PaymentRequestActivity activity = (PaymentRequestActivity) target;
-                    activity.nameInput.setText("");
-                    activity.mobileInput.setText("");
-                    activity.emailInput.setText("");
+                    activity.bankDetailsInput.setText("");
+                    activity.bankDetailsInput.setText("");
+                    activity.bankDetailsInput.setText("");
                     activity.amountInput.setText("");
-                    activity.remarksInput.setText("");
-                    activity.dateInput.setText("");
+                    activity.referenceInput.setText("");
+                    activity.bankDetailsInput.setText("");
                     activity.amountInput.setError(null);
-                    activity.remarksInput.setError(null);
-                    activity.dateInput.setError(null);
+                    activity.referenceInput.setError(null);
+                    activity.bankDetailsInput.setError(null);
                 }
 
                 dialog.dismiss();
@@ -83,7 +83,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 if (!clearInputs) {
                     EMSPayActivity activity = (EMSPayActivity) target;
                     activity.amountInput.setText("");
-                    activity.mobileInput.setText("");
+                    activity.billNumberInput.setText("");
                 }
 
                 dialog.dismiss();

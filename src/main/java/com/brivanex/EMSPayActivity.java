@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public class EMSPayActivity extends AppCompatActivity {
     public EMSPayActivity selfRef;
     public Context context;
-    public String userId, sessionKey, userPin, password, imei, token, displayUserId = "EMS";
+    public String userId, password, imei, token, displayUserId = "EMS";
     public String requestUrl, paymentUrl;
-    public EditText amountInput, billNumberInput, mobileInput;
+    public EditText amountInput, billNumberInput;
     public TextView userIdValue, billNumberValue, paymentTypeValue, amountValue;
     public MaterialButton submitButton, cancelButton;
     public RecyclerView paymentsRecyclerView;
@@ -85,26 +85,26 @@ public class EMSPayActivity extends AppCompatActivity {
         String domain = getResources().getString(R.string.domain_name);
         paymentUrl = domain + "Android/EMSPay";
         requestUrl = domain + "Android/EMSPayList";
-        imei = userPin = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         token = displayUserId;
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             userId = session.userId;
-            password = sessionKey = session.password;
+            password = session.password;
         } catch (Exception e) {
-            userId = password = sessionKey = "";
+            userId = password = "";
         }
         if (getIntent().getStringExtra("title") != null) {
             setTitle(getIntent().getStringExtra("title"));
         }
         progressBar = findViewById(R.id.progressBar_EMSPay);
-        billNumberInput = mobileInput = findViewById(R.id.textInputEditText_EMSPay_BillNumber);
+        billNumberInput = findViewById(R.id.textInputEditText_EMSPay_BillNumber);
         amountInput = findViewById(R.id.textInputEditText_EMSPay_Amount);
         paymentsRecyclerView = findViewById(R.id.recyclerView_EMSPay);
         paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.materialButton_EMSPay_Submit).setOnClickListener(new EmsPayClickListener(this, 0));
         findViewById(R.id.materialButton_EMSPay_Reset).setOnClickListener(new EmsPayClickListener(this, 1));
-        sendRequest(this, userId, sessionKey, userPin, "", "", "", "", "", "", "", requestUrl);
+        sendRequest(this, userId, password, imei, "", "", "", "", "", "", "", requestUrl);
     }
 
     /** The EMS list (MoneyTransferRequest2 type 0 with empty fields). */

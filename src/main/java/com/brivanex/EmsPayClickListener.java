@@ -88,7 +88,7 @@ public final class EmsPayClickListener implements View.OnClickListener {
 			default: {
 				activity.billNumberInput.setText("");
 				activity.amountInput.setText("");
-				EMSPayActivity.sendRequest(activity, activity.userId, activity.sessionKey, activity.userPin, "",  "", "", "", "", "", "", activity.requestUrl);
+				EMSPayActivity.sendRequest(activity, activity.userId, activity.password, activity.imei, "",  "", "", "", "", "", "", activity.requestUrl);
 
 				break;
 			}

@@ -300,11 +300,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // used. For example, " AB12 / Cash " gives "AB12 " with its trailing space
                     // kept. Text without a slash is used whole, and empty text splits into one
                     // empty element, so arr[0] is "".
-                    String[] arr = activity.selectionInput.getText().toString().trim().split("/");
+                    String[] arr = activity.userInput.getText().toString().trim().split("/");
                     if (!arr[0].equals("")) {
                         // submitRequest is called on every selection, and all arguments other than
                         // the first part are fixed.
-                        PaymentRequestActivity.submitRequest(activity, activity.userId, activity.userPassword, activity.userToken,
+                        PaymentRequestActivity.submitRequest(activity, activity.userId, activity.password, activity.token,
                                 arr[0], "", "", "false", "", "", "", activity.requestView);
                     }
                 }

@@ -672,7 +672,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             } catch (Exception ignored) {
                             }
 
-                            ((AddBalanceRequestActivity) activity).sendRequest(amount, number, reference, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).requestMode);
+                            ((AddBalanceRequestActivity) activity).sendRequest(amount, number, reference, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).updateUrl);
                             break;
                     }
                     break;
@@ -695,7 +695,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                         ((AlertDialog) dialog).dismiss();
                     } catch (Exception ignored) {
                     }
-                    ((AddBalanceRequestActivity) activity).sendRequest(amount, number, reference, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).requestMode);
+                    ((AddBalanceRequestActivity) activity).sendRequest(amount, number, reference, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).updateUrl);
 
                     break;
             }
@@ -722,7 +722,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             PaymentRequestActivity.showMessage((PaymentRequestActivity) activity, "PAYREQ RESPONSE", statusDescription, false);
                             // For kind 4, the dialog field is cast to String and sent as the
                             // fourth argument of the follow-up, so it must hold a String.
-                            PaymentRequestActivity.sendRequest((PaymentRequestActivity) activity, amount, number, reference, (String) dialog, "", "", "", "", "", "", ((PaymentRequestActivity) activity).requestMode);
+                            PaymentRequestActivity.sendRequest((PaymentRequestActivity) activity, amount, number, reference, (String) dialog, "", "", "", "", "", "", ((PaymentRequestActivity) activity).refreshUrl);
                             break;
                         case "PAYMENTREQUESTLIST":
                             try {
@@ -755,7 +755,7 @@ public final class MoneyTransferParams implements Response.Listener<String> {
 
                                 // A new adapter over the newly parsed list is set on every load.
                                 OperatorDropdownAdapter bankAdapter = new OperatorDropdownAdapter(((PaymentRequestActivity) activity).context, R.layout.dropdownrow, ((PaymentRequestActivity) activity).bankList, ((PaymentRequestActivity) activity).dropdownTextColor, ((PaymentRequestActivity) activity).dropdownTextSize, ((PaymentRequestActivity) activity).dropdownTextStyle);
-                                ((PaymentRequestActivity) activity).bankDropdown.setAdapter(bankAdapter);
+                                ((PaymentRequestActivity) activity).bankInput.setAdapter(bankAdapter);
                             } catch (Exception ex) {
                                 PaymentRequestActivity.showMessage((PaymentRequestActivity) activity, "ERROR", "Error Occurred EX002", true);
                             }
@@ -925,14 +925,14 @@ public final class MoneyTransferParams implements Response.Listener<String> {
                             ((MyCloudValues) ((AddBalanceRequestActivity) activity).getApplication()).cloudSecret = String.valueOf(DMRBalance);
                         } catch (Exception ignored) {
                         }
-                        ((AddBalanceRequestActivity) activity).sendRequest(number, reference, (String) dialog, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).requestMode);
+                        ((AddBalanceRequestActivity) activity).sendRequest(number, reference, (String) dialog, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).updateUrl);
                         break;
                 }
             } else {
                 // Any non-SUCCESS Status shows the message and still sends the same follow-up
                 // request as CHECKBALANCEREQUEST.
                 AddBalanceRequestActivity.showMessage((AddBalanceRequestActivity) activity, "ADD BALANCE RESPONSE", message, true);
-                ((AddBalanceRequestActivity) activity).sendRequest(number, reference, (String) dialog, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).requestMode);
+                ((AddBalanceRequestActivity) activity).sendRequest(number, reference, (String) dialog, ((AddBalanceRequestActivity) activity).orderId, "", "", "", "", "", ((AddBalanceRequestActivity) activity).updateUrl);
             }
         } catch (Exception e) {
             AddBalanceRequestActivity.showMessage((AddBalanceRequestActivity) activity, "ERROR", "Error Occurred EX004", true);

@@ -28,10 +28,10 @@ import style.ViewStyler;
  */
 public class PaymentRequestActivity extends AppCompatActivity {
     public Context context;
-    public String userName, password, token, userId, userPassword, userToken;
-    public String requestUrl, refreshUrl, requestView, requestMode;
-    public AutoCompleteTextView userInput, bankInput, paymentModeInput, selectionInput, bankDropdown;
-    public EditText amountInput, referenceInput, bankDetailsInput, nameInput, mobileInput, emailInput, remarksInput, dateInput;
+    public String userName, password, token, userId;
+    public String requestUrl, refreshUrl, requestView;
+    public AutoCompleteTextView userInput, bankInput, paymentModeInput;
+    public EditText amountInput, referenceInput, bankDetailsInput;
     public CheckBox creditCheckBox;
     public ArrayList<String> bankList = new ArrayList<>();
     public RecyclerView requestsRecyclerView;
@@ -74,32 +74,30 @@ public class PaymentRequestActivity extends AppCompatActivity {
         String domain = getResources().getString(R.string.domain_name);
         requestView = domain + "Android/PaymentRequestUserDetails";
         requestUrl = domain + "Android/PaymentRequest";
-        refreshUrl = requestMode = domain + "Android/PaymentRequestList";
-        token = userToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        refreshUrl = domain + "Android/PaymentRequestList";
+        token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         ArrayList<String> users = new ArrayList<>();
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             userName = userId = session.userId;
-            password = userPassword = session.password;
+            password = session.password;
             for (PaymentUser user : new androidx.lifecycle.ViewModelProvider(this).get(RechargeViewModel.class).loadItems()) {
                 users.add(user.userId + "/" + user.name);
             }
         } catch (Exception e) {
-            userName = userId = password = userPassword = "";
+            userName = userId = password = "";
         }
         if (getIntent().getStringExtra("title") != null) {
             setTitle(getIntent().getStringExtra("title"));
         }
         progressBar = findViewById(R.id.progressBar_PaymentRequest);
-        userInput = selectionInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_User);
-        bankInput = bankDropdown = findViewById(R.id.autoCompleteTextView_PaymentRequest_Bank);
+        userInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_User);
+        bankInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_Bank);
         paymentModeInput = findViewById(R.id.autoCompleteTextView_PaymentRequest_Mode);
         amountInput = findViewById(R.id.textInputEditText_PaymentRequest_Amount);
         referenceInput = findViewById(R.id.textInputEditText_PaymentRequest_Reference);
         bankDetailsInput = findViewById(R.id.textInputEditText_PaymentRequest_BankDetails);
         creditCheckBox = findViewById(R.id.checkBox_PaymentRequest_Credit);
-        nameInput = mobileInput = emailInput = dateInput = bankDetailsInput;
-        remarksInput = referenceInput;
         requestsRecyclerView = findViewById(R.id.recyclerView_PaymentRequest);
         requestsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         userInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, users));

@@ -79,30 +79,30 @@ public final class PaymentRequestReportViewHolder2 extends RecyclerView.ViewHold
         this.dateValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_DateV);
         // Value styling happens only here, so any per-item colour change must be applied at bind
         // time.
-        ViewStyler.applyTextStyle(this.dateValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.dateValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.balanceTypeValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_BalanceTypeV);
-        ViewStyler.applyTextStyle(this.balanceTypeValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.balanceTypeValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.fromUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FUserIDV);
-        ViewStyler.applyTextStyle(this.fromUserIdValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.fromUserIdValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.toUserIdValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TUserIDV);
-        ViewStyler.applyTextStyle(this.toUserIdValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.toUserIdValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.amountValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_AmountV);
-        ViewStyler.applyTextStyle(this.amountValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.amountValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.fromBankDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_FBankDetailsV);
-        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.fromBankDetailsValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.toBankDetailsValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_TBankDetailsV);
-        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.toBankDetailsValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.modesOfPaymentValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ModesOfPaymentV);
-        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.modesOfPaymentValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         this.referenceNumberValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_ReferenceNumberV);
-        ViewStyler.applyTextStyle(this.referenceNumberValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.referenceNumberValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         // statusValue gets the shared value style like every other field. Any status-dependent
         // colouring must overwrite it when binding.
         this.statusValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_StatusV);
-        ViewStyler.applyTextStyle(this.statusValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.statusValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
         // remarksValue is the last of the eleven final value fields, and each is assigned exactly
         // once.
         this.remarksValue = (TextView) view.findViewById(R.id.textView_PaymentRequestReportLayout_RemarksV);
-        ViewStyler.applyTextStyle(this.remarksValue, "", addBalanceRequestActivity.valueColor, addBalanceRequestActivity.valueTextSize, addBalanceRequestActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.remarksValue, "", addBalanceRequestActivity.messageTextColor, addBalanceRequestActivity.messageTextSize, addBalanceRequestActivity.messageTextStyle);
     }
 }
