@@ -39,11 +39,11 @@ public final class BankSelectListener implements DialogInterface.OnClickListener
                 this.owner.activity,
                 this.owner.activity.userId,
                 this.owner.activity.password,
-                this.owner.activity.imei,
+                this.owner.activity.androidId,
                 "TOPUP", this.firstParam,
                 this.secondParam, this.bankName,
                 this.owner.activity.selectedBankId, this.thirdParam,
                 "", "", "", "IMPS", "GETBENEFICIARYNAME",
-                "", "", MoneyTransferActivity.requestUrl, null);
+                "", "", MoneyTransferActivity.serviceUrl, null);
     }
 }

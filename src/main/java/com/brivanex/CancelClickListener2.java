@@ -71,7 +71,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
                 // beneficiaryId is stored on the activity first, because sendRequest is passed the
                 // value read back from there.
                 MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) adapter.activity;
-                MoneyTransferActivity.sendRequest(moneyTransferActivity, moneyTransferActivity.userName, moneyTransferActivity.password, moneyTransferActivity.token, (Integer) d, moneyTransferActivity.senderMobile, moneyTransferActivity.beneficiaryId, "", "", MoneyTransferActivity.requestUrl);
+                MoneyTransferActivity.sendRequest(moneyTransferActivity, moneyTransferActivity.userName, moneyTransferActivity.password, moneyTransferActivity.token, (Integer) d, moneyTransferActivity.senderMobile, moneyTransferActivity.beneficiaryId, "", "", MoneyTransferActivity.serviceUrl);
                 ((MoneyTransferActivity) adapter.activity).beneficiaryDialog.dismiss();
                 return;
             }

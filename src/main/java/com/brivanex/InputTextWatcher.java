@@ -155,7 +155,7 @@ public final class InputTextWatcher implements TextWatcher {
                             activity.setBusy(false);
                             Thread.sleep(100);
                             MoneyTransferActivity.sendTransfer(activity, activity.username, activity.password,
-                                    activity.androidId, enteredMobile, "", "", "", "", "", MoneyTransferActivity.requestTag);
+                                    activity.androidId, enteredMobile, "", "", "", "", "", MoneyTransferActivity.serviceUrl);
                         } else {
                             activity.mobileInput.setError("Remitter Mobile Number Required");
                         }

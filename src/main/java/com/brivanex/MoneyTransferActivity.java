@@ -34,10 +34,10 @@ import style.ViewStyler;
  */
 public class MoneyTransferActivity extends AppCompatActivity {
     public static final String TAG = "MoneyTransferActivity";
-    public static String requestTag, requestUrl, serviceUrl, transferRequestType, refreshRequestType, transferUrl, formUrl;
+    public static String serviceUrl, formUrl;
 
     public MoneyTransferActivity context;
-    public String userId, password, token, userName, username, androidId, imei;
+    public String userId, password, token, userName, username, androidId;
     public List bankList;
     public List beneficiaryList;
     public String bankId = "", selectedBankId = "", beneficiaryId = "", selectedBeneficiary = "", senderMobile = "", apiBid = "", transferOption = "IMPS";
@@ -49,8 +49,6 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public Dialog bankDialog, beneficiaryDialog;
     public AlertDialog confirmDialog;
     public TextInputEditText mobileInput, accountNumberInput, confirmAccountNumberInput, bankNameInput, ifscInput, beneficiaryNameInput, amountInput;
-    public EditText firstDetailInput, secondDetailInput, thirdDetailInput, fourthDetailInput, fifthDetailInput, sixthDetailInput;
-    public View nextInput;
     public TextInputLayout pinInputLayout;
     public TextInputEditText pinEditText;
     public MaterialButton submitButton, cancelButton;
@@ -141,9 +139,9 @@ public class MoneyTransferActivity extends AppCompatActivity {
         setContentView(R.layout.activity_moneytransfer);
         context = this;
         String domain = getResources().getString(R.string.domain_name);
-        requestTag = requestUrl = serviceUrl = transferRequestType = refreshRequestType = transferUrl = domain + "Android/MoneyTransfer";
+        serviceUrl = domain + "Android/MoneyTransfer";
         formUrl = domain + "Android/FormSettings";
-        androidId = imei = token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = token = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             Record session = new androidx.lifecycle.ViewModelProvider(this).get(SessionViewModel.class).loadSession();
             pinStore.set(session);
@@ -168,13 +166,6 @@ public class MoneyTransferActivity extends AppCompatActivity {
         ifscInput = findViewById(R.id.textInputEditText_MoneyTransfer_IFSC);
         beneficiaryNameInput = findViewById(R.id.textInputEditText_MoneyTransfer_BeneficiaryName);
         amountInput = findViewById(R.id.textInputEditText_MoneyTransfer_Amount);
-        nextInput = amountInput;
-        firstDetailInput = mobileInput;
-        secondDetailInput = accountNumberInput;
-        thirdDetailInput = bankNameInput;
-        fourthDetailInput = bankNameInput;
-        fifthDetailInput = ifscInput;
-        sixthDetailInput = beneficiaryNameInput;
         rechargesRecyclerView = findViewById(R.id.recyclerView_MoneyTransfer);
         rechargesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         senderDetailsLayout.setVisibility(View.GONE);
@@ -191,7 +182,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
         MoneyTransferCallback callback = new MoneyTransferCallback(this, 1);
         StringRequest formRequest = new FormRequest(this, formUrl, callback, callback, username, password, androidId, 5);
         queue(this, formRequest);
-        sendRequest(this, userId, password, token, "RECHARGE", "", "", "", "", "", "", "", "", "", "", "", "", refreshRequestType, null);
+        sendRequest(this, userId, password, token, "RECHARGE", "", "", "", "", "", "", "", "", "", "", "", "", serviceUrl, null);
     }
 
     /** Adds a request with the 30 second policy used across the app. */

@@ -250,7 +250,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                                 // bank id stays unchanged
                             }
                             // The amount is sent as the text typed, not as the parsed double.
-                            MoneyTransferActivity.sendRequest(activity, activity.userId, activity.password, activity.token, "RECHARGE", AccountNumber2, Mobile2, BankName2, activity.bankId, IFSC2, BeneficiaryName, Amount, "", "IMPS", "CONFIRM", "", "", MoneyTransferActivity.transferRequestType, null);
+                            MoneyTransferActivity.sendRequest(activity, activity.userId, activity.password, activity.token, "RECHARGE", AccountNumber2, Mobile2, BankName2, activity.bankId, IFSC2, BeneficiaryName, Amount, "", "IMPS", "CONFIRM", "", "", MoneyTransferActivity.serviceUrl, null);
 
                         }
                     }
@@ -259,7 +259,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
             case 4:
                 // Only the refresh turns progress on here.
                 activity.showProgress(true);
-                MoneyTransferActivity.sendRequest(activity, activity.userId, activity.password, activity.token, "RECHARGE", "", "", "", "", "", "", "", "", "", "", "", "", MoneyTransferActivity.refreshRequestType, null);
+                MoneyTransferActivity.sendRequest(activity, activity.userId, activity.password, activity.token, "RECHARGE", "", "", "", "", "", "", "", "", "", "", "", "", MoneyTransferActivity.serviceUrl, null);
                 break;
             default:
                 activity.confirmDialog.dismiss();

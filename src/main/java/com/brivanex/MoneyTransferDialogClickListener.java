@@ -36,10 +36,10 @@ public final class MoneyTransferDialogClickListener implements View.OnClickListe
                     // fields, transfer option and PIN are read from the activity's inputs at click
                     // time.
                     MoneyTransferActivity.transfer(activity, transferParams.mobileNumber, transferParams.recipientName,
-                            transferParams.accountNumber, transferParams.ifscCode, activity.firstDetailInput.getText().toString(),
-                            activity.secondDetailInput.getText().toString(), activity.thirdDetailInput.getText().toString(), activity.transferOption, activity.fourthDetailInput.getText().toString(),
-                            activity.fifthDetailInput.getText().toString(), activity.sixthDetailInput.getText().toString(), activity.pinEditText.getText().toString(),
-                            transferParams.amount, "RECHARGE", "", "", MoneyTransferActivity.transferUrl, dialog);
+                            transferParams.accountNumber, transferParams.ifscCode, activity.mobileInput.getText().toString(),
+                            activity.accountNumberInput.getText().toString(), activity.bankNameInput.getText().toString(), activity.transferOption, activity.bankNameInput.getText().toString(),
+                            activity.ifscInput.getText().toString(), activity.beneficiaryNameInput.getText().toString(), activity.pinEditText.getText().toString(),
+                            transferParams.amount, "RECHARGE", "", "", MoneyTransferActivity.serviceUrl, dialog);
                     // The dialog closes as soon as transfer returns, without waiting for a
                     // response.
                     dialog.dismiss();

@@ -129,7 +129,7 @@ public final class MoneyTransferResponseHandler implements Response.Listener<Str
                 else if(statusType.equals("GETBENEFICIARYNAME")){
                     // A missing BeneficiaryName throws into the outer catch (EX003) and leaves the
                     // name field unchanged.
-                    this.activity.beneficiaryNameInput.setText(resObj.getString("BeneficiaryName")); this.activity.nextInput.setFocusable(true); this.activity.nextInput.setFocusableInTouchMode(true); this.activity.nextInput.requestFocus();
+                    this.activity.beneficiaryNameInput.setText(resObj.getString("BeneficiaryName")); this.activity.amountInput.setFocusable(true); this.activity.amountInput.setFocusableInTouchMode(true); this.activity.amountInput.requestFocus();
                 }
                 else if(statusType.equals("RECHARGE")) {
                     try{

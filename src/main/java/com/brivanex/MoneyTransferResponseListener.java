@@ -75,7 +75,6 @@ public final class MoneyTransferResponseListener implements Response.Listener<St
         } catch (Exception e) {
             Toast.makeText(this.activity.context, "Error: " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
-        String requestTag = MoneyTransferActivity.requestTag;
         activity2.setLoading(false);
     }
 }

@@ -298,7 +298,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     // The dialog is dismissed as soon as submitRequest returns.
                     MoneyTransferActivity.submitRequest((MoneyTransferActivity) responseHandler.activity, responseHandler.amount, responseHandler.number, responseHandler.reference, In_Txt_ComAddCustomer_MobileNumber.getText().toString(), In_Txt_ComAddCustomer_FirstName.getText().toString(), In_Txt_ComAddCustomer_LastName.getText().toString(),In_Txt_ComAddCustomer_PostCode.getText().toString(), "", "",
-                            MoneyTransferActivity.requestUrl);
+                            MoneyTransferActivity.serviceUrl);
 
                     ((Dialog) arg5).dismiss();
                 }

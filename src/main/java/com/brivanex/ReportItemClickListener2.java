@@ -40,9 +40,9 @@ public final class ReportItemClickListener2 implements View.OnClickListener {
                 transferListAdapter.activity.ifscInput.setText(((BankViewHolder) recyclerViewHolder).ifscView.getText().toString());
                 // The field is made focusable first because requestFocus does nothing on a view
                 // that cannot take focus. The dialog is dismissed only after focus has moved.
-                transferListAdapter.activity.nextInput.setFocusable(true);
-                transferListAdapter.activity.nextInput.setFocusableInTouchMode(true);
-                transferListAdapter.activity.nextInput.requestFocus();
+                transferListAdapter.activity.amountInput.setFocusable(true);
+                transferListAdapter.activity.amountInput.setFocusableInTouchMode(true);
+                transferListAdapter.activity.amountInput.requestFocus();
                 transferListAdapter.activity.bankDialog.dismiss();
                 return;
             default:

@@ -203,9 +203,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 ((FilterableAdapter) this.owner).activity.bankNameInput.setText(((BeneficiaryBinding) binding).bankNameValue.getText().toString());
                 ((FilterableAdapter) this.owner).activity.ifscInput.setText(((BeneficiaryBinding) binding).ifscValue.getText().toString());
                 ((FilterableAdapter) this.owner).activity.beneficiaryNameInput.setText(((BeneficiaryBinding) binding).nameValue.getText().toString());
-                ((FilterableAdapter) this.owner).activity.nextInput.setFocusable(true);
-                ((FilterableAdapter) this.owner).activity.nextInput.setFocusableInTouchMode(true);
-                ((FilterableAdapter) this.owner).activity.nextInput.requestFocus();
+                ((FilterableAdapter) this.owner).activity.amountInput.setFocusable(true);
+                ((FilterableAdapter) this.owner).activity.amountInput.setFocusableInTouchMode(true);
+                ((FilterableAdapter) this.owner).activity.amountInput.requestFocus();
                 ((FilterableAdapter) this.owner).activity.beneficiaryDialog.dismiss();
                 break;
             case 7:
