@@ -16,11 +16,11 @@ import com.google.android.material.textfield.TextInputEditText;
  * subscriber field and the sign-in values two ways; each pair holds the same view or value.
  */
 public class DTHRefreshActivity extends RechargeScreen {
-    public String userId = "", agentId = "", userPassword = "", agentPin = "", userToken = "", apiKey = "";
+    public String userId = "", userPassword = "", userToken = "";
     public String serviceUrl = "";
     public String lastRef = "", lastResult = "", selectedOperator = "";
 
-    public TextInputEditText subscriberNumberInput, subscriberIdText;
+    public TextInputEditText subscriberNumberInput;
     public AutoCompleteTextView operatorInput;
     public TextView customerInfoText, resultText;
     public MaterialButton contactButton, submitButton, resetButton;
@@ -29,14 +29,14 @@ public class DTHRefreshActivity extends RechargeScreen {
     public void onCreate(Bundle savedInstanceState) {
         createScreen(savedInstanceState, R.layout.activity_dthrefresh, "DTH REFRESH");
         serviceUrl = getResources().getString(R.string.domain_name) + "Android/DthRefresh";
-        userToken = apiKey = deviceId();
+        userToken = deviceId();
         Record session = session();
         if (session != null) {
-            userId = agentId = session.userName;
-            userPassword = agentPin = session.password;
+            userId = session.userName;
+            userPassword = session.password;
         }
 
-        subscriberNumberInput = subscriberIdText = findViewById(R.id.textInputEditText_DTHRefresh_SubscriberID);
+        subscriberNumberInput = findViewById(R.id.textInputEditText_DTHRefresh_SubscriberID);
         operatorInput = findViewById(R.id.autoCompleteTextView_DTHRefresh_Operator);
         customerInfoText = findViewById(R.id.textView_DTHRefresh_CustomerInfo);
         resultText = findViewById(R.id.textView_DTHRefresh_Result);

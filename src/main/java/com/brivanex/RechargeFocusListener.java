@@ -93,15 +93,15 @@ public final class RechargeFocusListener implements View.OnFocusChangeListener {
             case 2: {
                 if (!hasFocus) {
                     DTHRefreshActivity refreshActivity = (DTHRefreshActivity) activity;
-                    String subscriberId = refreshActivity.subscriberIdText.getText().toString();
+                    String subscriberId = refreshActivity.subscriberNumberInput.getText().toString();
                     // Unlike the recharge screen, any non-empty ID, even a single character,
                     // starts the lookup.
                     if (!subscriberId.equals("")) {
                         refreshActivity.lastRef = "";
-                        String agentId = refreshActivity.agentId;
-                        String agentPin = refreshActivity.agentPin;
-                        String apiKey = refreshActivity.apiKey;
-                        String subscriber = refreshActivity.subscriberIdText.getText().toString();
+                        String agentId = refreshActivity.userId;
+                        String agentPin = refreshActivity.userPassword;
+                        String apiKey = refreshActivity.userToken;
+                        String subscriber = refreshActivity.subscriberNumberInput.getText().toString();
                         String url = refreshActivity.serviceUrl;
                         refreshActivity.showProgress(true);
                         StringRequest queueRequest = new DthInfoRequest(refreshActivity, url, new RefreshResponseHandler(refreshActivity, 0), new RefreshResponseHandler(refreshActivity, 1), agentId, agentPin, apiKey, subscriber, 1);
