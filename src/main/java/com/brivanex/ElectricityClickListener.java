@@ -90,7 +90,7 @@ public final class ElectricityClickListener implements View.OnClickListener {
                 // The bill fetch sends no amount. Every argument is positional, so the order must
                 // match sendRequest's parameter list.
                 if (isValid1)
-                    ElectricityRechargeActivity.sendRequest(activity, activity.serviceType, activity.serviceCode, activity.serviceKey, operatorCode1, "GETBILL", customerId1, "", "", mobileNumber1, customerName, "", "", "", "", "", "", "", "", "", ElectricityRechargeActivity.rechargeUrl);
+                    ElectricityRechargeActivity.sendRequest(activity, activity.username, activity.password, activity.androidId, operatorCode1, "GETBILL", customerId1, "", "", mobileNumber1, customerName, "", "", "", "", "", "", "", "", "", ElectricityRechargeActivity.rechargeUrl);
                 break;
             case 2:
                 boolean isValid2 = true;
@@ -148,7 +148,7 @@ public final class ElectricityClickListener implements View.OnClickListener {
                 // extraValue2 to extraValue7 are passed before extraValue1. The positions are what
                 // sendRequest reads, so do not reorder them to match the names.
                 if (isValid2)
-                    ElectricityRechargeActivity.sendRequest(activity, activity.serviceType, activity.serviceCode, activity.serviceKey, operatorCode2, "CONFIRM", customerId2, amount, "", mobileNumber2, activity.customerNameValue, activity.extraValue2, activity.extraValue3, activity.extraValue4, activity.extraValue5, activity.extraValue6, activity.extraValue7, activity.extraValue1, "", "", ElectricityRechargeActivity.rechargeUrl);
+                    ElectricityRechargeActivity.sendRequest(activity, activity.username, activity.password, activity.androidId, operatorCode2, "CONFIRM", customerId2, amount, "", mobileNumber2, activity.customerNameValue, activity.extraValue2, activity.extraValue3, activity.extraValue4, activity.extraValue5, activity.extraValue6, activity.extraValue7, activity.extraValue1, "", "", ElectricityRechargeActivity.rechargeUrl);
                 break;
             // Reset clears inputs, errors, rows, result views, stored values and every required
             // flag, then sends a resetMode request with empty fields. While the flags are false,
@@ -195,7 +195,7 @@ public final class ElectricityClickListener implements View.OnClickListener {
                 activity.customerNameRequiredConfirm = false;
                 activity.mobileRequiredConfirm = false;
                 activity.amountRequiredConfirm = false;
-                ElectricityRechargeActivity.sendRequest(activity, activity.serviceType, activity.serviceCode, activity.serviceKey, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ElectricityRechargeActivity.resetMode);
+                ElectricityRechargeActivity.sendRequest(activity, activity.username, activity.password, activity.androidId, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ElectricityRechargeActivity.resetMode);
         }
     }
 }

@@ -30,7 +30,7 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public static String resetMode = "", rechargeUrl = "";
 
     public Context self;
-    public String serviceType = "", serviceCode = "", serviceKey = "", username = "", password = "", androidId = "";
+    public String username = "", password = "", androidId = "";
     public AtomicReference<Record> pinStore = new AtomicReference<>();
     public ItemViewModel operatorStore;
 
@@ -97,13 +97,13 @@ public class ElectricityRechargeActivity extends RechargeScreen {
         String domain = getResources().getString(R.string.domain_name);
         rechargeUrl = domain + "Android/Recharge";
         resetMode = domain + "Android/RechargeList";
-        serviceKey = androidId = deviceId();
+        androidId = deviceId();
         operatorStore = new ViewModelProvider(this).get(ItemViewModel.class);
         Record session = session();
         if (session != null) {
             pinStore.set(session);
-            serviceType = username = session.userName;
-            serviceCode = password = session.password;
+            username = session.userName;
+            password = session.password;
         }
 
         operatorInput = findViewById(R.id.autoCompleteTextView_ElectricityRecharge_Operator);
