@@ -75,7 +75,7 @@ public class BroadbandRechargeActivity extends RechargeScreen {
     public TextInputEditText tietConfirmBroadbandRecharge_PinNumber, pinInput;
     public MaterialButton mbConfirmBroadbandRecharge_Submit, mbConfirmBroadbandRecharge_Cancel;
 
-    public ViewStyler style = new ViewStyler(), styleHelper = style, textStyler = style;
+    public ViewStyler viewStyler = new ViewStyler();
     public String broadbandImage = "", emsBroadbandImage = "", closeIconUrl = "";
     public int labelStyle, valueStyle;
     public String inputBoxColor = "";

@@ -48,7 +48,7 @@ public class DTHRechargeActivity extends RechargeScreen {
     public TextInputEditText pinEditText;
     public MaterialButton submitButton, cancelButton;
 
-    public ViewStyler viewStyler = new ViewStyler(), styler = viewStyler;
+    public ViewStyler viewStyler = new ViewStyler();
 
     public String accentColor = "", contentColor = "", valueColor = "";
     public int valueTextSize, valueTextStyle;

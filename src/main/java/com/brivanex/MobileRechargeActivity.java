@@ -52,7 +52,7 @@ public class MobileRechargeActivity extends RechargeScreen {
     public TextInputEditText pinInput;
     public MaterialButton submitButton, cancelButton;
 
-    public ViewStyler viewStyler = new ViewStyler(), textStyler = viewStyler;
+    public ViewStyler viewStyler = new ViewStyler();
 
     public String secondaryColor = "", statusBarColor = "";
     public String labelTextColor = "", valueTextColor = "";

@@ -52,63 +52,63 @@ public final class MobileRechargeBinding extends RecyclerView.ViewHolder {
 
         // Label views use the label style, value views below use the value style.
         TextView field1TextView = view.findViewById(R.id.textView_RechargeReportLayout_Date);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field1TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field1TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         // The label views are locals. They are styled once and not kept, and only the value views
         // below are exposed as fields.
         TextView field2TextView = view.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field2TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field2TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         // field3TextView is the mobile number label. It has nothing to do with field3View, which
         // is the Field3V value.
         TextView field3TextView = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field3TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field3TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         TextView field4TextView = view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field4TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field4TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         TextView field5TextView = view.findViewById(R.id.textView_RechargeReportLayout_Status);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field5TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field5TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         TextView field6TextView = view.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field6TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field6TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
         TextView field7TextView = view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field7TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field7TextView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).labelTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).labelTextStyle);
 
 
         // Value views are public fields for per-row binding. They take the value color, size and
         // style instead of the label ones.
         dateView = view.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(dateView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(dateView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         // STimeV, RTimeV and Field3V have no matching label view styled in this constructor.
         sTimeView = view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(sTimeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(sTimeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         rTimeView = view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(rTimeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(rTimeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         balanceTypeView = view.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(balanceTypeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(balanceTypeView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         mobileNumberView = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(mobileNumberView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(mobileNumberView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         transactionIdView = view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(transactionIdView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(transactionIdView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         statusView = view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(statusView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(statusView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         amountView = view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(amountView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(amountView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         userBalanceView = view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(userBalanceView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(userBalanceView, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
         field3View = view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        ((MobileRechargeActivity) rechargeListAdapter.activity).textStyler.applyTextStyle(field3View, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
+        ((MobileRechargeActivity) rechargeListAdapter.activity).viewStyler.applyTextStyle(field3View, "", ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextColor, ((MobileRechargeActivity) rechargeListAdapter.activity).valueTextSize,((MobileRechargeActivity) rechargeListAdapter.activity).valueTextStyle);
 
     }
 }

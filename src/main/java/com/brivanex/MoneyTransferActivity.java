@@ -58,7 +58,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
     public RecyclerView rechargesRecyclerView;
     public ProgressBar progressBar;
 
-    public final ViewStyler viewStyler = new ViewStyler(), styler = viewStyler, styleHelper = viewStyler;
+    public final ViewStyler viewStyler = new ViewStyler();
 
     // Rows and lists: colours, text sizes in sp, typeface styles (0 normal, 1 bold)
     public String secondaryColor = "";

@@ -52,13 +52,13 @@ public final class MoneyTransferResponseListener implements Response.Listener<St
                             dialog.show();
                             dialog.getWindow().setLayout(-1, -2);
                             TextInputLayout otpInputLayout = (TextInputLayout) dialog.findViewById(R.id.textInputLayout_MoneyTransferOTP_OTP);
-                            activity2.styler.applyInputStyle(otpInputLayout, activity2.inputBoxColor, activity2.labelTextColor, activity2.labelTextStyle);
+                            activity2.viewStyler.applyInputStyle(otpInputLayout, activity2.inputBoxColor, activity2.labelTextColor, activity2.labelTextStyle);
                             TextInputEditText otpInput = (TextInputEditText) dialog.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP);
-                            activity2.styler.applyPinStyle(otpInput, activity2.inputTextColor, activity2.inputTextSize, activity2.inputTextStyle);
+                            activity2.viewStyler.applyPinStyle(otpInput, activity2.inputTextColor, activity2.inputTextSize, activity2.inputTextStyle);
                             MaterialButton submitButton = (MaterialButton) dialog.findViewById(R.id.materialButton_MoneyTransferOTP_Submit);
-                            activity2.styler.applyButtonStyle(submitButton, activity2.submitButtonBackgroundColor, activity2.submitButtonTextColor, activity2.submitButtonTextSize, activity2.submitButtonTextStyle, activity2.submitButtonCornerRadius);
+                            activity2.viewStyler.applyButtonStyle(submitButton, activity2.submitButtonBackgroundColor, activity2.submitButtonTextColor, activity2.submitButtonTextSize, activity2.submitButtonTextStyle, activity2.submitButtonCornerRadius);
                             MaterialButton cancelButton = (MaterialButton) dialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
-                            activity2.styler.applyButtonStyle(cancelButton, activity2.cancelButtonBackgroundColor, activity2.cancelButtonTextColor, activity2.cancelButtonTextSize, activity2.cancelButtonTextStyle, activity2.cancelButtonCornerRadius);
+                            activity2.viewStyler.applyButtonStyle(cancelButton, activity2.cancelButtonBackgroundColor, activity2.cancelButtonTextColor, activity2.cancelButtonTextSize, activity2.cancelButtonTextStyle, activity2.cancelButtonCornerRadius);
                             submitButton.setOnClickListener(new DialogClickListener2(this, otpInput, otpReference, dialog, 6));
                             cancelButton.setOnClickListener(new CancelClickListener2(this, 20, dialog));
                         } catch (Exception exception) {

@@ -54,25 +54,25 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     RelativeLayout titleLayout = dialogView.findViewById(R.id.relativeLayout_Compliant_TitleBar);
                     titleLayout.setBackgroundColor(Color.parseColor(broadbandRechargeActivity.titleBarColor));
                     TextView titleText = dialogView.findViewById(R.id.textView_Compliant_Title);
-                    broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
+                    broadbandRechargeActivity.viewStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                     ImageView closeImage = dialogView.findViewById(R.id.imageView_Compliant_Close);
                     Glide.with(context).load(broadbandRechargeActivity.closeIconUrl).centerCrop().into(closeImage);
 
                     TextInputLayout userID_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    broadbandRechargeActivity.textStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
+                    broadbandRechargeActivity.viewStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
                     TextInputLayout message_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    broadbandRechargeActivity.textStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
+                    broadbandRechargeActivity.viewStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
 
                     TextInputEditText userID = dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                    broadbandRechargeActivity.textStyler.applyPinStyle(userID, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
+                    broadbandRechargeActivity.viewStyler.applyPinStyle(userID, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
                     TextInputEditText message = dialogView.findViewById(R.id.textInputEditText_Compliant_Message);
-                    broadbandRechargeActivity.textStyler.applyPinStyle(message, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
+                    broadbandRechargeActivity.viewStyler.applyPinStyle(message, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
 
                     MaterialButton submit = dialogView.findViewById(R.id.materialButton_Compliant_Submit);
-                    broadbandRechargeActivity.textStyler.applyButtonStyle(submit, broadbandRechargeActivity.submitButtonColor, broadbandRechargeActivity.submitButtonTextColor, broadbandRechargeActivity.submitButtonTextSize, broadbandRechargeActivity.submitButtonTextStyle, broadbandRechargeActivity.submitButtonCornerRadius);
+                    broadbandRechargeActivity.viewStyler.applyButtonStyle(submit, broadbandRechargeActivity.submitButtonColor, broadbandRechargeActivity.submitButtonTextColor, broadbandRechargeActivity.submitButtonTextSize, broadbandRechargeActivity.submitButtonTextStyle, broadbandRechargeActivity.submitButtonCornerRadius);
                     MaterialButton cancel = dialogView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    broadbandRechargeActivity.textStyler.applyButtonStyle(cancel, broadbandRechargeActivity.cancelButtonColor, broadbandRechargeActivity.cancelButtonTextColor, broadbandRechargeActivity.cancelButtonTextSize, broadbandRechargeActivity.cancelButtonTextStyle, broadbandRechargeActivity.cancelButtonCornerRadius);
+                    broadbandRechargeActivity.viewStyler.applyButtonStyle(cancel, broadbandRechargeActivity.cancelButtonColor, broadbandRechargeActivity.cancelButtonTextColor, broadbandRechargeActivity.cancelButtonTextSize, broadbandRechargeActivity.cancelButtonTextStyle, broadbandRechargeActivity.cancelButtonCornerRadius);
 
                     ProgressBar progressBar = dialogView.findViewById(R.id.progressBar_Compliant);
                     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(broadbandRechargeActivity.progressBarColor), PorterDuff.Mode.SRC_IN);
@@ -125,7 +125,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 BroadbandRechargeActivity broadbandRechargeActivity = (BroadbandRechargeActivity) host.activity;
                 titleLayout.setBackgroundColor(Color.parseColor(broadbandRechargeActivity.titleBarColor));
                 TextView titleText = dialogClientJoin.findViewById(R.id.textView_RechargeDetails_Title);
-                broadbandRechargeActivity.textStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
+                broadbandRechargeActivity.viewStyler.applyTextStyle(titleText, "", broadbandRechargeActivity.titleTextColor, broadbandRechargeActivity.titleTextSize, broadbandRechargeActivity.titleTextStyle);
 
                 ImageView closeImage = dialogClientJoin.findViewById(R.id.imageView_RechargeDetails_Close);
                 Glide.with(context).load(broadbandRechargeActivity.closeIconUrl).centerCrop().into(closeImage);
