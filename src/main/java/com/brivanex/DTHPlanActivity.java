@@ -71,7 +71,7 @@ public class DTHPlanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dthplan);
         ActionBar actionbar = getSupportActionBar();
-        actionbar.setDisplayOptions(2, 2);
+        actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarColor)));
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

@@ -1,6 +1,8 @@
 package com.brivanex;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
@@ -35,8 +37,8 @@ public final class FormClickListener implements View.OnClickListener {
             case 0:
                 // Anything other than granted (0) asks for the permission with request code 100
                 // instead, so this click does not open the picker.
-                if (ContextCompat.checkSelfPermission(refreshActivity.context, "android.permission.READ_CONTACTS") != 0) {
-                    ActivityCompat.requestPermissions(refreshActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(refreshActivity.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(refreshActivity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     break;
                 } else {
                     Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);

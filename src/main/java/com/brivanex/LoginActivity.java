@@ -203,7 +203,7 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayOptions(2, 2);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         Drawable launcherIcon = AppCompatResources.getDrawable(actionBar.getThemedContext(), R.mipmap.ic_launcher);
 

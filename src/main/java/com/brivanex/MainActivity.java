@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.setDisplayOptions(2, 2);
+        supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         // show the launcher icon as the action bar logo
         supportActionBar.setIcon(AppCompatResources.getDrawable(supportActionBar.getThemedContext(), R.mipmap.ic_launcher));

@@ -119,7 +119,7 @@ public class MobilePlanActivity extends AppCompatActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.setDisplayOptions(2, 2);
+        supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
 

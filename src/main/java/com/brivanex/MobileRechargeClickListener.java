@@ -1,7 +1,9 @@
 package com.brivanex;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.ContactsContract;
@@ -130,11 +132,11 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
             case 0: {
                 // Without READ_CONTACTS permission, it asks with request code 100 and returns. The
                 // user has to tap again after granting.
-                if (ContextCompat.checkSelfPermission(this.activity.context, "android.permission.READ_CONTACTS") != 0) {
-                    ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(this.activity.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 intent.setType("vnd.android.cursor.dir/phone_v2");
                 // The picked phone entry comes back in onActivityResult with request code 2.
                 this.activity.startActivityForResult((Intent)intent, 2);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -255,7 +256,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
         activity.beneficiaryDialog = new Dialog(activity.context);
         activity.beneficiaryDialog.setContentView(R.layout.banklayout);
         activity.beneficiaryDialog.show();
-        activity.beneficiaryDialog.getWindow().setLayout(-1, -2);
+        activity.beneficiaryDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ((TextView) activity.beneficiaryDialog.findViewById(R.id.textView_BankLayout_Title)).setText("Select Beneficiary");
         FilterableAdapter adapter = new FilterableAdapter(activity, activity.context, activity.beneficiaryList, 1);
         RecyclerView list = activity.beneficiaryDialog.findViewById(R.id.recyclerView_BankList);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,7 +53,7 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
                     activity.bankDialog.show();
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes full width and
                     // only as much height as its content needs.
-                    activity.bankDialog.getWindow().setLayout(-1, -2);
+                    activity.bankDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
                     RelativeLayout titleLayout = activity.bankDialog.findViewById(R.id.relativeLayout_BankLayout_TitleBar);

@@ -1,6 +1,7 @@
 package com.brivanex;
 
 import android.app.Dialog;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -50,7 +51,7 @@ public final class MoneyTransferResponseListener implements Response.Listener<St
                             dialog.setContentView(R.layout.moneytransferotp);
                             dialog.setCancelable(false);
                             dialog.show();
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             TextInputLayout otpInputLayout = (TextInputLayout) dialog.findViewById(R.id.textInputLayout_MoneyTransferOTP_OTP);
                             activity2.viewStyler.applyInputStyle(otpInputLayout, activity2.inputBoxColor, activity2.labelTextColor, activity2.labelTextStyle);
                             TextInputEditText otpInput = (TextInputEditText) dialog.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP);

@@ -1,6 +1,8 @@
 package com.brivanex;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
@@ -28,13 +30,13 @@ public final class PostpaidClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PostpaidRechargeActivity postpaidRechargeActivity = this.activity;
-                // Any result other than 0 requests READ_CONTACTS with request code 100 and returns
+                // Without READ_CONTACTS, the tap requests it with request code 100 and returns
                 // without opening the picker, so the user has to tap again once it is granted.
-                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
-                    ActivityCompat.requestPermissions(postpaidRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(postpaidRechargeActivity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 intent.setType("vnd.android.cursor.dir/phone_v2");
                 // Request code 1 here and 2 in action 1 let the activity tell which pick returned.
                 // The two branches differ only in that code.
@@ -42,11 +44,11 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PostpaidRechargeActivity postpaidRechargeActivity2 = this.activity;
-                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity2.context, "android.permission.READ_CONTACTS") != 0) {
-                    ActivityCompat.requestPermissions(postpaidRechargeActivity2, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(postpaidRechargeActivity2.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(postpaidRechargeActivity2, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     return;
                 }
-                Intent intent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                Intent intent2 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 intent2.setType("vnd.android.cursor.dir/phone_v2");
                 postpaidRechargeActivity2.startActivityForResult(intent2, 2);
                 return;

@@ -1,5 +1,6 @@
 package com.brivanex;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -173,7 +174,7 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayOptions(2, 2);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         // Put the launcher icon on the toolbar
         actionBar.setIcon(AppCompatResources.getDrawable(actionBar.getThemedContext(), R.mipmap.ic_launcher));
         // Every colour string from the config goes through Color.parseColor, which throws
@@ -327,9 +328,9 @@ public class RegisterActivity extends AppCompatActivity {
 
         // Asked once at start-up; the result arrives in onRequestPermissionsResult under request
         // code 100.
-        if (ContextCompat.checkSelfPermission(self, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(self, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Request contact permission
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 100);
         }
 
             // Both views share one listener class; the second argument tells it which one it
