@@ -26,7 +26,7 @@ public final class PostpaidClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = false;
+        boolean invalid = false;
         switch (this.action) {
             case 0:
                 PostpaidRechargeActivity postpaidRechargeActivity = this.activity;
@@ -54,118 +54,117 @@ public final class PostpaidClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PostpaidRechargeActivity postpaidRechargeActivity3 = this.activity;
-                String obj = postpaidRechargeActivity3.operatorInput.getText().toString();
-                // Errors are collected in z instead of returning at once, so every invalid field
-                // shows its error on the same tap.
-                if (obj.equals("Select Operator") || obj.length() == 0) {
+                String fetchOperator = postpaidRechargeActivity3.operatorInput.getText().toString();
+                // Errors are collected in invalid instead of returning at once, so every invalid
+                // field shows its error on the same tap.
+                if (fetchOperator.equals("Select Operator") || fetchOperator.length() == 0) {
                     Toast.makeText(postpaidRechargeActivity3.context, "Operator Required", Toast.LENGTH_SHORT).show();
-                    z = true;
+                    invalid = true;
                 }
-                String str = "";
+                String fetchMobileNumber = "";
                 // If reading a field throws, the catch leaves its value as "" and that field does
                 // not block the request.
                 try {
                     // Visibility 0 is View.VISIBLE. A hidden or not-required field is not checked,
                     // and its value stays "".
-                    if (postpaidRechargeActivity3.mobileNumberBillValidate && postpaidRechargeActivity3.mobileNumberInput.getVisibility() == 0) {
-                        str = postpaidRechargeActivity3.mobileNumberInput.getText().toString().trim();
-                        String str3 = postpaidRechargeActivity3.mobileNumberInput.getHint().toString() + "Required";
-                        if (str.length() == 0) {
-                            postpaidRechargeActivity3.mobileNumberInput.setError(str3);
-                            z = true;
+                    if (postpaidRechargeActivity3.mobileNumberBillValidate && postpaidRechargeActivity3.mobileNumberInput.getVisibility() == View.VISIBLE) {
+                        fetchMobileNumber = postpaidRechargeActivity3.mobileNumberInput.getText().toString().trim();
+                        String fetchMobileNumberError = postpaidRechargeActivity3.mobileNumberInput.getHint().toString() + "Required";
+                        if (fetchMobileNumber.length() == 0) {
+                            postpaidRechargeActivity3.mobileNumberInput.setError(fetchMobileNumberError);
+                            invalid = true;
                         }
                     }
                 } catch (Exception e) {
                 }
-                String str2 = "";
+                String fetchCustomerName = "";
                 try {
-                    if (postpaidRechargeActivity3.customerNameBillValidate && postpaidRechargeActivity3.customerNameInput.getVisibility() == 0) {
-                        str2 = postpaidRechargeActivity3.customerNameInput.getText().toString().trim();
-                        if (str2.length() == 0) {
+                    if (postpaidRechargeActivity3.customerNameBillValidate && postpaidRechargeActivity3.customerNameInput.getVisibility() == View.VISIBLE) {
+                        fetchCustomerName = postpaidRechargeActivity3.customerNameInput.getText().toString().trim();
+                        if (fetchCustomerName.length() == 0) {
                             postpaidRechargeActivity3.customerNameInput.setError("Customer Name Required");
-                            z = true;
+                            invalid = true;
                         }
                     }
                 } catch (Exception e2) {
                 }
-                String str4 = str2;
-                String str5 = "";
+                String fetchCustomerMobile = "";
                 try {
-                    if (postpaidRechargeActivity3.customerMobileBillValidate && postpaidRechargeActivity3.customerMobileInput.getVisibility() == 0) {
-                        str5 = postpaidRechargeActivity3.customerMobileInput.getText().toString().trim();
+                    if (postpaidRechargeActivity3.customerMobileBillValidate && postpaidRechargeActivity3.customerMobileInput.getVisibility() == View.VISIBLE) {
+                        fetchCustomerMobile = postpaidRechargeActivity3.customerMobileInput.getText().toString().trim();
                         // The mobile number must be exactly 10 characters after trimming. Its
                         // characters are not checked for digits.
-                        if (str5.length() != 10) {
+                        if (fetchCustomerMobile.length() != 10) {
                             postpaidRechargeActivity3.customerMobileInput.setError("Customer Mobile Number Required");
-                            z = true;
+                            invalid = true;
                         }
                     }
                 } catch (Exception e3) {
                 }
-                if (!z) {
+                if (!invalid) {
                     // The bill lookup sends operator, customer id, mobile and name. The amount is
                     // neither read nor sent at this step.
-                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity3, postpaidRechargeActivity3.username, postpaidRechargeActivity3.password, postpaidRechargeActivity3.androidId, obj, "GETBILL", str, "", "", str5, str4, "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.rechargeUrl);
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity3, postpaidRechargeActivity3.username, postpaidRechargeActivity3.password, postpaidRechargeActivity3.androidId, fetchOperator, "GETBILL", fetchMobileNumber, "", "", fetchCustomerMobile, fetchCustomerName, "", "", "", "", "", "", "", "", "", PostpaidRechargeActivity.rechargeUrl);
                     return;
                 }
                 return;
             case 3:
                 PostpaidRechargeActivity postpaidRechargeActivity4 = this.activity;
-                String obj2 = postpaidRechargeActivity4.operatorInput.getText().toString();
-                if (obj2.equals("Select Operator") || obj2.length() == 0) {
+                String payOperator = postpaidRechargeActivity4.operatorInput.getText().toString();
+                if (payOperator.equals("Select Operator") || payOperator.length() == 0) {
                     Toast.makeText(postpaidRechargeActivity4.context, "Operator Required", Toast.LENGTH_SHORT).show();
-                    z = true;
+                    invalid = true;
                 }
-                String str6 = "";
+                String payMobileNumber = "";
                 try {
-                    if (postpaidRechargeActivity4.mobileNumberSubmitValidate && postpaidRechargeActivity4.mobileNumberInput.getVisibility() == 0) {
-                        str6 = postpaidRechargeActivity4.mobileNumberInput.getText().toString().trim();
-                        String str7 = postpaidRechargeActivity4.mobileNumberInput.getHint().toString() + "Required";
-                        if (str6.length() == 0) {
-                            postpaidRechargeActivity4.mobileNumberInput.setError(str7);
-                            z = true;
+                    if (postpaidRechargeActivity4.mobileNumberSubmitValidate && postpaidRechargeActivity4.mobileNumberInput.getVisibility() == View.VISIBLE) {
+                        payMobileNumber = postpaidRechargeActivity4.mobileNumberInput.getText().toString().trim();
+                        String payMobileNumberError = postpaidRechargeActivity4.mobileNumberInput.getHint().toString() + "Required";
+                        if (payMobileNumber.length() == 0) {
+                            postpaidRechargeActivity4.mobileNumberInput.setError(payMobileNumberError);
+                            invalid = true;
                         }
                     }
                 } catch (Exception e4) {
                 }
                 try {
-                    if (postpaidRechargeActivity4.customerNameSubmitValidate && postpaidRechargeActivity4.customerNameInput.getVisibility() == 0) {
+                    if (postpaidRechargeActivity4.customerNameSubmitValidate && postpaidRechargeActivity4.customerNameInput.getVisibility() == View.VISIBLE) {
                         // The pay step stores the name on the activity, not in a local, so it
                         // stays set even when validation fails.
                         postpaidRechargeActivity4.customerName = postpaidRechargeActivity4.customerNameInput.getText().toString().trim();
                         if (postpaidRechargeActivity4.customerName.length() == 0) {
                             postpaidRechargeActivity4.customerNameInput.setError("Customer Name Required");
-                            z = true;
+                            invalid = true;
                         }
                     }
                 } catch (Exception e5) {
                 }
-                String str8 = "";
+                String payCustomerMobile = "";
                 try {
-                    if (postpaidRechargeActivity4.customerMobileSubmitValidate && postpaidRechargeActivity4.customerMobileInput.getVisibility() == 0) {
-                        str8 = postpaidRechargeActivity4.customerMobileInput.getText().toString().trim();
-                        if (str8.length() != 10) {
+                    if (postpaidRechargeActivity4.customerMobileSubmitValidate && postpaidRechargeActivity4.customerMobileInput.getVisibility() == View.VISIBLE) {
+                        payCustomerMobile = postpaidRechargeActivity4.customerMobileInput.getText().toString().trim();
+                        if (payCustomerMobile.length() != 10) {
                             postpaidRechargeActivity4.customerMobileInput.setError("Customer Mobile Number Required");
-                            z = true;
+                            invalid = true;
                         }
                     }
                 } catch (Exception e6) {
                 }
-                String str9 = "";
+                String payAmount = "";
                 try {
-                    if (postpaidRechargeActivity4.amountSubmitValidate && postpaidRechargeActivity4.amountInput.getVisibility() == 0) {
-                        str9 = postpaidRechargeActivity4.amountInput.getText().toString().trim();
-                        if (str9.length() == 0) {
+                    if (postpaidRechargeActivity4.amountSubmitValidate && postpaidRechargeActivity4.amountInput.getVisibility() == View.VISIBLE) {
+                        payAmount = postpaidRechargeActivity4.amountInput.getText().toString().trim();
+                        if (payAmount.length() == 0) {
                             postpaidRechargeActivity4.amountInput.setError("Amount Required");
-                            z = true;
+                            invalid = true;
                         }
                     }
                 } catch (Exception e7) {
                 }
-                if (!z) {
+                if (!invalid) {
                     // The bill fields stored on the activity by an earlier lookup are sent with
                     // the payment. After a reset they are all "".
-                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity4, postpaidRechargeActivity4.username, postpaidRechargeActivity4.password, postpaidRechargeActivity4.androidId, obj2, "CONFIRM", str6, str9, "", str8, postpaidRechargeActivity4.customerName, postpaidRechargeActivity4.billNumber, postpaidRechargeActivity4.billDate, postpaidRechargeActivity4.billDueDate, postpaidRechargeActivity4.billPeriod, postpaidRechargeActivity4.billAmount, postpaidRechargeActivity4.billerName, postpaidRechargeActivity4.billReference, "", "", PostpaidRechargeActivity.rechargeUrl);
+                    PostpaidRechargeActivity.sendRequest(postpaidRechargeActivity4, postpaidRechargeActivity4.username, postpaidRechargeActivity4.password, postpaidRechargeActivity4.androidId, payOperator, "CONFIRM", payMobileNumber, payAmount, "", payCustomerMobile, postpaidRechargeActivity4.customerName, postpaidRechargeActivity4.billNumber, postpaidRechargeActivity4.billDate, postpaidRechargeActivity4.billDueDate, postpaidRechargeActivity4.billPeriod, postpaidRechargeActivity4.billAmount, postpaidRechargeActivity4.billerName, postpaidRechargeActivity4.billReference, "", "", PostpaidRechargeActivity.rechargeUrl);
                     return;
                 }
                 return;

@@ -29,167 +29,167 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
     }
 
     @Override
-    public final void onResponse(String str) {
-        applySettings(str);
+    public final void onResponse(String response) {
+        applySettings(response);
     }
 
-    public final void applySettings(String str) {
+    public final void applySettings(String response) {
         SplashActivity splashActivity = this.activity;
         try {
             // A body that is not a JSON object throws here and ends in the outer catch with the
             // generic settings error toast.
-            JSONObject jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("Status");
-            String string2 = jSONObject.getString("StatusDescription");
+            JSONObject reply = new JSONObject(response);
+            String status = reply.getString("Status");
+            String statusDescription = reply.getString("StatusDescription");
             // AppLink is stored before Status is checked, so it is set on update and failure
             // replies as well. A reply without AppLink never reaches the Status branches and shows
             // the generic settings error instead.
-            SplashActivity.setAppLink(splashActivity, jSONObject.getString("AppLink"));
-            if (string.equals("SUCCESS")) {
+            SplashActivity.setAppLink(splashActivity, reply.getString("AppLink"));
+            if (status.equals("SUCCESS")) {
                 // When Status is SUCCESS but StatusDescription is anything else, no branch below
                 // runs. No toast is shown and no navigation happens, so the splash screen stays as
                 // it is.
-                if (string2.equals("SUCCESS")) {
+                if (statusDescription.equals("SUCCESS")) {
                     // Every key read below is required. A missing key, or a non-numeric value for
                     // a getInt field, throws into the empty catch below. Setters that already ran
                     // keep their values, but no AppConfig is saved, no images are loaded, and
                     // MainActivity still opens. org.json's getInt also accepts numeric strings, so
                     // "14" and 14 both work.
                     try {
-                        SplashActivity.setAppName(splashActivity, jSONObject.getString("AppName"));
-                        SplashActivity.setThemesName(splashActivity, jSONObject.getString("ThemesName"));
+                        SplashActivity.setAppName(splashActivity, reply.getString("AppName"));
+                        SplashActivity.setThemesName(splashActivity, reply.getString("ThemesName"));
                         // AppLink is read again here from the same reply, so the value stored
                         // earlier is simply written a second time.
-                        SplashActivity.setAppLink(splashActivity, jSONObject.getString("AppLink"));
-                        SplashActivity.setLogoURL(splashActivity, jSONObject.getString("LogoURL"));
-                        SplashActivity.setBackgroundImageURL(splashActivity, jSONObject.getString("BackgroundImageURL"));
-                        SplashActivity.setBackgroundColor(splashActivity, jSONObject.getString("BackgroundColor"));
-                        SplashActivity.setDashboardPageBackgroundImageURL(splashActivity, jSONObject.getString("DashboardPageBackgroundImageURL"));
-                        SplashActivity.setDashboardPageBackgroundColor(splashActivity, jSONObject.getString("DashboardPageBackgroundColor"));
-                        SplashActivity.setOtherPageBackgroundImageURL(splashActivity, jSONObject.getString("OtherPageBackgroundImageURL"));
-                        SplashActivity.setOtherPageBackgroundColor(splashActivity, jSONObject.getString("OtherPageBackgroundColor"));
-                        SplashActivity.setTitleBarBackgroundColor(splashActivity, jSONObject.getString("TitleBarBackgroundColor"));
-                        SplashActivity.setTitleBarTextColor(splashActivity, jSONObject.getString("TitleBarTextColor"));
+                        SplashActivity.setAppLink(splashActivity, reply.getString("AppLink"));
+                        SplashActivity.setLogoURL(splashActivity, reply.getString("LogoURL"));
+                        SplashActivity.setBackgroundImageURL(splashActivity, reply.getString("BackgroundImageURL"));
+                        SplashActivity.setBackgroundColor(splashActivity, reply.getString("BackgroundColor"));
+                        SplashActivity.setDashboardPageBackgroundImageURL(splashActivity, reply.getString("DashboardPageBackgroundImageURL"));
+                        SplashActivity.setDashboardPageBackgroundColor(splashActivity, reply.getString("DashboardPageBackgroundColor"));
+                        SplashActivity.setOtherPageBackgroundImageURL(splashActivity, reply.getString("OtherPageBackgroundImageURL"));
+                        SplashActivity.setOtherPageBackgroundColor(splashActivity, reply.getString("OtherPageBackgroundColor"));
+                        SplashActivity.setTitleBarBackgroundColor(splashActivity, reply.getString("TitleBarBackgroundColor"));
+                        SplashActivity.setTitleBarTextColor(splashActivity, reply.getString("TitleBarTextColor"));
                         // Sizes, text styles, corner radii, SliderHeight and
                         // StatusFetchTimeInterval are read as ints. Every other field is read as a
-                        // string, including the colours.
-                        SplashActivity.setTitleBarTextSize(splashActivity, jSONObject.getInt("TitleBarTextSize"));
-                        SplashActivity.setTitleBarTextStyle(splashActivity, jSONObject.getInt("TitleBarTextStyle"));
-                        SplashActivity.setFooterBackgroundColor(splashActivity, jSONObject.getString("FooterBackgroundColor"));
-                        SplashActivity.setFooterTextColor(splashActivity, jSONObject.getString("FooterTextColor"));
-                        SplashActivity.setFooterTextSize(splashActivity, jSONObject.getInt("FooterTextSize"));
-                        SplashActivity.setFooterTextStyle(splashActivity, jSONObject.getInt("FooterTextStyle"));
-                        SplashActivity.setStatusBarBackgroundColor(splashActivity, jSONObject.getString("StatusBarBackgroundColor"));
-                        SplashActivity.setSubmitButtonBackgroundColor(splashActivity, jSONObject.getString("SubmitButtonBackgroundColor"));
-                        SplashActivity.setSubmitButtonTextColor(splashActivity, jSONObject.getString("SubmitButtonTextColor"));
-                        SplashActivity.setSubmitButtonTextSize(splashActivity, jSONObject.getInt("SubmitButtonTextSize"));
-                        SplashActivity.setSubmitButtonTextStyle(splashActivity, jSONObject.getInt("SubmitButtonTextStyle"));
-                        SplashActivity.setSubmitButtonCornerRadius(splashActivity, jSONObject.getInt("SubmitButtonCornerRadius"));
-                        SplashActivity.setCancelButtonBackgroundColor(splashActivity, jSONObject.getString("CancelButtonBackgroundColor"));
-                        SplashActivity.setCancelButtonTextColor(splashActivity, jSONObject.getString("CancelButtonTextColor"));
-                        SplashActivity.setCancelButtonTextSize(splashActivity, jSONObject.getInt("CancelButtonTextSize"));
-                        SplashActivity.setCancelButtonTextStyle(splashActivity, jSONObject.getInt("CancelButtonTextStyle"));
-                        SplashActivity.setCancelButtonCornerRadius(splashActivity, jSONObject.getInt("CancelButtonCornerRadius"));
-                        SplashActivity.setOtherButtonBackgroundColor(splashActivity, jSONObject.getString("OtherButtonBackgroundColor"));
-                        SplashActivity.setOtherButtonTextColor(splashActivity, jSONObject.getString("OtherButtonTextColor"));
-                        SplashActivity.setOtherButtonTextSize(splashActivity, jSONObject.getInt("OtherButtonTextSize"));
-                        SplashActivity.setOtherButtonTextStyle(splashActivity, jSONObject.getInt("OtherButtonTextStyle"));
-                        SplashActivity.setOtherButtonCornerRadius(splashActivity, jSONObject.getInt("OtherButtonCornerRadius"));
-                        SplashActivity.setUserInfoBackgroundColor(splashActivity, jSONObject.getString("UserInfoBackgroundColor"));
-                        SplashActivity.setUserInfoHeaderTextColor(splashActivity, jSONObject.getString("UserInfoHeaderTextColor"));
-                        SplashActivity.setUserInfoHeaderTextSize(splashActivity, jSONObject.getInt("UserInfoHeaderTextSize"));
-                        SplashActivity.setUserInfoHeaderTextStyle(splashActivity, jSONObject.getInt("UserInfoHeaderTextStyle"));
-                        SplashActivity.setUserInfoBodyTextColor(splashActivity, jSONObject.getString("UserInfoBodyTextColor"));
-                        SplashActivity.setUserInfoBodyTextSize(splashActivity, jSONObject.getInt("UserInfoBodyTextSize"));
-                        SplashActivity.setUserInfoBodyTextStyle(splashActivity, jSONObject.getInt("UserInfoBodyTextStyle"));
-                        SplashActivity.setNotificationBackgroundColor(splashActivity, jSONObject.getString("NotificationBackgroundColor"));
-                        SplashActivity.setNotificationTextColor(splashActivity, jSONObject.getString("NotificationTextColor"));
-                        SplashActivity.setNotificationTextSize(splashActivity, jSONObject.getInt("NotificationTextSize"));
-                        SplashActivity.setNotificationTextStyle(splashActivity, jSONObject.getInt("NotificationTextStyle"));
-                        SplashActivity.setMenuBackgroundColor(splashActivity, jSONObject.getString("MenuBackgroundColor"));
-                        SplashActivity.setMenuTextColor(splashActivity, jSONObject.getString("MenuTextColor"));
-                        SplashActivity.setMenuTextSize(splashActivity, jSONObject.getInt("MenuTextSize"));
-                        SplashActivity.setMenuTextStyle(splashActivity, jSONObject.getInt("MenuTextStyle"));
-                        SplashActivity.setTextBoxNormalColor(splashActivity, jSONObject.getString("TextBoxNormalColor"));
-                        SplashActivity.setTextBoxActiveColor(splashActivity, jSONObject.getString("TextBoxActiveColor"));
-                        SplashActivity.setCheckBoxNormalColor(splashActivity, jSONObject.getString("CheckBoxNormalColor"));
-                        SplashActivity.setCheckBoxActiveColor(splashActivity, jSONObject.getString("CheckBoxActiveColor"));
-                        SplashActivity.setProgressBarColor(splashActivity, jSONObject.getString("ProgressBarColor"));
-                        SplashActivity.setTextBoxTextColor(splashActivity, jSONObject.getString("TextBoxTextColor"));
-                        SplashActivity.setTextBoxTextSize(splashActivity, jSONObject.getInt("TextBoxTextSize"));
-                        SplashActivity.setTextBoxTextStyle(splashActivity, jSONObject.getInt("TextBoxTextStyle"));
-                        SplashActivity.setTextBoxCornerRadius(splashActivity, jSONObject.getInt("TextBoxCornerRadius"));
-                        SplashActivity.setLabelTextColor(splashActivity, jSONObject.getString("LabelTextColor"));
-                        SplashActivity.setLabelTextSize(splashActivity, jSONObject.getInt("LabelTextSize"));
-                        SplashActivity.setLabelTextStyle(splashActivity, jSONObject.getInt("LabelTextStyle"));
-                        SplashActivity.setCheckBoxTextColor(splashActivity, jSONObject.getString("CheckBoxTextColor"));
-                        SplashActivity.setCheckBoxTextSize(splashActivity, jSONObject.getInt("CheckBoxTextSize"));
-                        SplashActivity.setCheckBoxTextStyle(splashActivity, jSONObject.getInt("CheckBoxTextStyle"));
-                        SplashActivity.setHeaderTextColor(splashActivity, jSONObject.getString("HeaderTextColor"));
-                        SplashActivity.setHeaderTextSize(splashActivity, jSONObject.getInt("HeaderTextSize"));
-                        SplashActivity.setHeaderTextStyle(splashActivity, jSONObject.getInt("HeaderTextStyle"));
-                        SplashActivity.setBodyTextColor(splashActivity, jSONObject.getString("BodyTextColor"));
-                        SplashActivity.setBodyTextSize(splashActivity, jSONObject.getInt("BodyTextSize"));
-                        SplashActivity.setBodyTextStyle(splashActivity, jSONObject.getInt("BodyTextStyle"));
-                        SplashActivity.setLinkTextColor(splashActivity, jSONObject.getString("LinkTextColor"));
-                        SplashActivity.setLinkTextSize(splashActivity, jSONObject.getInt("LinkTextSize"));
-                        SplashActivity.setLinkTextStyle(splashActivity, jSONObject.getInt("LinkTextStyle"));
-                        SplashActivity.setSuccessBackgroundColor(splashActivity, jSONObject.getString("SuccessBackgroundColor"));
-                        SplashActivity.setSuccessTextColor(splashActivity, jSONObject.getString("SuccessTextColor"));
-                        SplashActivity.setFailureBackgroundColor(splashActivity, jSONObject.getString("FailureBackgroundColor"));
-                        SplashActivity.setFailureTextColor(splashActivity, jSONObject.getString("FailureTextColor"));
-                        SplashActivity.setSuspenseBackgroundColor(splashActivity, jSONObject.getString("SuspenseBackgroundColor"));
-                        SplashActivity.setSuspenseTextColor(splashActivity, jSONObject.getString("SuspenseTextColor"));
-                        SplashActivity.setRefundBackgroundColor(splashActivity, jSONObject.getString("RefundBackgroundColor"));
-                        SplashActivity.setRefundTextColor(splashActivity, jSONObject.getString("RefundTextColor"));
-                        SplashActivity.setPendingBackgroundColor(splashActivity, jSONObject.getString("PendingBackgroundColor"));
-                        SplashActivity.setPendingTextColor(splashActivity, jSONObject.getString("PendingTextColor"));
-                        SplashActivity.setCreditBackgroundColor(splashActivity, jSONObject.getString("CreditBackgroundColor"));
-                        SplashActivity.setCreditTextColor(splashActivity, jSONObject.getString("CreditTextColor"));
-                        SplashActivity.setDebitBackgroundColor(splashActivity, jSONObject.getString("DebitBackgroundColor"));
-                        SplashActivity.setDebitTextColor(splashActivity, jSONObject.getString("DebitTextColor"));
-                        SplashActivity.setNormalBalanceBackgroundColor(splashActivity, jSONObject.getString("NormalBalanceBackgroundColor"));
-                        SplashActivity.setNormalBalanceTextColor(splashActivity, jSONObject.getString("NormalBalanceTextColor"));
-                        SplashActivity.setDMRBalanceBackgroundColor(splashActivity, jSONObject.getString("DMRBalanceBackgroundColor"));
-                        SplashActivity.setDMRBalanceTextColor(splashActivity, jSONObject.getString("DMRBalanceTextColor"));
-                        SplashActivity.setReportBackgroundColor(splashActivity, jSONObject.getString("ReportBackgroundColor"));
-                        SplashActivity.setReportActionBackgroundColor(splashActivity, jSONObject.getString("ReportActionBackgroundColor"));
-                        SplashActivity.setSliderHeight(splashActivity, jSONObject.getInt("SliderHeight"));
-                        SplashActivity.setNotificationTopic(splashActivity, jSONObject.getString("NotificationTopic"));
-                        SplashActivity.setNotificationIconURL(splashActivity, jSONObject.getString("NotificationIconURL"));
-                        SplashActivity.setWhatsAppNumber(splashActivity, jSONObject.getString("WhatsAppNumber"));
-                        SplashActivity.setWhatsAppIconURL(splashActivity, jSONObject.getString("WhatsAppIconURL"));
-                        SplashActivity.setContactIconURL(splashActivity, jSONObject.getString("ContactIconURL"));
-                        SplashActivity.setRefreshIconURL(splashActivity, jSONObject.getString("RefreshIconURL"));
-                        SplashActivity.setUPIIconURL(splashActivity, jSONObject.getString("UPIIconURL"));
-                        SplashActivity.setPhoneBookIconURL(splashActivity, jSONObject.getString("PhoneBookIconURL"));
-                        SplashActivity.setDTHCustomerInfoIconURL(splashActivity, jSONObject.getString("DTHCustomerInfoIconURL"));
-                        SplashActivity.setPlanIconURL(splashActivity, jSONObject.getString("PlanIconURL"));
-                        SplashActivity.setBillIconURL(splashActivity, jSONObject.getString("BillIconURL"));
-                        SplashActivity.setFilterIconURL(splashActivity, jSONObject.getString("FilterIconURL"));
-                        SplashActivity.setCalendarIconURL(splashActivity, jSONObject.getString("CalendarIconURL"));
-                        SplashActivity.setUserSearchIconURL(splashActivity, jSONObject.getString("UserSearchIconURL"));
-                        SplashActivity.setHomeIconURL(splashActivity, jSONObject.getString("HomeIconURL"));
-                        SplashActivity.setCompliantIconURL(splashActivity, jSONObject.getString("CompliantIconURL"));
-                        SplashActivity.setExpandIconURL(splashActivity, jSONObject.getString("ExpandIconURL"));
-                        SplashActivity.setShareIconURL(splashActivity, jSONObject.getString("ShareIconURL"));
-                        SplashActivity.setAddIconURL(splashActivity, jSONObject.getString("AddIconURL"));
-                        SplashActivity.setEditIconURL(splashActivity, jSONObject.getString("EditIconURL"));
-                        SplashActivity.setDeleteIconURL(splashActivity, jSONObject.getString("DeleteIconURL"));
-                        SplashActivity.setCloseIconURL(splashActivity, jSONObject.getString("CloseIconURL"));
-                        SplashActivity.setCancelIconURL(splashActivity, jSONObject.getString("CancelIconURL"));
-                        SplashActivity.setNavigationIconURL(splashActivity, jSONObject.getString("NavigationIconURL"));
-                        SplashActivity.setCollapseIconURL(splashActivity, jSONObject.getString("CollapseIconURL"));
+                        // status, including the colours.
+                        SplashActivity.setTitleBarTextSize(splashActivity, reply.getInt("TitleBarTextSize"));
+                        SplashActivity.setTitleBarTextStyle(splashActivity, reply.getInt("TitleBarTextStyle"));
+                        SplashActivity.setFooterBackgroundColor(splashActivity, reply.getString("FooterBackgroundColor"));
+                        SplashActivity.setFooterTextColor(splashActivity, reply.getString("FooterTextColor"));
+                        SplashActivity.setFooterTextSize(splashActivity, reply.getInt("FooterTextSize"));
+                        SplashActivity.setFooterTextStyle(splashActivity, reply.getInt("FooterTextStyle"));
+                        SplashActivity.setStatusBarBackgroundColor(splashActivity, reply.getString("StatusBarBackgroundColor"));
+                        SplashActivity.setSubmitButtonBackgroundColor(splashActivity, reply.getString("SubmitButtonBackgroundColor"));
+                        SplashActivity.setSubmitButtonTextColor(splashActivity, reply.getString("SubmitButtonTextColor"));
+                        SplashActivity.setSubmitButtonTextSize(splashActivity, reply.getInt("SubmitButtonTextSize"));
+                        SplashActivity.setSubmitButtonTextStyle(splashActivity, reply.getInt("SubmitButtonTextStyle"));
+                        SplashActivity.setSubmitButtonCornerRadius(splashActivity, reply.getInt("SubmitButtonCornerRadius"));
+                        SplashActivity.setCancelButtonBackgroundColor(splashActivity, reply.getString("CancelButtonBackgroundColor"));
+                        SplashActivity.setCancelButtonTextColor(splashActivity, reply.getString("CancelButtonTextColor"));
+                        SplashActivity.setCancelButtonTextSize(splashActivity, reply.getInt("CancelButtonTextSize"));
+                        SplashActivity.setCancelButtonTextStyle(splashActivity, reply.getInt("CancelButtonTextStyle"));
+                        SplashActivity.setCancelButtonCornerRadius(splashActivity, reply.getInt("CancelButtonCornerRadius"));
+                        SplashActivity.setOtherButtonBackgroundColor(splashActivity, reply.getString("OtherButtonBackgroundColor"));
+                        SplashActivity.setOtherButtonTextColor(splashActivity, reply.getString("OtherButtonTextColor"));
+                        SplashActivity.setOtherButtonTextSize(splashActivity, reply.getInt("OtherButtonTextSize"));
+                        SplashActivity.setOtherButtonTextStyle(splashActivity, reply.getInt("OtherButtonTextStyle"));
+                        SplashActivity.setOtherButtonCornerRadius(splashActivity, reply.getInt("OtherButtonCornerRadius"));
+                        SplashActivity.setUserInfoBackgroundColor(splashActivity, reply.getString("UserInfoBackgroundColor"));
+                        SplashActivity.setUserInfoHeaderTextColor(splashActivity, reply.getString("UserInfoHeaderTextColor"));
+                        SplashActivity.setUserInfoHeaderTextSize(splashActivity, reply.getInt("UserInfoHeaderTextSize"));
+                        SplashActivity.setUserInfoHeaderTextStyle(splashActivity, reply.getInt("UserInfoHeaderTextStyle"));
+                        SplashActivity.setUserInfoBodyTextColor(splashActivity, reply.getString("UserInfoBodyTextColor"));
+                        SplashActivity.setUserInfoBodyTextSize(splashActivity, reply.getInt("UserInfoBodyTextSize"));
+                        SplashActivity.setUserInfoBodyTextStyle(splashActivity, reply.getInt("UserInfoBodyTextStyle"));
+                        SplashActivity.setNotificationBackgroundColor(splashActivity, reply.getString("NotificationBackgroundColor"));
+                        SplashActivity.setNotificationTextColor(splashActivity, reply.getString("NotificationTextColor"));
+                        SplashActivity.setNotificationTextSize(splashActivity, reply.getInt("NotificationTextSize"));
+                        SplashActivity.setNotificationTextStyle(splashActivity, reply.getInt("NotificationTextStyle"));
+                        SplashActivity.setMenuBackgroundColor(splashActivity, reply.getString("MenuBackgroundColor"));
+                        SplashActivity.setMenuTextColor(splashActivity, reply.getString("MenuTextColor"));
+                        SplashActivity.setMenuTextSize(splashActivity, reply.getInt("MenuTextSize"));
+                        SplashActivity.setMenuTextStyle(splashActivity, reply.getInt("MenuTextStyle"));
+                        SplashActivity.setTextBoxNormalColor(splashActivity, reply.getString("TextBoxNormalColor"));
+                        SplashActivity.setTextBoxActiveColor(splashActivity, reply.getString("TextBoxActiveColor"));
+                        SplashActivity.setCheckBoxNormalColor(splashActivity, reply.getString("CheckBoxNormalColor"));
+                        SplashActivity.setCheckBoxActiveColor(splashActivity, reply.getString("CheckBoxActiveColor"));
+                        SplashActivity.setProgressBarColor(splashActivity, reply.getString("ProgressBarColor"));
+                        SplashActivity.setTextBoxTextColor(splashActivity, reply.getString("TextBoxTextColor"));
+                        SplashActivity.setTextBoxTextSize(splashActivity, reply.getInt("TextBoxTextSize"));
+                        SplashActivity.setTextBoxTextStyle(splashActivity, reply.getInt("TextBoxTextStyle"));
+                        SplashActivity.setTextBoxCornerRadius(splashActivity, reply.getInt("TextBoxCornerRadius"));
+                        SplashActivity.setLabelTextColor(splashActivity, reply.getString("LabelTextColor"));
+                        SplashActivity.setLabelTextSize(splashActivity, reply.getInt("LabelTextSize"));
+                        SplashActivity.setLabelTextStyle(splashActivity, reply.getInt("LabelTextStyle"));
+                        SplashActivity.setCheckBoxTextColor(splashActivity, reply.getString("CheckBoxTextColor"));
+                        SplashActivity.setCheckBoxTextSize(splashActivity, reply.getInt("CheckBoxTextSize"));
+                        SplashActivity.setCheckBoxTextStyle(splashActivity, reply.getInt("CheckBoxTextStyle"));
+                        SplashActivity.setHeaderTextColor(splashActivity, reply.getString("HeaderTextColor"));
+                        SplashActivity.setHeaderTextSize(splashActivity, reply.getInt("HeaderTextSize"));
+                        SplashActivity.setHeaderTextStyle(splashActivity, reply.getInt("HeaderTextStyle"));
+                        SplashActivity.setBodyTextColor(splashActivity, reply.getString("BodyTextColor"));
+                        SplashActivity.setBodyTextSize(splashActivity, reply.getInt("BodyTextSize"));
+                        SplashActivity.setBodyTextStyle(splashActivity, reply.getInt("BodyTextStyle"));
+                        SplashActivity.setLinkTextColor(splashActivity, reply.getString("LinkTextColor"));
+                        SplashActivity.setLinkTextSize(splashActivity, reply.getInt("LinkTextSize"));
+                        SplashActivity.setLinkTextStyle(splashActivity, reply.getInt("LinkTextStyle"));
+                        SplashActivity.setSuccessBackgroundColor(splashActivity, reply.getString("SuccessBackgroundColor"));
+                        SplashActivity.setSuccessTextColor(splashActivity, reply.getString("SuccessTextColor"));
+                        SplashActivity.setFailureBackgroundColor(splashActivity, reply.getString("FailureBackgroundColor"));
+                        SplashActivity.setFailureTextColor(splashActivity, reply.getString("FailureTextColor"));
+                        SplashActivity.setSuspenseBackgroundColor(splashActivity, reply.getString("SuspenseBackgroundColor"));
+                        SplashActivity.setSuspenseTextColor(splashActivity, reply.getString("SuspenseTextColor"));
+                        SplashActivity.setRefundBackgroundColor(splashActivity, reply.getString("RefundBackgroundColor"));
+                        SplashActivity.setRefundTextColor(splashActivity, reply.getString("RefundTextColor"));
+                        SplashActivity.setPendingBackgroundColor(splashActivity, reply.getString("PendingBackgroundColor"));
+                        SplashActivity.setPendingTextColor(splashActivity, reply.getString("PendingTextColor"));
+                        SplashActivity.setCreditBackgroundColor(splashActivity, reply.getString("CreditBackgroundColor"));
+                        SplashActivity.setCreditTextColor(splashActivity, reply.getString("CreditTextColor"));
+                        SplashActivity.setDebitBackgroundColor(splashActivity, reply.getString("DebitBackgroundColor"));
+                        SplashActivity.setDebitTextColor(splashActivity, reply.getString("DebitTextColor"));
+                        SplashActivity.setNormalBalanceBackgroundColor(splashActivity, reply.getString("NormalBalanceBackgroundColor"));
+                        SplashActivity.setNormalBalanceTextColor(splashActivity, reply.getString("NormalBalanceTextColor"));
+                        SplashActivity.setDMRBalanceBackgroundColor(splashActivity, reply.getString("DMRBalanceBackgroundColor"));
+                        SplashActivity.setDMRBalanceTextColor(splashActivity, reply.getString("DMRBalanceTextColor"));
+                        SplashActivity.setReportBackgroundColor(splashActivity, reply.getString("ReportBackgroundColor"));
+                        SplashActivity.setReportActionBackgroundColor(splashActivity, reply.getString("ReportActionBackgroundColor"));
+                        SplashActivity.setSliderHeight(splashActivity, reply.getInt("SliderHeight"));
+                        SplashActivity.setNotificationTopic(splashActivity, reply.getString("NotificationTopic"));
+                        SplashActivity.setNotificationIconURL(splashActivity, reply.getString("NotificationIconURL"));
+                        SplashActivity.setWhatsAppNumber(splashActivity, reply.getString("WhatsAppNumber"));
+                        SplashActivity.setWhatsAppIconURL(splashActivity, reply.getString("WhatsAppIconURL"));
+                        SplashActivity.setContactIconURL(splashActivity, reply.getString("ContactIconURL"));
+                        SplashActivity.setRefreshIconURL(splashActivity, reply.getString("RefreshIconURL"));
+                        SplashActivity.setUPIIconURL(splashActivity, reply.getString("UPIIconURL"));
+                        SplashActivity.setPhoneBookIconURL(splashActivity, reply.getString("PhoneBookIconURL"));
+                        SplashActivity.setDTHCustomerInfoIconURL(splashActivity, reply.getString("DTHCustomerInfoIconURL"));
+                        SplashActivity.setPlanIconURL(splashActivity, reply.getString("PlanIconURL"));
+                        SplashActivity.setBillIconURL(splashActivity, reply.getString("BillIconURL"));
+                        SplashActivity.setFilterIconURL(splashActivity, reply.getString("FilterIconURL"));
+                        SplashActivity.setCalendarIconURL(splashActivity, reply.getString("CalendarIconURL"));
+                        SplashActivity.setUserSearchIconURL(splashActivity, reply.getString("UserSearchIconURL"));
+                        SplashActivity.setHomeIconURL(splashActivity, reply.getString("HomeIconURL"));
+                        SplashActivity.setCompliantIconURL(splashActivity, reply.getString("CompliantIconURL"));
+                        SplashActivity.setExpandIconURL(splashActivity, reply.getString("ExpandIconURL"));
+                        SplashActivity.setShareIconURL(splashActivity, reply.getString("ShareIconURL"));
+                        SplashActivity.setAddIconURL(splashActivity, reply.getString("AddIconURL"));
+                        SplashActivity.setEditIconURL(splashActivity, reply.getString("EditIconURL"));
+                        SplashActivity.setDeleteIconURL(splashActivity, reply.getString("DeleteIconURL"));
+                        SplashActivity.setCloseIconURL(splashActivity, reply.getString("CloseIconURL"));
+                        SplashActivity.setCancelIconURL(splashActivity, reply.getString("CancelIconURL"));
+                        SplashActivity.setNavigationIconURL(splashActivity, reply.getString("NavigationIconURL"));
+                        SplashActivity.setCollapseIconURL(splashActivity, reply.getString("CollapseIconURL"));
                         // StatusFetchTimeInterval is stored exactly as received. Nothing here
                         // checks it for zero or negative values.
-                        SplashActivity.setStatusFetchTimeInterval(splashActivity, jSONObject.getInt("StatusFetchTimeInterval"));
-                        SplashActivity.setContactInfoBackgroundColor(splashActivity, jSONObject.getString("ContactInfoBackgroundColor"));
-                        SplashActivity.setCustomerCareNumber(splashActivity, jSONObject.getString("CustomerCareNumber"));
-                        SplashActivity.setCustomerCareIconURL(splashActivity, jSONObject.getString("CustomerCareIconURL"));
-                        SplashActivity.setEmailAddress(splashActivity, jSONObject.getString("EmailAddress"));
-                        SplashActivity.setEmailIconURL(splashActivity, jSONObject.getString("EmailIconURL"));
-                        SplashActivity.setWebAddress(splashActivity, jSONObject.getString("WebAddress"));
-                        SplashActivity.setWebIconURL(splashActivity, jSONObject.getString("WebIconURL"));
+                        SplashActivity.setStatusFetchTimeInterval(splashActivity, reply.getInt("StatusFetchTimeInterval"));
+                        SplashActivity.setContactInfoBackgroundColor(splashActivity, reply.getString("ContactInfoBackgroundColor"));
+                        SplashActivity.setCustomerCareNumber(splashActivity, reply.getString("CustomerCareNumber"));
+                        SplashActivity.setCustomerCareIconURL(splashActivity, reply.getString("CustomerCareIconURL"));
+                        SplashActivity.setEmailAddress(splashActivity, reply.getString("EmailAddress"));
+                        SplashActivity.setEmailIconURL(splashActivity, reply.getString("EmailIconURL"));
+                        SplashActivity.setWebAddress(splashActivity, reply.getString("WebAddress"));
+                        SplashActivity.setWebIconURL(splashActivity, reply.getString("WebIconURL"));
                         // Arguments are positional and follow the setter order above, reading each
                         // value back through its getter. Many neighbouring parameters are Strings,
                         // so two swapped arguments still compile and silently save colours or URLs
@@ -244,29 +244,29 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
                         // Loads run in the same order as the icon setters above. Keep both lists
                         // in step when icons are added or removed.
                         Glide.with(splashActivity.selfRef).load(SplashActivity.getWebIconURL(splashActivity)).preload();
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                     }
                     // This runs whether or not the settings block threw, so MainActivity can open
                     // with partly applied settings. The activity starts only when both Status and
                     // StatusDescription are SUCCESS.
                     splashActivity.startActivity(new Intent(splashActivity.selfRef, MainActivity.class));
                 }
-            } else if (string.equals("VERSION_UPDATE")) {
+            } else if (status.equals("VERSION_UPDATE")) {
                 // VERSION_UPDATE shows StatusDescription in a dialog. Because setCancelable(false)
                 // is set, the back key and outside touches do not close it, which leaves the OK
                 // button as the only way out.
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity.selfRef);
                 builder.setTitle("New Update");
-                builder.setMessage(string2);
+                builder.setMessage(statusDescription);
                 builder.setCancelable(false);
                 builder.setPositiveButton("OK", new UrlDialogClickListener(4, this));
                 builder.create().show();
             } else {
                 // Any other Status shows StatusDescription as a long toast and stays on the splash
                 // screen without navigating.
-                Toast.makeText(splashActivity.selfRef, string2, Toast.LENGTH_LONG).show();
+                Toast.makeText(splashActivity.selfRef, statusDescription, Toast.LENGTH_LONG).show();
             }
-        } catch (Exception unused3) {
+        } catch (Exception e) {
             // This is reached only for errors outside the settings block: unparsable JSON, or a
             // missing Status, StatusDescription or AppLink. Errors inside the SUCCESS block, and
             // in building the update dialog, do not end up here.
