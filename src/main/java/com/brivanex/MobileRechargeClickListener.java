@@ -43,7 +43,7 @@ public final class MobileRechargeClickListener implements View.OnClickListener {
                 String circle = this.activity.circleInput.getText().toString();
                 // Visibility 0 is View.VISIBLE. TOPUP is sent only when the type choice is shown
                 // and the recharge radio is unchecked; otherwise RECHARGE.
-                String rechargeType = this.activity.rechargeTypeLayout.getVisibility() == 0 && !this.activity.rechargeRadio.isChecked() ? "TOPUP" : "RECHARGE";
+                String rechargeType = this.activity.rechargeTypeLayout.getVisibility() == View.VISIBLE && !this.activity.rechargeRadio.isChecked() ? "TOPUP" : "RECHARGE";
                 // The number must be exactly 10 characters. The isEmpty test is already covered by
                 // the length test.
                 if (mobile.isEmpty() || mobile.length() != 10) {
