@@ -20,40 +20,39 @@ public final class ComplaintClickListener implements View.OnClickListener {
     public final View.OnClickListener clickListener;
     public final MaterialButton submitButton;
     public final MaterialButton cancelButton;
-    public final TextInputEditText compliantIDET;
-    public final TextInputEditText compliantMsg;
+    public final TextInputEditText rechargeIdInput;
+    public final TextInputEditText messageInput;
     public final ProgressBar progressBar;
 
-    public ComplaintClickListener(View.OnClickListener onClickListener, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, MaterialButton materialButton, MaterialButton materialButton2, ProgressBar progressBar2, AlertDialog alertDialog, int i) {
-        this.kind = i;
-        this.clickListener = onClickListener;
-        this.compliantIDET = textInputEditText;
-        this.compliantMsg = textInputEditText2;
-        this.submitButton = materialButton;
-        this.cancelButton = materialButton2;
-        this.progressBar = progressBar2;
+    public ComplaintClickListener(View.OnClickListener clickListener, TextInputEditText rechargeIdInput, TextInputEditText messageInput, MaterialButton submitButton, MaterialButton cancelButton, ProgressBar progressBar, AlertDialog alertDialog, int kind) {
+        this.kind = kind;
+        this.clickListener = clickListener;
+        this.rechargeIdInput = rechargeIdInput;
+        this.messageInput = messageInput;
+        this.submitButton = submitButton;
+        this.cancelButton = cancelButton;
+        this.progressBar = progressBar;
         this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean z;
-        boolean z2;
+        boolean rechargeIdMissing;
         switch (this.kind) {
             case 0:
-                String readText = ViewUtils.readText(this.compliantIDET);
-                String readText2 = ViewUtils.readText(this.compliantMsg);
+                String dthRechargeId = ViewUtils.readText(this.rechargeIdInput);
+                String dthMessage = ViewUtils.readText(this.messageInput);
                 // Both fields are checked before returning, so every empty field shows its own
                 // error at once. The request goes out only when both fields hold text.
-                if (readText.length() == 0) {
-                    this.compliantIDET.setError("RechargeID Required");
-                    z = true;
+                if (dthRechargeId.length() == 0) {
+                    this.rechargeIdInput.setError("RechargeID Required");
+                    rechargeIdMissing = true;
                 } else {
-                    z = false;
+                    rechargeIdMissing = false;
                 }
-                if (readText2.length() == 0) {
-                    this.compliantMsg.setError("Compliant Message Required");
-                } else if (!z) {
+                if (dthMessage.length() == 0) {
+                    this.messageInput.setError("Compliant Message Required");
+                } else if (!rechargeIdMissing) {
                     // Both buttons are hidden and the progress bar is shown before sending, so a
                     // second tap cannot submit again.
                     this.submitButton.setVisibility(View.GONE);
@@ -62,71 +61,69 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) ((DthLogoListener) this.clickListener).host.context;
                     // Every other request field is left blank. Only the recharge id and the
                     // complaint message are filled in.
-                    DTHRechargeActivity.sendRequest(dTHRechargeActivity, dTHRechargeActivity.userId, dTHRechargeActivity.password, dTHRechargeActivity.androidId, "", "", "", "", "", "", readText, readText2, dTHRechargeActivity.serviceUrl, this.alertDialog);
+                    DTHRechargeActivity.sendRequest(dTHRechargeActivity, dTHRechargeActivity.userId, dTHRechargeActivity.password, dTHRechargeActivity.androidId, "", "", "", "", "", "", dthRechargeId, dthMessage, dTHRechargeActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;
             case 1:
-                String readText3 = ViewUtils.readText(this.compliantIDET);
-                String readText4 = ViewUtils.readText(this.compliantMsg);
-                if (readText3.length() == 0) {
-                    this.compliantIDET.setError("RechargeID Required");
-                    z2 = true;
+                String mobileRechargeId = ViewUtils.readText(this.rechargeIdInput);
+                String mobileMessage = ViewUtils.readText(this.messageInput);
+                if (mobileRechargeId.length() == 0) {
+                    this.rechargeIdInput.setError("RechargeID Required");
+                    rechargeIdMissing = true;
                 } else {
-                    z2 = false;
+                    rechargeIdMissing = false;
                 }
-                if (readText4.length() == 0) {
-                    this.compliantMsg.setError("Compliant Message Required");
-                } else if (!z2) {
+                if (mobileMessage.length() == 0) {
+                    this.messageInput.setError("Compliant Message Required");
+                } else if (!rechargeIdMissing) {
                     this.submitButton.setVisibility(View.GONE);
                     this.cancelButton.setVisibility(View.GONE);
                     this.progressBar.setVisibility(View.VISIBLE);
                     MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) ((MobileLogoListener) this.clickListener).owner.context;
-                    MobileRechargeActivity.sendRechargeRequest(mobileRechargeActivity, mobileRechargeActivity.userName, mobileRechargeActivity.password, mobileRechargeActivity.token, "", "", "", "", "", "", "", readText3, readText4, mobileRechargeActivity.serviceUrl, this.alertDialog);
+                    MobileRechargeActivity.sendRechargeRequest(mobileRechargeActivity, mobileRechargeActivity.userName, mobileRechargeActivity.password, mobileRechargeActivity.token, "", "", "", "", "", "", "", mobileRechargeId, mobileMessage, mobileRechargeActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;
             case 2:
-                String readText5 = ViewUtils.readText(this.compliantIDET);
-                String readText6 = ViewUtils.readText(this.compliantMsg);
-                if (readText5.length() == 0) {
-                    this.compliantIDET.setError("RechargeID Required");
-                    // This reuses z from case 0. It is assigned on both branches before it is
-                    // read.
-                    z = true;
+                String transferId = ViewUtils.readText(this.rechargeIdInput);
+                String transferMessage = ViewUtils.readText(this.messageInput);
+                if (transferId.length() == 0) {
+                    this.rechargeIdInput.setError("RechargeID Required");
+                    rechargeIdMissing = true;
                 } else {
-                    z = false;
+                    rechargeIdMissing = false;
                 }
-                if (readText6.length() == 0) {
-                    this.compliantMsg.setError("Compliant Message Required");
-                } else if (!z) {
+                if (transferMessage.length() == 0) {
+                    this.messageInput.setError("Compliant Message Required");
+                } else if (!rechargeIdMissing) {
                     this.submitButton.setVisibility(View.GONE);
                     this.cancelButton.setVisibility(View.GONE);
                     this.progressBar.setVisibility(View.VISIBLE);
                     MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) ((RechargeDialogClickListener) this.clickListener).holder.context;
                     // The service URL here is read from the class, while the other cases read it
                     // from the instance.
-                    MoneyTransferActivity.sendRequest(moneyTransferActivity, moneyTransferActivity.username, moneyTransferActivity.password, moneyTransferActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", readText5, readText6, MoneyTransferActivity.serviceUrl, this.alertDialog);
+                    MoneyTransferActivity.sendRequest(moneyTransferActivity, moneyTransferActivity.username, moneyTransferActivity.password, moneyTransferActivity.androidId, "", "", "", "", "", "", "", "", "", "", "", transferId, transferMessage, MoneyTransferActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;
             default:
-                String readText7 = ViewUtils.readText(this.compliantIDET);
-                String readText8 = ViewUtils.readText(this.compliantMsg);
-                if (readText7.length() == 0) {
-                    this.compliantIDET.setError("RechargeID Required");
-                    z2 = true;
+                String reportRechargeId = ViewUtils.readText(this.rechargeIdInput);
+                String reportMessage = ViewUtils.readText(this.messageInput);
+                if (reportRechargeId.length() == 0) {
+                    this.rechargeIdInput.setError("RechargeID Required");
+                    rechargeIdMissing = true;
                 } else {
-                    z2 = false;
+                    rechargeIdMissing = false;
                 }
-                if (readText8.length() == 0) {
-                    this.compliantMsg.setError("Compliant Message Required");
-                } else if (!z2) {
+                if (reportMessage.length() == 0) {
+                    this.messageInput.setError("Compliant Message Required");
+                } else if (!rechargeIdMissing) {
                     this.submitButton.setVisibility(View.GONE);
                     this.cancelButton.setVisibility(View.GONE);
                     this.progressBar.setVisibility(View.VISIBLE);
                     RechargeReportActivity rechargeReportActivity = (RechargeReportActivity) ((ReportClickListener) this.clickListener).adapter.context;
-                    rechargeReportActivity.sendRequest(rechargeReportActivity.username, rechargeReportActivity.password, rechargeReportActivity.androidId, "", "", "", "", "", "", "", readText7, readText8, rechargeReportActivity.serviceUrl, this.alertDialog);
+                    rechargeReportActivity.sendRequest(rechargeReportActivity.username, rechargeReportActivity.password, rechargeReportActivity.androidId, "", "", "", "", "", "", "", reportRechargeId, reportMessage, rechargeReportActivity.serviceUrl, this.alertDialog);
                     return;
                 }
                 return;
