@@ -25,8 +25,6 @@ public class CompliantReportActivity extends ReportScreen {
 
     public String cardColor = "", contentColor = "";
     public final ViewStyler viewStyler = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
     public String closedTextColor = "", closedBackgroundColor = "";
     public String openTextColor = "", openBackgroundColor = "";
     public String defaultTextColor = "", defaultBackgroundColor = "";
@@ -37,12 +35,6 @@ public class CompliantReportActivity extends ReportScreen {
         if (settings != null) {
             cardColor = settings.titleBarBackgroundColor;
             contentColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelTextSize = settings.labelTextSize;
-            labelTextStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueTextSize = settings.bodyTextSize;
-            valueTextStyle = settings.bodyTextStyle;
             closedTextColor = settings.successTextColor;
             closedBackgroundColor = settings.successBackgroundColor;
             openTextColor = settings.suspenseTextColor;

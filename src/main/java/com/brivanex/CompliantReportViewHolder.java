@@ -58,50 +58,50 @@ public final class CompliantReportViewHolder extends RecyclerView.ViewHolder {
         final TextView textView = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_Date);
         // All ten label views share labelColor, labelTextSize and labelTextStyle. A label that
         // needs a different look has to leave this pattern.
-        ViewStyler.applyTextStyle(textView, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView2 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_UserID);
-        ViewStyler.applyTextStyle(textView2, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView2, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView3 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_RechargeID);
-        ViewStyler.applyTextStyle(textView3, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView3, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView4 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_MobileNumber);
-        ViewStyler.applyTextStyle(textView4, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView4, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView5 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_Amount);
-        ViewStyler.applyTextStyle(textView5, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView5, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView6 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_Message);
-        ViewStyler.applyTextStyle(textView6, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView6, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView7 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_ReplyMessage);
-        ViewStyler.applyTextStyle(textView7, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView7, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView8 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_Status);
-        ViewStyler.applyTextStyle(textView8, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView8, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView9 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_RequestFrom);
-        ViewStyler.applyTextStyle(textView9, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView9, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         final TextView textView10 = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_IP);
-        ViewStyler.applyTextStyle(textView10, "", compliantReportActivity.labelColor, compliantReportActivity.labelTextSize, compliantReportActivity.labelTextStyle);
+        ViewStyler.applyTextStyle(textView10, "", compliantReportActivity.labelColor, compliantReportActivity.labelSize, compliantReportActivity.labelStyle);
         // From here on, views take the value* fields instead of label*. Each one is kept in a
         // field so the adapter can set its text per item.
         this.dateValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_DateV);
         // Value views are styled once here, not on every bind, so a bind that changes colour must
         // set it again itself.
-        ViewStyler.applyTextStyle(this.dateValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.dateValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.userIdValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_UserIDV);
-        ViewStyler.applyTextStyle(this.userIdValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.userIdValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.rechargeIdValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_RechargeIDV);
-        ViewStyler.applyTextStyle(this.rechargeIdValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.rechargeIdValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.mobileNumberValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_MobileNumberV);
-        ViewStyler.applyTextStyle(this.mobileNumberValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.mobileNumberValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.amountValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_AmountV);
-        ViewStyler.applyTextStyle(this.amountValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.amountValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.messageValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_MessageV);
-        ViewStyler.applyTextStyle(this.messageValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.messageValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.replyMessageValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_ReplyMessageV);
-        ViewStyler.applyTextStyle(this.replyMessageValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.replyMessageValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.statusValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_StatusV);
-        ViewStyler.applyTextStyle(this.statusValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.statusValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         this.requestFromValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_RequestFromV);
-        ViewStyler.applyTextStyle(this.requestFromValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.requestFromValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
         // ipValue is the last value view. Every value field is final and assigned exactly once in
         // this constructor.
         this.ipValue = (TextView) view.findViewById(R.id.textView_CompliantReportLayout_IPV);
-        ViewStyler.applyTextStyle(this.ipValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueTextSize, compliantReportActivity.valueTextStyle);
+        ViewStyler.applyTextStyle(this.ipValue, "", compliantReportActivity.valueColor, compliantReportActivity.valueSize, compliantReportActivity.valueStyle);
     }
 }

@@ -24,17 +24,10 @@ public class DayReportActivity extends ReportScreen {
     public ActivityResultLauncher toUserLauncher;
 
     public final ViewStyler styler = new ViewStyler();
-    public String labelColor = "";
-    public int labelSize, labelStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (settings != null) {
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-        }
         toUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DayReportCallback(this));
         statusText = buildScreen(reportList, 2, 1);
         String[] session = session();

@@ -22,20 +22,10 @@ public class NotificationReportActivity extends ReportScreen {
     public EditText fromDateInput, toDateInput;
 
     public final ViewStyler styleHelper = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (settings != null) {
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
-        }
         emptyMessageView = buildScreen(notifications, 3, 2);
         String[] session = session();
         userName = session[0];

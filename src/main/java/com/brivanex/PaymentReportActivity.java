@@ -27,8 +27,6 @@ public class PaymentReportActivity extends ReportScreen {
 
     public String titleBarColor = "", reportBackgroundColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
     public String creditBackgroundColor = "", creditTextColor = "", debitBackgroundColor = "", debitTextColor = "";
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
@@ -38,12 +36,6 @@ public class PaymentReportActivity extends ReportScreen {
         if (settings != null) {
             titleBarColor = settings.titleBarBackgroundColor;
             reportBackgroundColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
             creditBackgroundColor = settings.creditBackgroundColor;
             creditTextColor = settings.creditTextColor;
             debitBackgroundColor = settings.debitBackgroundColor;

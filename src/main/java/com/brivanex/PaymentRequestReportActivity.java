@@ -25,8 +25,6 @@ public class PaymentRequestReportActivity extends ReportScreen {
 
     public String strokeColor = "", contentBackgroundColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
@@ -35,12 +33,6 @@ public class PaymentRequestReportActivity extends ReportScreen {
         if (settings != null) {
             strokeColor = settings.titleBarBackgroundColor;
             contentBackgroundColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
             dmrTextColor = settings.dmrBalanceTextColor;
             dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
             mainTextColor = settings.normalBalanceTextColor;

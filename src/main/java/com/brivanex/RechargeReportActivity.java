@@ -36,8 +36,6 @@ public class RechargeReportActivity extends ReportScreen {
 
     public String strokeColor = "", operatorColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
     public String successTextColor = "", successBackgroundColor = "", failureTextColor = "", failureBackgroundColor = "";
     public String suspenseTextColor = "", suspenseBackgroundColor = "", refundTextColor = "", refundBackgroundColor = "";
     public String defaultTextColor = "", defaultBackgroundColor = "";
@@ -57,12 +55,6 @@ public class RechargeReportActivity extends ReportScreen {
             titleTextSize = settings.titleBarTextSize;
             titleTextStyle = settings.titleBarTextStyle;
             operatorColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
             successTextColor = settings.successTextColor;
             successBackgroundColor = settings.successBackgroundColor;
             failureTextColor = settings.failureTextColor;

@@ -44,6 +44,9 @@ public abstract class ReportScreen extends AppCompatActivity {
     /** The stored settings row (null when none loads), its title bar colours and the rows' icons. */
     public AppConfig settings;
     public String primaryColor = "", titleColor = "", shareIcon = "", compliantIcon = "", detailsIcon = "";
+    /** The rows' label and value colours, text sizes and styles. */
+    public String labelColor = "", valueColor = "";
+    public int labelSize, labelStyle, valueSize, valueStyle;
     /** The report's code for the paging listener and the search listener. */
     private int reportCode;
 
@@ -58,6 +61,12 @@ public abstract class ReportScreen extends AppCompatActivity {
             shareIcon = settings.shareIconUrl;
             compliantIcon = settings.complianceIconUrl;
             detailsIcon = settings.expandIconUrl;
+            labelColor = settings.labelTextColor;
+            labelSize = settings.labelTextSize;
+            labelStyle = settings.labelTextStyle;
+            valueColor = settings.bodyTextColor;
+            valueSize = settings.bodyTextSize;
+            valueStyle = settings.bodyTextStyle;
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);

@@ -25,8 +25,6 @@ public class SalesOrderReportActivity extends ReportScreen {
     public ActivityResultLauncher toUserLauncher;
 
     public String secondaryColor = "";
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
     public String deliveredTextColor = "", deliveredBackgroundColor = "", cancelledTextColor = "", cancelledBackgroundColor = "";
     public String shippedTextColor = "", shippedBackgroundColor = "", defaultTextColor = "", defaultBackgroundColor = "";
 
@@ -35,12 +33,6 @@ public class SalesOrderReportActivity extends ReportScreen {
         super.onCreate(savedInstanceState);
         if (settings != null) {
             secondaryColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
             deliveredTextColor = settings.successTextColor;
             deliveredBackgroundColor = settings.successBackgroundColor;
             cancelledTextColor = settings.failureTextColor;

@@ -25,8 +25,6 @@ public class TransactionReportActivity extends ReportScreen {
 
     public String titleBarColor = "", reportBackgroundColor = "";
     public final ViewStyler styler = new ViewStyler();
-    public String labelColor = "", valueColor = "";
-    public int labelSize, labelStyle, valueSize, valueStyle;
     public String dmrBackgroundColor = "", dmrTextColor = "", mainBackgroundColor = "", mainTextColor = "";
 
     @Override
@@ -35,12 +33,6 @@ public class TransactionReportActivity extends ReportScreen {
         if (settings != null) {
             titleBarColor = settings.titleBarBackgroundColor;
             reportBackgroundColor = settings.reportBackgroundColor;
-            labelColor = settings.labelTextColor;
-            labelSize = settings.labelTextSize;
-            labelStyle = settings.labelTextStyle;
-            valueColor = settings.bodyTextColor;
-            valueSize = settings.bodyTextSize;
-            valueStyle = settings.bodyTextStyle;
             dmrTextColor = settings.dmrBalanceTextColor;
             dmrBackgroundColor = settings.dmrBalanceBackgroundColor;
             mainTextColor = settings.normalBalanceTextColor;
