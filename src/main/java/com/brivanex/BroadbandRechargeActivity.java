@@ -76,45 +76,14 @@ public class BroadbandRechargeActivity extends RechargeScreen {
     public MaterialButton mbConfirmBroadbandRecharge_Submit, mbConfirmBroadbandRecharge_Cancel;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String broadbandImage = "", emsBroadbandImage = "", closeIconUrl = "";
-    public int labelStyle, valueStyle;
-    public String inputBoxColor = "";
-    public int submitButtonTextStyle;
-    public int cancelButtonTextStyle;
+    public String broadbandImage = "", emsBroadbandImage = "";
     public String contentColor = "";
-    public String labelColor = "", valueColor = "";
-    public int labelSize, valueSize;
-    public String progressBarColor = "";
-    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonTextSize, submitButtonCornerRadius;
-    public int cancelButtonTextSize, cancelButtonCornerRadius;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_broadbandrecharge, "BROADBAND");
         if (theme != null) {
-            closeIconUrl = theme.closeIconUrl;
-            // The complaint box takes the input box colour as its box colour and the label colour as its hint
-            // colour; the details list takes the label style and then the value style.
-            labelColor = theme.labelTextColor;
-            labelSize = theme.labelTextSize;
-            labelStyle = theme.labelTextStyle;
-            valueColor = theme.bodyTextColor;
-            valueSize = theme.bodyTextSize;
-            valueStyle = theme.bodyTextStyle;
-            inputBoxColor = theme.textBoxNormalColor;
-            submitButtonColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonCornerRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
             contentColor = theme.reportBackgroundColor;
-            progressBarColor = theme.progressBarColor;
         }
         activityContext = selfRef = context;
         String domain = getResources().getString(R.string.domain_name);

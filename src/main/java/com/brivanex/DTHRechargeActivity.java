@@ -50,16 +50,9 @@ public class DTHRechargeActivity extends RechargeScreen {
 
     public ViewStyler viewStyler = new ViewStyler();
 
-    public String accentColor = "", contentColor = "", valueColor = "";
-    public int valueTextSize, valueTextStyle;
-    public String labelColor = "";
-    public int labelTextSize, labelTextStyle;
-    public String inputBoxColor = "";
-    public String submitButtonColor = "", submitButtonBackgroundColor = "", submitButtonTextColor = "";
-    public String cancelButtonColor = "", cancelButtonBackgroundColor = "", cancelButtonTextColor = "";
-    public int submitButtonCornerRadius, submitButtonTextSize, submitButtonTextStyle;
-    public int cancelButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle;
-    public String closeIcon = "", progressBarColor = "";
+    public String accentColor = "", contentColor = "";
+    public String submitButtonBackgroundColor = "";
+    public String cancelButtonBackgroundColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,25 +60,8 @@ public class DTHRechargeActivity extends RechargeScreen {
         if (theme != null) {
             accentColor = theme.titleBarBackgroundColor;
             contentColor = theme.reportBackgroundColor;
-            labelColor = theme.labelTextColor;
-            labelTextSize = theme.labelTextSize;
-            labelTextStyle = theme.labelTextStyle;
-            valueColor = theme.bodyTextColor;
-            valueTextSize = theme.bodyTextSize;
-            valueTextStyle = theme.bodyTextStyle;
-            inputBoxColor = theme.textBoxNormalColor;
-            submitButtonColor = submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonCornerRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
-            closeIcon = theme.closeIconUrl;
-            progressBarColor = theme.progressBarColor;
+            submitButtonBackgroundColor = theme.submitButtonBackgroundColor;
+            cancelButtonBackgroundColor = theme.cancelButtonBackgroundColor;
         }
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/DthCustomerInfo";

@@ -62,23 +62,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     TextView textView_Compliant_Title = (TextView) compliantLayout.findViewById(R.id.textView_Compliant_Title);
                     ViewStyler.applyTextStyle(textView_Compliant_Title, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
                     ImageView imageView_Compliant_Close = compliantLayout.findViewById(R.id.imageView_Compliant_Close);
-                    ((RequestBuilder) Glide.with(context).load(activity.closeIcon).centerCrop()).into(imageView_Compliant_Close);
+                    ((RequestBuilder) Glide.with(context).load(activity.closeIconUrl).centerCrop()).into(imageView_Compliant_Close);
                     TextInputLayout textInputLayout_Compliant_RechargeID = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    ViewStyler.applyInputStyle(textInputLayout_Compliant_RechargeID, activity.inputLayoutColor, activity.labelTextColor, activity.labelTextStyle);
+                    ViewStyler.applyInputStyle(textInputLayout_Compliant_RechargeID, activity.inputBoxColor, activity.labelTextColor, activity.labelTextStyle);
                     TextInputLayout textInputLayout_Compliant_Message = (TextInputLayout) compliantLayout.findViewById(R.id.textInputLayout_Compliant_Message);
-                    ViewStyler.applyInputStyle(textInputLayout_Compliant_Message, activity.inputLayoutColor, activity.labelTextColor, activity.labelTextStyle);
+                    ViewStyler.applyInputStyle(textInputLayout_Compliant_Message, activity.inputBoxColor, activity.labelTextColor, activity.labelTextStyle);
                     TextInputEditText textInputEditText_Compliant_RechargeID = (TextInputEditText) compliantLayout.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     ViewStyler.applyPinStyle(textInputEditText_Compliant_RechargeID, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle);
                     TextInputEditText textInputEditText_Compliant_Message = (TextInputEditText) compliantLayout.findViewById(R.id.textInputEditText_Compliant_Message);
                     ViewStyler.applyPinStyle(textInputEditText_Compliant_Message, activity.inputTextColor, activity.inputTextSize, activity.inputTextStyle);
                     MaterialButton materialButton_Compliant_Submit = (MaterialButton) compliantLayout.findViewById(R.id.materialButton_Compliant_Submit);
-                    ViewStyler.applyButtonStyle(materialButton_Compliant_Submit, activity.submitButtonColor, activity.submitButtonTextColor, activity.submitButtonTextSize, activity.submitButtonTextStyle, activity.submitButtonRadius);
+                    ViewStyler.applyButtonStyle(materialButton_Compliant_Submit, activity.submitButtonColor, activity.submitButtonTextColor, activity.submitButtonTextSize, activity.submitButtonTextStyle, activity.submitButtonCornerRadius);
                     MaterialButton materialButton_Compliant_Cancel = (MaterialButton) compliantLayout.findViewById(R.id.materialButton_Compliant_Cancel);
-                    ViewStyler.applyButtonStyle(materialButton_Compliant_Cancel, activity.cancelButtonColor, activity.cancelButtonTextColor, activity.cancelButtonTextSize, activity.cancelButtonTextStyle, activity.cancelButtonRadius);
+                    ViewStyler.applyButtonStyle(materialButton_Compliant_Cancel, activity.cancelButtonColor, activity.cancelButtonTextColor, activity.cancelButtonTextSize, activity.cancelButtonTextStyle, activity.cancelButtonCornerRadius);
                     ProgressBar progressBar_Compliant = (ProgressBar) compliantLayout.findViewById(R.id.progressBar_Compliant);
                     // SRC_IN recolours only the spinner's drawn pixels with progressColor, which
                     // must parse the same way as the title color.
-                    progressBar_Compliant.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.progressColor), PorterDuff.Mode.SRC_IN);
+                    progressBar_Compliant.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.progressBarColor), PorterDuff.Mode.SRC_IN);
                     // Fills the recharge ID from the clicked row; the position must still be a
                     // valid index into items.
                     textInputEditText_Compliant_RechargeID.setText(String.valueOf(((RechargeReportItem) ((List) adapter.items).get(num.intValue())).getID()));
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final TextView textView_RechargeDetails_Title = (TextView) ViewUtils.tintAndFind(activity2.titleBarColor, rl_reportdetail_titlebar, reportDetailLayout, R.id.textView_RechargeDetails_Title);
                 ViewStyler.applyTextStyle(textView_RechargeDetails_Title, "", activity2.titleTextColor, activity2.titleTextSize, activity2.titleTextStyle);
                 final ImageView imageView_RechargeDetails_Close = reportDetailLayout.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((RequestBuilder) Glide.with(context2).load(activity2.closeIcon).centerCrop()).into(imageView_RechargeDetails_Close);
+                ((RequestBuilder) Glide.with(context2).load(activity2.closeIconUrl).centerCrop()).into(imageView_RechargeDetails_Close);
                 ListView listview_rechargedetails = (ListView) reportDetailLayout.findViewById(R.id.listView_RechargeDetails);
                 // labels and values are filled in lockstep, so index i of each describes the same
                 // field; add or remove them only in pairs.

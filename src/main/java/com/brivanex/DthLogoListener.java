@@ -70,14 +70,14 @@ import java.util.List;
                         dialogActivity.viewStyler.applyTextStyle(dialogCompliantTitle, "", dialogActivity.titleTextColor, dialogActivity.titleTextSize, dialogActivity.titleTextStyle);
 
                         final ImageView dialogCloseImage = (ImageView) promptView.findViewById(R.id.imageView_Compliant_Close);
-                        Glide.with(dialogContext).load(dialogActivity.closeIcon).into(dialogCloseImage);
+                        Glide.with(dialogContext).load(dialogActivity.closeIconUrl).into(dialogCloseImage);
 
 
                         final TextInputLayout dialogTextInputLayoutCompliantRechargeId = (TextInputLayout) promptView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantRechargeId, dialogActivity.inputBoxColor, dialogActivity.labelColor, dialogActivity.labelTextStyle);
+                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantRechargeId, dialogActivity.inputBoxColor, dialogActivity.labelTextColor, dialogActivity.labelTextStyle);
 
                         final TextInputLayout dialogTextInputLayoutCompliantMessage = (TextInputLayout) promptView.findViewById(R.id.textInputLayout_Compliant_Message);
-                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantMessage, dialogActivity.inputBoxColor, dialogActivity.labelColor, dialogActivity.labelTextStyle);
+                        dialogActivity.viewStyler.applyInputStyle(dialogTextInputLayoutCompliantMessage, dialogActivity.inputBoxColor, dialogActivity.labelTextColor, dialogActivity.labelTextStyle);
 
                         final TextInputEditText dialogTextInputEditTextCompliantRechargeId = (TextInputEditText) promptView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                         dialogActivity.viewStyler.applyPinStyle(dialogTextInputEditTextCompliantRechargeId, dialogActivity.inputTextColor, dialogActivity.inputTextSize, dialogActivity.inputTextStyle);
@@ -141,7 +141,7 @@ import java.util.List;
                     activity.viewStyler.applyTextStyle(textView, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
 
                     final ImageView imageView = (ImageView)dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                    Glide.with(host.context).load(activity.closeIcon).into(imageView);
+                    Glide.with(host.context).load(activity.closeIconUrl).into(imageView);
                     // headings and details are parallel lists. Every row appends one heading and
                     // one value in the same order, keeping both lists the same length and
                     // index-aligned.
@@ -242,7 +242,7 @@ import java.util.List;
 
                     // The adapter receives both lists together with heading and value styles taken
                     // from the activity.
-                    final DetailsAdapter reportRowAdapter = new DetailsAdapter(host.context, (ArrayList) headings, (ArrayList) details, activity.labelColor, activity.labelTextSize, activity.labelTextStyle, activity.valueColor, activity.valueTextSize, activity.valueTextStyle);
+                    final DetailsAdapter reportRowAdapter = new DetailsAdapter(host.context, (ArrayList) headings, (ArrayList) details, activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle, activity.valueTextColor, activity.valueTextSize, activity.valueTextStyle);
                     listView.setAdapter(reportRowAdapter);
                     //endregion
 

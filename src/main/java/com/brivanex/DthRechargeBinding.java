@@ -45,40 +45,40 @@ public final class DthRechargeBinding extends RecyclerView.ViewHolder {
         // Labels take the activity's text colour, size and font. The value views below take the
         // separate value colour, size and font, so the two groups can be themed independently.
         TextView dateLabel = view.findViewById(R.id.textView_RechargeReportLayout_Date);
-        activity.viewStyler.applyTextStyle(dateLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(dateLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView balanceTypeLabel = view.findViewById(R.id.textView_RechargeReportLayout_BalanceType);
-        activity.viewStyler.applyTextStyle(balanceTypeLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(balanceTypeLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView mobileNumberLabel = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-        activity.viewStyler.applyTextStyle(mobileNumberLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(mobileNumberLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView transactionIdLabel = view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-        activity.viewStyler.applyTextStyle(transactionIdLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(transactionIdLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView statusLabel = view.findViewById(R.id.textView_RechargeReportLayout_Status);
-        activity.viewStyler.applyTextStyle(statusLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(statusLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView amountLabel = view.findViewById(R.id.textView_RechargeReportLayout_Amount);
-        activity.viewStyler.applyTextStyle(amountLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(amountLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         TextView userBalanceLabel = view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-        activity.viewStyler.applyTextStyle(userBalanceLabel, "", activity.labelColor, activity.labelTextSize, activity.labelTextStyle);
+        activity.viewStyler.applyTextStyle(userBalanceLabel, "", activity.labelTextColor, activity.labelTextSize, activity.labelTextStyle);
         // Only the value views are kept as fields; the labels are styled and then dropped because
         // their text is not rebound.
         dateValue = view.findViewById(R.id.textView_RechargeReportLayout_DateV);
-        activity.viewStyler.applyTextStyle(dateValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(dateValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         sTimeValue = view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
-        activity.viewStyler.applyTextStyle(sTimeValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(sTimeValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         rTimeValue = view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
-        activity.viewStyler.applyTextStyle(rTimeValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(rTimeValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         balanceTypeValue = view.findViewById(R.id.textView_RechargeReportLayout_BalanceTypeV);
-        activity.viewStyler.applyTextStyle(balanceTypeValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(balanceTypeValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         mobileNumberValue = view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
-        activity.viewStyler.applyTextStyle(mobileNumberValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(mobileNumberValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         transactionIdValue = view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
-        activity.viewStyler.applyTextStyle(transactionIdValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(transactionIdValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         statusValue = view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
-        activity.viewStyler.applyTextStyle(statusValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(statusValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         amountValue = view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
-        activity.viewStyler.applyTextStyle(amountValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(amountValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         userBalanceValue = view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
-        activity.viewStyler.applyTextStyle(userBalanceValue, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(userBalanceValue, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
         field3Value = view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
-        activity.viewStyler.applyTextStyle(field3Value, "", activity.valueColor, activity.valueTextSize,activity.valueTextStyle);
+        activity.viewStyler.applyTextStyle(field3Value, "", activity.valueTextColor, activity.valueTextSize,activity.valueTextStyle);
     }
 }

@@ -58,40 +58,14 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String closeIcon = "";
     public String cardColor = "", cardContentColor = "";
-    public String labelTextColor = "", valueTextColor = "";
-    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputLayoutColor = "";
-    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public int submitButtonTextSize, submitButtonTextStyle, submitButtonRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonRadius;
-    public String progressColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_electricityrecharge, "ELECTRICITY");
         if (theme != null) {
-            closeIcon = theme.closeIconUrl;
             cardColor = theme.titleBarBackgroundColor;
             cardContentColor = theme.reportBackgroundColor;
-            labelTextColor = theme.labelTextColor;
-            labelTextSize = theme.labelTextSize;
-            labelTextStyle = theme.labelTextStyle;
-            valueTextColor = theme.bodyTextColor;
-            valueTextSize = theme.bodyTextSize;
-            valueTextStyle = theme.bodyTextStyle;
-            inputLayoutColor = theme.textBoxNormalColor;
-            submitButtonColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonRadius = theme.cancelButtonCornerRadius;
-            progressColor = theme.progressBarColor;
         }
         self = context;
         String domain = getResources().getString(R.string.domain_name);
@@ -288,7 +262,7 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public static String getValueFont(ElectricityRechargeActivity activity) { return activity.valueTextColor; }
     public static int getValueTextColor(ElectricityRechargeActivity activity) { return activity.valueTextSize; }
     public static int getValueTextSize(ElectricityRechargeActivity activity) { return activity.valueTextStyle; }
-    public static String getPinLayoutHint(ElectricityRechargeActivity activity) { return activity.inputLayoutColor; }
+    public static String getPinLayoutHint(ElectricityRechargeActivity activity) { return activity.inputBoxColor; }
     public static String getPinLayoutFont(ElectricityRechargeActivity activity) { return activity.labelTextColor; }
     public static int getPinLayoutColor(ElectricityRechargeActivity activity) { return activity.labelTextStyle; }
     public static String getPinInputFont(ElectricityRechargeActivity activity) { return activity.inputTextColor; }
@@ -298,10 +272,10 @@ public class ElectricityRechargeActivity extends RechargeScreen {
     public static String getSubmitButtonFont(ElectricityRechargeActivity activity) { return activity.submitButtonTextColor; }
     public static int getSubmitButtonTextColor(ElectricityRechargeActivity activity) { return activity.submitButtonTextSize; }
     public static int getSubmitButtonBackgroundColor(ElectricityRechargeActivity activity) { return activity.submitButtonTextStyle; }
-    public static int getSubmitButtonTextSize(ElectricityRechargeActivity activity) { return activity.submitButtonRadius; }
+    public static int getSubmitButtonTextSize(ElectricityRechargeActivity activity) { return activity.submitButtonCornerRadius; }
     public static String getCancelButtonText(ElectricityRechargeActivity activity) { return activity.cancelButtonColor; }
     public static String getCancelButtonFont(ElectricityRechargeActivity activity) { return activity.cancelButtonTextColor; }
     public static int getCancelButtonTextColor(ElectricityRechargeActivity activity) { return activity.cancelButtonTextSize; }
     public static int getCancelButtonBackgroundColor(ElectricityRechargeActivity activity) { return activity.cancelButtonTextStyle; }
-    public static int getCancelButtonTextSize(ElectricityRechargeActivity activity) { return activity.cancelButtonRadius; }
+    public static int getCancelButtonTextSize(ElectricityRechargeActivity activity) { return activity.cancelButtonCornerRadius; }
 }

@@ -59,7 +59,7 @@ public final class MobileLogoListener implements View.OnClickListener {
                         TextView titleText = inflated.findViewById(R.id.textView_Compliant_Title);
                         ViewStyler.applyTextStyle(titleText, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
                         ImageView closeIcon = inflated.findViewById(R.id.imageView_Compliant_Close);
-                        Glide.with(context).load(activity.closeIconImage).into(closeIcon);
+                        Glide.with(context).load(activity.closeIconUrl).into(closeIcon);
                         TextInputLayout idLayout = inflated.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                         ViewStyler.applyInputStyle(idLayout, activity.inputBoxColor, activity.labelTextColor, activity.labelTextStyle);
                         TextInputLayout messageLayout = inflated.findViewById(R.id.textInputLayout_Compliant_Message);
@@ -108,7 +108,7 @@ public final class MobileLogoListener implements View.OnClickListener {
                 TextView titleText = (TextView) ViewUtils.findViewWithSpinner(activity.titleBarColor, titleBar, inflated, R.id.textView_RechargeDetails_Title);
                 ViewStyler.applyTextStyle(titleText, "", activity.titleTextColor, activity.titleTextSize, activity.titleTextStyle);
                 ImageView closeIcon = inflated.findViewById(R.id.imageView_RechargeDetails_Close);
-                Glide.with(context).load(activity.closeIconImage).into(closeIcon);
+                Glide.with(context).load(activity.closeIconUrl).into(closeIcon);
                 // The two lists are parallel: entry i of leftColumn labels entry i of rightColumn,
                 // so each label must be added together with its value in the same order.
                 ArrayList leftColumn = new ArrayList();

@@ -55,13 +55,6 @@ public class MobileRechargeActivity extends RechargeScreen {
     public ViewStyler viewStyler = new ViewStyler();
 
     public String secondaryColor = "", statusBarColor = "";
-    public String labelTextColor = "", valueTextColor = "";
-    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputBoxColor = "";
-    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
-    public String closeIconImage = "", progressBarColor = "";
-    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius;
-    public int cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,25 +62,6 @@ public class MobileRechargeActivity extends RechargeScreen {
         if (theme != null) {
             statusBarColor = theme.statusBarBackgroundColor;
             secondaryColor = theme.reportBackgroundColor;
-            labelTextColor = theme.labelTextColor;
-            labelTextSize = theme.labelTextSize;
-            labelTextStyle = theme.labelTextStyle;
-            valueTextColor = theme.bodyTextColor;
-            valueTextSize = theme.bodyTextSize;
-            valueTextStyle = theme.bodyTextStyle;
-            inputBoxColor = theme.textBoxNormalColor;
-            submitButtonColor = theme.submitButtonBackgroundColor;
-            submitButtonTextColor = theme.submitButtonTextColor;
-            submitButtonTextSize = theme.submitButtonTextSize;
-            submitButtonTextStyle = theme.submitButtonTextStyle;
-            submitButtonCornerRadius = theme.submitButtonCornerRadius;
-            cancelButtonColor = theme.cancelButtonBackgroundColor;
-            cancelButtonTextColor = theme.cancelButtonTextColor;
-            cancelButtonTextSize = theme.cancelButtonTextSize;
-            cancelButtonTextStyle = theme.cancelButtonTextStyle;
-            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
-            closeIconImage = theme.closeIconUrl;
-            progressBarColor = theme.progressBarColor;
         }
         String domain = getResources().getString(R.string.domain_name);
         serviceUrl = domain + "Android/MobileOperator";

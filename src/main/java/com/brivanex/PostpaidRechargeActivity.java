@@ -58,41 +58,14 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public MaterialButton submitButton, cancelButton;
 
     public ViewStyler viewStyler = new ViewStyler();
-    public String closeIconUrl = "";
     public String strokeColor = "", operatorColor = "";
-    public String labelTextColor = "", valueTextColor = "";
-    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
-    public String inputBoxColor = "";
-    public String positiveButtonColor = "", positiveButtonTextColor = "", negativeButtonColor = "", negativeButtonTextColor = "";
-    public int positiveButtonTextSize, positiveButtonTextStyle, positiveButtonCornerRadius;
-    public int negativeButtonTextSize, negativeButtonTextStyle, negativeButtonCornerRadius;
-    public String progressColor = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppConfig theme = createScreen(savedInstanceState, R.layout.activity_postpaidrecharge, "POSTPAID");
         if (theme != null) {
-            closeIconUrl = theme.closeIconUrl;
             strokeColor = theme.titleBarBackgroundColor;
             operatorColor = theme.reportBackgroundColor;
-            labelTextColor = theme.labelTextColor;
-            labelTextSize = theme.labelTextSize;
-            labelTextStyle = theme.labelTextStyle;
-            valueTextColor = theme.bodyTextColor;
-            valueTextSize = theme.bodyTextSize;
-            valueTextStyle = theme.bodyTextStyle;
-            inputBoxColor = theme.textBoxNormalColor;
-            positiveButtonColor = theme.submitButtonBackgroundColor;
-            positiveButtonTextColor = theme.submitButtonTextColor;
-            positiveButtonTextSize = theme.submitButtonTextSize;
-            positiveButtonTextStyle = theme.submitButtonTextStyle;
-            positiveButtonCornerRadius = theme.submitButtonCornerRadius;
-            negativeButtonColor = theme.cancelButtonBackgroundColor;
-            negativeButtonTextColor = theme.cancelButtonTextColor;
-            negativeButtonTextSize = theme.cancelButtonTextSize;
-            negativeButtonTextStyle = theme.cancelButtonTextStyle;
-            negativeButtonCornerRadius = theme.cancelButtonCornerRadius;
-            progressColor = theme.progressBarColor;
         }
         String domain = getResources().getString(R.string.domain_name);
         rechargeUrl = domain + "Android/Recharge";
@@ -272,14 +245,14 @@ public class PostpaidRechargeActivity extends RechargeScreen {
     public static String getPinFont(PostpaidRechargeActivity activity) { return activity.inputTextColor; }
     public static int getPinColor(PostpaidRechargeActivity activity) { return activity.inputTextSize; }
     public static int getPinSize(PostpaidRechargeActivity activity) { return activity.inputTextStyle; }
-    public static String getSubmitText(PostpaidRechargeActivity activity) { return activity.positiveButtonColor; }
-    public static String getSubmitFont(PostpaidRechargeActivity activity) { return activity.positiveButtonTextColor; }
-    public static int getSubmitTextColor(PostpaidRechargeActivity activity) { return activity.positiveButtonTextSize; }
-    public static int getSubmitBackgroundColor(PostpaidRechargeActivity activity) { return activity.positiveButtonTextStyle; }
-    public static int getSubmitTextSize(PostpaidRechargeActivity activity) { return activity.positiveButtonCornerRadius; }
-    public static String getCancelText(PostpaidRechargeActivity activity) { return activity.negativeButtonColor; }
-    public static String getCancelFont(PostpaidRechargeActivity activity) { return activity.negativeButtonTextColor; }
-    public static int getCancelTextColor(PostpaidRechargeActivity activity) { return activity.negativeButtonTextSize; }
-    public static int getCancelBackgroundColor(PostpaidRechargeActivity activity) { return activity.negativeButtonTextStyle; }
-    public static int getCancelTextSize(PostpaidRechargeActivity activity) { return activity.negativeButtonCornerRadius; }
+    public static String getSubmitText(PostpaidRechargeActivity activity) { return activity.submitButtonColor; }
+    public static String getSubmitFont(PostpaidRechargeActivity activity) { return activity.submitButtonTextColor; }
+    public static int getSubmitTextColor(PostpaidRechargeActivity activity) { return activity.submitButtonTextSize; }
+    public static int getSubmitBackgroundColor(PostpaidRechargeActivity activity) { return activity.submitButtonTextStyle; }
+    public static int getSubmitTextSize(PostpaidRechargeActivity activity) { return activity.submitButtonCornerRadius; }
+    public static String getCancelText(PostpaidRechargeActivity activity) { return activity.cancelButtonColor; }
+    public static String getCancelFont(PostpaidRechargeActivity activity) { return activity.cancelButtonTextColor; }
+    public static int getCancelTextColor(PostpaidRechargeActivity activity) { return activity.cancelButtonTextSize; }
+    public static int getCancelBackgroundColor(PostpaidRechargeActivity activity) { return activity.cancelButtonTextStyle; }
+    public static int getCancelTextSize(PostpaidRechargeActivity activity) { return activity.cancelButtonCornerRadius; }
 }

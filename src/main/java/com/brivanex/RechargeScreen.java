@@ -39,6 +39,11 @@ public abstract class RechargeScreen extends AppCompatActivity {
     public int titleTextSize, titleTextStyle;
     public String successColor, successTextColor, failureColor, failureTextColor, suspenseColor, suspenseTextColor, refundColor, refundTextColor;
     public String otherStatusColor, otherStatusTextColor, mainBalanceColor, mainBalanceTextColor, dmrBalanceColor, dmrBalanceTextColor;
+    /** Labels, values, input boxes, buttons, progress and close icon, from the settings row. */
+    public String labelTextColor = "", valueTextColor = "", inputBoxColor = "", progressBarColor = "", closeIconUrl = "";
+    public int labelTextSize, labelTextStyle, valueTextSize, valueTextStyle;
+    public String submitButtonColor = "", submitButtonTextColor = "", cancelButtonColor = "", cancelButtonTextColor = "";
+    public int submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius;
     public ProgressBar progressBar;
     public PendingStatusPollTimer pollTimer;
 
@@ -61,6 +66,25 @@ public abstract class RechargeScreen extends AppCompatActivity {
             shareIconUrl = theme.shareIconUrl;
             complaintIconUrl = theme.complianceIconUrl;
             detailsIconUrl = theme.expandIconUrl;
+            labelTextColor = theme.labelTextColor;
+            labelTextSize = theme.labelTextSize;
+            labelTextStyle = theme.labelTextStyle;
+            valueTextColor = theme.bodyTextColor;
+            valueTextSize = theme.bodyTextSize;
+            valueTextStyle = theme.bodyTextStyle;
+            inputBoxColor = theme.textBoxNormalColor;
+            submitButtonColor = theme.submitButtonBackgroundColor;
+            submitButtonTextColor = theme.submitButtonTextColor;
+            submitButtonTextSize = theme.submitButtonTextSize;
+            submitButtonTextStyle = theme.submitButtonTextStyle;
+            submitButtonCornerRadius = theme.submitButtonCornerRadius;
+            cancelButtonColor = theme.cancelButtonBackgroundColor;
+            cancelButtonTextColor = theme.cancelButtonTextColor;
+            cancelButtonTextSize = theme.cancelButtonTextSize;
+            cancelButtonTextStyle = theme.cancelButtonTextStyle;
+            cancelButtonCornerRadius = theme.cancelButtonCornerRadius;
+            progressBarColor = theme.progressBarColor;
+            closeIconUrl = theme.closeIconUrl;
             successColor = theme.successBackgroundColor;
             successTextColor = theme.successTextColor;
             failureColor = theme.failureBackgroundColor;

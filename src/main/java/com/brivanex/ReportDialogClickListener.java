@@ -237,23 +237,23 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
                 MaterialButton submit = view.findViewById(R.id.materialButton_Compliant_Submit);
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyButtonStyle(submit,
-                        ((PostpaidRechargeActivity) adapter.activity).positiveButtonColor,
-                        ((PostpaidRechargeActivity) adapter.activity).positiveButtonTextColor,
-                        ((PostpaidRechargeActivity) adapter.activity).positiveButtonTextSize,
-                        ((PostpaidRechargeActivity) adapter.activity).positiveButtonTextStyle,
-                        ((PostpaidRechargeActivity) adapter.activity).positiveButtonCornerRadius);
+                        ((PostpaidRechargeActivity) adapter.activity).submitButtonColor,
+                        ((PostpaidRechargeActivity) adapter.activity).submitButtonTextColor,
+                        ((PostpaidRechargeActivity) adapter.activity).submitButtonTextSize,
+                        ((PostpaidRechargeActivity) adapter.activity).submitButtonTextStyle,
+                        ((PostpaidRechargeActivity) adapter.activity).submitButtonCornerRadius);
 
                 MaterialButton cancel = view.findViewById(R.id.materialButton_Compliant_Cancel);
                 ((PostpaidRechargeActivity) adapter.activity).viewStyler.applyButtonStyle(cancel,
-                        ((PostpaidRechargeActivity) adapter.activity).negativeButtonColor,
-                        ((PostpaidRechargeActivity) adapter.activity).negativeButtonTextColor,
-                        ((PostpaidRechargeActivity) adapter.activity).negativeButtonTextSize,
-                        ((PostpaidRechargeActivity) adapter.activity).negativeButtonTextStyle,
-                        ((PostpaidRechargeActivity) adapter.activity).negativeButtonCornerRadius);
+                        ((PostpaidRechargeActivity) adapter.activity).cancelButtonColor,
+                        ((PostpaidRechargeActivity) adapter.activity).cancelButtonTextColor,
+                        ((PostpaidRechargeActivity) adapter.activity).cancelButtonTextSize,
+                        ((PostpaidRechargeActivity) adapter.activity).cancelButtonTextStyle,
+                        ((PostpaidRechargeActivity) adapter.activity).cancelButtonCornerRadius);
 
                 ProgressBar progressBar = view.findViewById(R.id.progressBar_Compliant);
                 progressBar.getIndeterminateDrawable().setColorFilter(
-                        Color.parseColor(((PostpaidRechargeActivity) adapter.activity).progressColor),
+                        Color.parseColor(((PostpaidRechargeActivity) adapter.activity).progressBarColor),
                         PorterDuff.Mode.SRC_IN);
 
                 // The recharge ID field is prefilled with this row's ID so the complaint refers to

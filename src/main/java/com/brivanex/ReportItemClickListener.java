@@ -60,9 +60,9 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     Glide.with(context).load(broadbandRechargeActivity.closeIconUrl).centerCrop().into(closeImage);
 
                     TextInputLayout userID_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                    broadbandRechargeActivity.viewStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
+                    broadbandRechargeActivity.viewStyler.applyInputStyle(userID_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelTextColor, broadbandRechargeActivity.labelTextStyle);
                     TextInputLayout message_Layout = dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
-                    broadbandRechargeActivity.viewStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelColor, broadbandRechargeActivity.labelStyle);
+                    broadbandRechargeActivity.viewStyler.applyInputStyle(message_Layout, broadbandRechargeActivity.inputBoxColor, broadbandRechargeActivity.labelTextColor, broadbandRechargeActivity.labelTextStyle);
 
                     TextInputEditText userID = dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     broadbandRechargeActivity.viewStyler.applyPinStyle(userID, broadbandRechargeActivity.inputTextColor, broadbandRechargeActivity.inputTextSize, broadbandRechargeActivity.inputTextStyle);
@@ -196,12 +196,12 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 values.add(String.valueOf(((RechargeReportItem) reportItems.get(position)).getIP()));
 
                 DetailsAdapter reportRowAdapter = new DetailsAdapter(this.host.context, (ArrayList) items, (ArrayList) values,
-                        broadbandRechargeActivity.labelColor,
-                        broadbandRechargeActivity.labelSize,
-                        broadbandRechargeActivity.labelStyle,
-                        broadbandRechargeActivity.valueColor,
-                        broadbandRechargeActivity.valueSize,
-                        broadbandRechargeActivity.valueStyle);
+                        broadbandRechargeActivity.labelTextColor,
+                        broadbandRechargeActivity.labelTextSize,
+                        broadbandRechargeActivity.labelTextStyle,
+                        broadbandRechargeActivity.valueTextColor,
+                        broadbandRechargeActivity.valueTextSize,
+                        broadbandRechargeActivity.valueTextStyle);
                 // Getting a reference to the list view
                 ListView listView = dialogClientJoin.findViewById(R.id.listView_RechargeDetails);
                 // Setting the adapter to the list view
