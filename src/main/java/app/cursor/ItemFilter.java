@@ -83,10 +83,11 @@ public final class ItemFilter extends android.widget.Filter {
     } case 1: {
         // For every list type, matching is a case-insensitive substring test on both sides. For
         // example, the constraint "AbC" matches the message "xxabcxx".
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         // An empty constraint restores the full list. allItems itself is assigned, not a copy.
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<CompliantReportItem> arrayList = new ArrayList<CompliantReportItem>();
           // Matches keep their order from allItems, and duplicate items stay duplicated.
@@ -96,16 +97,15 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(compliantReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
         // count stays at its default of 0. publishResults reads only values.
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 2: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<DayReportItem> arrayList = new ArrayList<DayReportItem>();
           for (DayReportItem dayReportItem : (List<DayReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -115,15 +115,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(dayReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 3: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
+          filterResults.values = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBankReportItem> arrayList = new ArrayList<InstantPayBankReportItem>();
           for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) ((FilterableAdapter) owner).items) {
@@ -133,15 +132,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(instantPayBankReportItem);
           }
-          ((FilterableAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 4: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((FilterableAdapter) owner).displayedItems = ((FilterableAdapter) owner).items;
+          filterResults.values = ((FilterableAdapter) owner).items;
         } else {
           ArrayList<InstantPayBeneficiaryReportItem> arrayList = new ArrayList<InstantPayBeneficiaryReportItem>();
           for (InstantPayBeneficiaryReportItem instantPayBeneficiaryReportItem : (List<InstantPayBeneficiaryReportItem>) ((FilterableAdapter) owner).items) {
@@ -151,15 +149,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(instantPayBeneficiaryReportItem);
           }
-          ((FilterableAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((FilterableAdapter) owner).displayedItems;
         return filterResults;
     } case 5: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<NotificationReportItem> arrayList = new ArrayList<NotificationReportItem>();
           for (NotificationReportItem notificationReportItem : (List<NotificationReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -168,15 +165,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(notificationReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 6: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<PaymentReportItem> arrayList = new ArrayList<PaymentReportItem>();
           for (PaymentReportItem paymentReportItem : (List<PaymentReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -186,15 +182,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(paymentReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 7: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<PaymentRequestReportItem> arrayList = new ArrayList<PaymentRequestReportItem>();
           for (PaymentRequestReportItem paymentRequestReportItem : (List<PaymentRequestReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -204,15 +199,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(paymentRequestReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 8: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<RechargeReportItem> arrayList = new ArrayList<RechargeReportItem>();
           for (RechargeReportItem rechargeReportItem : (List<RechargeReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -222,15 +216,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(rechargeReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 9: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<SalesOrderReportItem> arrayList = new ArrayList<SalesOrderReportItem>();
           for (SalesOrderReportItem salesOrderReportItem : (List<SalesOrderReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -240,15 +233,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(salesOrderReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 10: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<PaymentUserList> arrayList = new ArrayList<PaymentUserList>();
           for (PaymentUserList paymentUserList : (List<PaymentUserList>) ((ReportListAdapter) owner).allItems) {
@@ -258,15 +250,14 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(paymentUserList);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } case 11: {
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<TransactionReportItem> arrayList = new ArrayList<TransactionReportItem>();
           for (TransactionReportItem transactionReportItem : (List<TransactionReportItem>) ((ReportListAdapter) owner).allItems) {
@@ -275,16 +266,15 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(transactionReportItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     } default: {
         // Every type above 11 is filtered as a list of UserListItem.
+        FilterResults filterResults = new FilterResults();
         String string = constraint.toString();
         if (string.isEmpty()) {
-          ((ReportListAdapter) owner).displayedItems = ((ReportListAdapter) owner).allItems;
+          filterResults.values = ((ReportListAdapter) owner).allItems;
         } else {
           ArrayList<UserListItem> arrayList = new ArrayList<UserListItem>();
           for (UserListItem userListItem : (List<UserListItem>) ((ReportListAdapter) owner).allItems) {
@@ -294,10 +284,8 @@ public final class ItemFilter extends android.widget.Filter {
             }
             arrayList.add(userListItem);
           }
-          ((ReportListAdapter) owner).displayedItems = arrayList;
+          filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ((ReportListAdapter) owner).displayedItems;
         return filterResults;
     }
     }

@@ -56,6 +56,9 @@ public class ReportsTest {
         recharge(RETAILER, "9820099999", 49);
         RechargeReportActivity screen = open(RechargeReportActivity.class);
         assertNotNull(Await.until(() -> screen.reportAdapter.getItemCount() == 2));
+        // The filtering step runs off the main thread: the shown list changes only when published.
+        screen.reportAdapter.getSearchFilter().performFiltering("98200");
+        assertEquals(2, screen.reportAdapter.getItemCount());
         MenuBuilder menu = new MenuBuilder(screen);
         screen.onCreateOptionsMenu(menu);
         ((SearchView) menu.findItem(R.id.search).getActionView()).setQuery("98200", false);
