@@ -51,10 +51,10 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
                 // it is.
                 if (statusDescription.equals("SUCCESS")) {
                     // Every key read below is required. A missing key, or a non-numeric value for
-                    // a getInt field, throws into the empty catch below. Setters that already ran
+                    // a getInt field, throws into the catch below. Setters that already ran
                     // keep their values, but no AppConfig is saved, no images are loaded, and
-                    // MainActivity still opens. org.json's getInt also accepts numeric strings, so
-                    // "14" and 14 both work.
+                    // MainActivity still opens if settings from an earlier start are stored.
+                    // org.json's getInt also accepts numeric strings, so "14" and 14 both work.
                     try {
                         SplashActivity.setAppName(splashActivity, reply.getString("AppName"));
                         SplashActivity.setThemesName(splashActivity, reply.getString("ThemesName"));
@@ -244,11 +244,16 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
                         // Loads run in the same order as the icon setters above. Keep both lists
                         // in step when icons are added or removed.
                         Glide.with(splashActivity.selfRef).load(SplashActivity.getWebIconURL(splashActivity)).preload();
-                    } catch (Exception ignored) {
+                    } catch (Exception settingsError) {
+                        // With no settings stored from an earlier start either, every screen
+                        // would parse empty colours, so the settings error toast shows instead.
+                        if (SplashActivity.getAppHolder(splashActivity).loadItems().isEmpty()) {
+                            throw settingsError;
+                        }
                     }
-                    // This runs whether or not the settings block threw, so MainActivity can open
-                    // with partly applied settings. The activity starts only when both Status and
-                    // StatusDescription are SUCCESS.
+                    // This runs when the settings block did not throw, or threw with settings
+                    // stored from an earlier start, so MainActivity can open with those. The
+                    // activity starts only when both Status and StatusDescription are SUCCESS.
                     splashActivity.startActivity(new Intent(splashActivity.selfRef, MainActivity.class));
                 }
             } else if (status.equals("VERSION_UPDATE")) {
@@ -267,9 +272,9 @@ public final class SplashSettingsHandler implements Response.Listener<String>, R
                 Toast.makeText(splashActivity.selfRef, statusDescription, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            // This is reached only for errors outside the settings block: unparsable JSON, or a
-            // missing Status, StatusDescription or AppLink. Errors inside the SUCCESS block, and
-            // in building the update dialog, do not end up here.
+            // This is reached for errors outside the settings block: unparsable JSON, or a
+            // missing Status, StatusDescription or AppLink. Errors inside the SUCCESS block end
+            // here only when no settings are stored; errors building the update dialog never do.
             Toast.makeText(splashActivity.selfRef, "App Load Settings Error", Toast.LENGTH_LONG).show();
         }
     }

@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.State;
 import server.StubServer;
 
 /** The start: the launcher stores the server's settings and opens the PIN screen, or stays with the error. */
@@ -47,6 +49,19 @@ public class StartTest {
         new ViewModelProvider((androidx.activity.ComponentActivity) splash).get(SessionViewModel.class).deleteAll();
         Activity pin = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(LoginActivity.class.getName(), Await.nextScreen(pin).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstStartWithASettingThatCannotBeReadShowsTheErrorAndStays() throws Exception {
+        AppFlow.start();
+        State.get().settings.addProperty("SliderHeight", "");
+        // A first start: nothing stored from an earlier one.
+        Thread clear = new Thread(CloudDatabase.getInstance(RuntimeEnvironment.getApplication())::clearAllTables);
+        clear.start();
+        clear.join();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("App Load Settings Error", Await.until(() -> ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
