@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String appTitle = "";
 
-    public String bodyBackground = "";
+    public String appLink = "";
 
     public String logoUrl = "";
 
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
 
             appTitle = theme.appName;
 
-            bodyBackground = theme.appLink;
+            appLink = theme.appLink;
 
             logoUrl = theme.logoUrl;
 

@@ -31,7 +31,7 @@ public final class UrlDialogClickListener implements android.content.DialogInter
             }
             case 1: {
                 MainActivity activity = (MainActivity) ((ApiResponseHandler) target).target;
-                Uri uri = Uri.parse(activity.bodyBackground);
+                Uri uri = Uri.parse(activity.appLink);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 activity.startActivity(intent);
                 return;
